@@ -1,0 +1,120 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lorvilia.mobikul.handler.ProductActionListener;
+import com.lorvilia.mobikul.model.catalog.CatalogSingleProductData;
+
+/**
+ * Holds the views of the single-product layout and the variables bound to it. The view fields are
+ * final and set once in the constructor. Subclasses supply the setters and all binding logic.
+ */
+public abstract class SingleProductBinding extends ViewDataBinding {
+    public final LinearLayout container;
+    public final TextView titleText;
+    public final ImageView mainImage;
+    public final ImageView wishlistIcon;
+    public final LinearLayout ratingLayout;
+    public final TextView ratingText;
+    public final LinearLayout priceLayout;
+    public final ImageView badgeImage;
+    public final LinearLayout optionsLayout;
+    public final LinearLayout reviewsLayout;
+    public final LinearLayout descriptionLayout;
+    public final TextView priceText;
+    public final TextView specialPriceText;
+    public final TextView stockText;
+    public final TextView skuText;
+    public final RatingBar ratingBar;
+    public final TabLayout tabLayout;
+    public final ViewPager viewPager;
+    public final TextView reviewCountText;
+    public final LinearLayout addToCartLayout;
+    public final LinearLayout buyNowLayout;
+    public final RecyclerView relatedRecyclerView;
+    public final NestedScrollView scrollView;
+    public final RecyclerView upsellRecyclerView;
+    public final ImageView shareButton;
+    public final RecyclerView imagesRecyclerView;
+    public final TextView discountText;
+    public final TextView descriptionText;
+    public final LottieAnimationView loadingAnimation;
+    public final FrameLayout contentFrame;
+    /**
+     * Boxed, so loading can be null as well as true or false. showOptions below is a primitive and
+     * cannot be null.
+     */
+    protected Boolean loading;
+    protected CatalogSingleProductData productData;
+    protected boolean showOptions;
+    protected ProductActionListener listener;
+    /**
+     * localFieldCount is passed to ViewDataBinding and sets how many observable variables the
+     * subclass can register for change callbacks. Each view argument is stored as given, with no
+     * null check.
+     */
+    protected SingleProductBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout container,
+        TextView titleText, ImageView mainImage, ImageView wishlistIcon, LinearLayout ratingLayout, TextView ratingText,
+        LinearLayout priceLayout, ImageView badgeImage, LinearLayout optionsLayout, LinearLayout reviewsLayout,
+        LinearLayout descriptionLayout, TextView priceText, TextView specialPriceText, TextView stockText, TextView skuText,
+        RatingBar ratingBar, TabLayout tabLayout, ViewPager viewPager, TextView reviewCountText, LinearLayout addToCartLayout,
+        LinearLayout buyNowLayout, RecyclerView relatedRecyclerView, NestedScrollView scrollView, RecyclerView upsellRecyclerView,
+        ImageView shareButton, RecyclerView imagesRecyclerView, TextView discountText, TextView descriptionText,
+        LottieAnimationView loadingAnimation, FrameLayout contentFrame) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.titleText = titleText;
+        this.mainImage = mainImage;
+        this.wishlistIcon = wishlistIcon;
+        this.ratingLayout = ratingLayout;
+        this.ratingText = ratingText;
+        this.priceLayout = priceLayout;
+        this.badgeImage = badgeImage;
+        this.optionsLayout = optionsLayout;
+        this.reviewsLayout = reviewsLayout;
+        this.descriptionLayout = descriptionLayout;
+        this.priceText = priceText;
+        this.specialPriceText = specialPriceText;
+        this.stockText = stockText;
+        this.skuText = skuText;
+        this.ratingBar = ratingBar;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.reviewCountText = reviewCountText;
+        this.addToCartLayout = addToCartLayout;
+        this.buyNowLayout = buyNowLayout;
+        this.relatedRecyclerView = relatedRecyclerView;
+        this.scrollView = scrollView;
+        this.upsellRecyclerView = upsellRecyclerView;
+        this.shareButton = shareButton;
+        this.imagesRecyclerView = imagesRecyclerView;
+        this.discountText = discountText;
+        this.descriptionText = descriptionText;
+        this.loadingAnimation = loadingAnimation;
+        this.contentFrame = contentFrame;
+    }
+
+    public abstract void setLoading(Boolean loading);
+
+    /**
+     * productData is the model the layout reads. From outside the package and its subclasses, this
+     * setter is the only way to replace it.
+     */
+    public abstract void setProductData(CatalogSingleProductData productData);
+
+    public abstract void setShowOptions(boolean showOptions);
+
+    public abstract void setListener(ProductActionListener listener);
+}

@@ -1,0 +1,56 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TableLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.lorvilia.mobikul.handler.WishlistPresenter;
+import com.lorvilia.mobikul.model.customer.wishlist.WishlistItemData;
+
+/**
+ * Binding for one wishlist row. Its views are fixed at construction, while handler and item change
+ * only through the setters.
+ */
+public abstract class WishlistItemBinding extends ViewDataBinding {
+  public final ImageView imageView;
+  public final ImageView thumbnailView;
+  public final LinearLayout container;
+  public final ImageView badgeView;
+  public final TableLayout table;
+  public final ImageView iconView;
+  public final RatingBar ratingBar;
+  public final ShimmerFrameLayout shimmerLayout;
+  public final Button button;
+  protected WishlistPresenter handler;
+  protected WishlistItemData item;
+
+  /**
+   * localFieldCount goes to the superclass as the number of observable fields the concrete binding
+   * tracks. The views are stored exactly in the order passed, so callers must keep this sequence.
+   */
+  protected WishlistItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
+      , ImageView imageView, ImageView thumbnailView, LinearLayout container
+      , ImageView badgeView, TableLayout table, ImageView iconView, RatingBar ratingBar
+      , ShimmerFrameLayout shimmerLayout, Button button) {
+    super(bindingComponent, root, localFieldCount);
+    this.imageView = imageView;
+    this.thumbnailView = thumbnailView;
+    this.container = container;
+    this.badgeView = badgeView;
+    this.table = table;
+    this.iconView = iconView;
+    this.ratingBar = ratingBar;
+    this.shimmerLayout = shimmerLayout;
+    this.button = button;
+  }
+
+  public abstract void setHandler(WishlistPresenter handler);
+
+  public abstract void setItem(WishlistItemData item);
+}
