@@ -80,7 +80,7 @@ import com.lorvilia.mobikul.databinding.SuggestionProductBindingImpl;
 import com.lorvilia.mobikul.databinding.SuggestionTagBindingImpl;
 import com.lorvilia.mobikul.databinding.SearchTermBindingImpl;
 import com.lorvilia.mobikul.databinding.SubCategoryTextBindingImpl;
-import com.lorvilia.mobikul.databinding.SubCategoryItemBinding;
+import com.lorvilia.mobikul.databinding.SubCategoryItemBindingImpl;
 import com.lorvilia.mobikul.databinding.TierPriceBindingImpl;
 import com.lorvilia.mobikul.databinding.BannerImageBindingImpl;
 import com.lorvilia.mobikul.databinding.ProductImageGalleryBindingImpl;
@@ -670,7 +670,7 @@ private final ViewDataBinding createBindingForFirstGroup(DataBindingComponent bi
                 throw new IllegalArgumentException("The tag for item_subcategory_child is invalid. Received: " + tag);
             case  86:
                 if ("layout/item_subcategory_parent_0".equals(tag)) {
-                    return new SubCategoryItemBinding(bindingComponent, root);
+                    return new SubCategoryItemBindingImpl(bindingComponent, root);
                 }
                 throw new IllegalArgumentException("The tag for item_subcategory_parent is invalid. Received: " + tag);
             case  87:

@@ -67,13 +67,13 @@ public class CheckoutActivity extends BaseActivity implements FragmentManager.On
         binding.setEnabled(isVirtual);
         binding.setHandler(new CheckoutHandler(getSupportFragmentManager(), isVirtual));
         FragmentManager manager = getSupportFragmentManager();
-        manager.a(this);
+        manager.addOnBackStackChangedListener(this);
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.a(R.id.container, BillingShippingFragment.newInstance(), BillingShippingFragment.class.getSimpleName());
+        transaction.add(R.id.container, BillingShippingFragment.newInstance(), BillingShippingFragment.class.getSimpleName());
         // The first fragment is put on the back stack itself, so the count starts at 1.
         // onBackPressed and onBackStackChanged both treat 1 as the billing step.
         transaction.addToBackStack(BillingShippingFragment.class.getSimpleName() + "backstack");
-        transaction.c();
+        transaction.commit();
     }
 
 
@@ -90,7 +90,7 @@ public class CheckoutActivity extends BaseActivity implements FragmentManager.On
         if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
-            getSupportFragmentManager().b();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -215,7 +215,7 @@ public class CheckoutActivity extends BaseActivity implements FragmentManager.On
      */
     public void submitOrder(final int status, String data, final String message) {
         sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
-        sweetAlertDialog.a(getString(R.string.please_wait));
+        sweetAlertDialog.setTitleText(getString(R.string.please_wait));
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog.show();
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);

@@ -79,17 +79,17 @@ public class CustomerDashboardActivity extends BaseActivity {
         loadProfileImage();
         loadBannerImage();
         sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
-        sweetAlertDialog.a(getString(R.string.please_wait));
+        sweetAlertDialog.setTitleText(getString(R.string.please_wait));
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog.show();
         binding.customerEmailLabel.setText(DeviceInfo.getCustomerEmail(this));
         binding.viewPager.setAdapter(new DashboardPagerAdapter(getSupportFragmentManager(), this));
         // A limit of 2 keeps all three tab pages alive while any one of them is shown.
         binding.viewPager.setOffscreenPageLimit(2);
-        binding.viewPager.a(pageChangeListener);
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
         binding.tabs.setupWithViewPager(binding.viewPager);
         setupTabIcons();
-        binding.appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             boolean titleShown = false;
             // -1 marks the range as not yet read. It is cached on the first offset callback rather
             // than read in onCreate.
@@ -121,7 +121,7 @@ public class CustomerDashboardActivity extends BaseActivity {
     public void loadProfileImage() {
         try {
             // Any exception from loading is logged and swallowed, leaving the view as it was.
-            Picasso.with(CustomerDashboardActivity.this).load(DeviceInfo.getCustomerProfileImage(this, "")).a(R.drawable.placeholder).into(binding.profileImage);
+            Picasso.with(CustomerDashboardActivity.this).load(DeviceInfo.getCustomerProfileImage(this, null)).placeholder(R.drawable.placeholder).into(binding.profileImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -299,9 +299,12 @@ public class CustomerDashboardActivity extends BaseActivity {
 
         if (requestCode == 2) {
             // Only the first permission's result is checked before the capture is launched.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 2);
-        } else if (requestCode == 1) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                Intent takePicture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                takePicture.putExtra(MediaStore.EXTRA_OUTPUT, createImageUri());
+                startActivityForResult(takePicture, 2);
+            }
+        } else if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent i = new Intent(
                     Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             i.setType("image/*");
@@ -316,8 +319,8 @@ public class CustomerDashboardActivity extends BaseActivity {
     public void uploadImage(Uri selectedImageUri) {
         try {
             sweetAlertDialog = new SweetAlertDialog(CustomerDashboardActivity.this, SweetAlertDialog.PROGRESS_TYPE);
-            sweetAlertDialog.b().a(R.color.colorAccent);
-            sweetAlertDialog.a(getString(R.string.please_wait));
+            sweetAlertDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorAccent));
+            sweetAlertDialog.setTitleText(getString(R.string.please_wait));
             sweetAlertDialog.setCancelable(false);
             sweetAlertDialog.show();
             Bitmap bitmap = null;
@@ -356,7 +359,7 @@ public class CustomerDashboardActivity extends BaseActivity {
             // Both targets use the same API method and differ only in the URL, which ends with the
             // customer id.
             if (imageTarget == 1) {
-                call = apiService.uploadCustomerImagePic("https://www.shop.example/index.php/mobikulhttp/index/uploadprofilepic/customerId/" + DeviceInfo.getCustomerId(this),
+                call = apiService.uploadCustomerImagePic(ApiClient.getBaseUrl() + "mobikulhttp/index/uploadprofilepic/customerId/" + DeviceInfo.getCustomerId(this),
                         com.lorvilia.mobikul.helper.SessionManager.getInstance().getSessionId(), "API_USERNAME", "API_PASSWORD", body, screenWidth, density);
                 call.enqueue(new Callback<UploadPicResponseData>() {
                     @Override
@@ -375,7 +378,7 @@ public class CustomerDashboardActivity extends BaseActivity {
                             loadProfileImage();
                         } else {
                             sweetAlertDialog = new SweetAlertDialog(CustomerDashboardActivity.this, SweetAlertDialog.ERROR_TYPE);
-                            sweetAlertDialog.a(getString(R.string.some_error)).b(response.body().getMessage()).show();
+                            sweetAlertDialog.setTitleText(getString(R.string.some_error)).setContentText(response.body().getMessage()).show();
                         }
                     }
 
@@ -387,7 +390,7 @@ public class CustomerDashboardActivity extends BaseActivity {
                     }
                 });
             } else if (imageTarget == 2) {
-                call = apiService.uploadCustomerImagePic("https://www.shop.example/index.php/mobikulhttp/index/uploadbannerpic/customerId/" + DeviceInfo.getCustomerId(this),
+                call = apiService.uploadCustomerImagePic(ApiClient.getBaseUrl() + "mobikulhttp/index/uploadbannerpic/customerId/" + DeviceInfo.getCustomerId(this),
                         com.lorvilia.mobikul.helper.SessionManager.getInstance().getSessionId(), "API_USERNAME", "API_PASSWORD", body, screenWidth, density);
                 call.enqueue(new Callback<UploadPicResponseData>() {
                     @Override
@@ -404,7 +407,7 @@ public class CustomerDashboardActivity extends BaseActivity {
                             loadBannerImage();
                         } else {
                             sweetAlertDialog = new SweetAlertDialog(CustomerDashboardActivity.this, SweetAlertDialog.ERROR_TYPE);
-                            sweetAlertDialog.a(getString(R.string.some_error)).b(response.body().getMessage()).show();
+                            sweetAlertDialog.setTitleText(getString(R.string.some_error)).setContentText(response.body().getMessage()).show();
                         }
                     }
 
@@ -425,13 +428,13 @@ public class CustomerDashboardActivity extends BaseActivity {
         }
     }
 
-    private ViewPager.f pageChangeListener = new ViewPager.f() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             // Positions match the tab order set in setupTabIcons. The selected tab gets the _dark
             // drawable and the others the plain one.
             switch (position) {
@@ -454,7 +457,7 @@ public class CustomerDashboardActivity extends BaseActivity {
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 

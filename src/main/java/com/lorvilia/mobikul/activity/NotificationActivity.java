@@ -44,15 +44,16 @@ public class NotificationActivity extends BaseActivity {
     private retrofit2.Callback<NotificationResponseData> callback = new retrofit2.Callback<NotificationResponseData>() {
         @Override
         public void onResponse(Call<NotificationResponseData> call, Response<NotificationResponseData> response) {
-            // An invalid response replaces the dialog reference with an error dialog and stops
-            // here. None of the list handling below runs.
+            // An invalid response closes the progress dialog and shows an error dialog instead,
+            // then stops here. None of the list handling below runs.
             if (!ErrorHandler.isResponseValid(NotificationActivity.this, response, false)) {
+                sweetAlertDialog.dismiss();
                 sweetAlertDialog = new SweetAlertDialog(NotificationActivity.this, SweetAlertDialog.ERROR_TYPE);
-                sweetAlertDialog.b(getResources().getString(R.string.error_please_try_again));
-                sweetAlertDialog.a(getResources().getString(R.string.error_request_failed));
+                sweetAlertDialog.setContentText(getResources().getString(R.string.error_please_try_again));
+                sweetAlertDialog.setTitleText(getResources().getString(R.string.error_request_failed));
                 sweetAlertDialog.setCanceledOnTouchOutside(false);
-                sweetAlertDialog.a(true);
-                sweetAlertDialog.b(new SweetAlertDialog.OnSweetClickListener() {
+                sweetAlertDialog.showCancelButton(true);
+                sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog dialog) {
                         // Confirming recreates the activity, so onCreate runs loadNotifications
@@ -61,7 +62,7 @@ public class NotificationActivity extends BaseActivity {
                         recreate();
                     }
                 });
-                sweetAlertDialog.a(new SweetAlertDialog.OnSweetClickListener() {
+                sweetAlertDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog dialog) {
                         sweetAlertDialog.dismiss();
@@ -96,13 +97,13 @@ public class NotificationActivity extends BaseActivity {
                         adapter = new NotificationListAdapter(NotificationActivity.this, response.body().getNotificationList());
                         binding.notificationRecyclerView.setAdapter(adapter);
                     } else {
-                        FragmentTransaction fragmentTransaction = f().a();
-                        fragmentTransaction.b(android.R.id.content,
+                        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                        fragmentTransaction.replace(android.R.id.content,
                                 EmptyFragment.newInstance(R.drawable.ic_vector_empty_notification,
                                         getString(R.string.empty_notification),
                                         getString(R.string.visit_later_to_check_your_notification)),
                                 EmptyFragment.class.getSimpleName());
-                        fragmentTransaction.c();
+                        fragmentTransaction.commit();
                     }
                 }
             }
@@ -114,7 +115,7 @@ public class NotificationActivity extends BaseActivity {
             // retried.
             sweetAlertDialog.dismiss();
             t.printStackTrace();
-            AppUtils.createSnackbar(NotificationActivity.this, getString(R.string.error_request_failed)).b();
+            AppUtils.createSnackbar(NotificationActivity.this, getString(R.string.error_request_failed)).show();
         }
     };
 
@@ -128,8 +129,8 @@ public class NotificationActivity extends BaseActivity {
         showHomeButton(true);
         setActionbarTitle(getResources().getString(R.string.title_activity_notification));
         sweetAlertDialog = new SweetAlertDialog(NotificationActivity.this, SweetAlertDialog.PROGRESS_TYPE);
-        sweetAlertDialog.b().a(R.color.colorAccent);
-        sweetAlertDialog.a(getString(R.string.please_wait));
+        sweetAlertDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorAccent));
+        sweetAlertDialog.setTitleText(getString(R.string.please_wait));
         // Not cancelable, so the user cannot close it before a response arrives.
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog.show();

@@ -36,17 +36,17 @@ public class OfflineCartActivity extends BaseActivity {
         cartItems = new ArrayList<>();
         // A count of zero or below shows the empty-cart fragment and never opens the cursor.
         if (OfflineCache.getOfflineCartCount() <= 0) {
-            FragmentTransaction fragmentTransaction = f().a();
-            fragmentTransaction.b(android.R.id.content,
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(android.R.id.content,
                     EmptyFragment.newInstance(R.drawable.ic_vector_empty_cart, " ",
                             getString(R.string.no_data_for_offline_cart), true),
                     EmptyFragment.class.getSimpleName());
-            fragmentTransaction.c();
+            fragmentTransaction.commit();
         } else {
             // The cursor is read on this thread, so the dialog opens and closes within this same
             // call.
             sweetAlertDialog = new SweetAlertDialog(OfflineCartActivity.this, SweetAlertDialog.PROGRESS_TYPE);
-            sweetAlertDialog.a(getString(R.string.please_wait));
+            sweetAlertDialog.setTitleText(getString(R.string.please_wait));
             sweetAlertDialog.show();
             loadCartItems();
             binding.offlineCartRecyclerView.setLayoutManager(new LinearLayoutManager(OfflineCartActivity.this));
@@ -101,14 +101,14 @@ public class OfflineCartActivity extends BaseActivity {
                 iterator.remove();
             }
         }
-        binding.offlineCartRecyclerView.getAdapter().e();
+        binding.offlineCartRecyclerView.getAdapter().notifyDataSetChanged();
         if (cartItems.size() == 0) {
-            FragmentTransaction fragmentTransaction = f().a();
-            fragmentTransaction.b(android.R.id.content,
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(android.R.id.content,
                     EmptyFragment.newInstance(R.drawable.ic_vector_empty_cart, " ",
                             getString(R.string.no_data_for_offline_cart), true),
                     EmptyFragment.class.getSimpleName());
-            fragmentTransaction.c();
+            fragmentTransaction.commit();
         }
     }
 }

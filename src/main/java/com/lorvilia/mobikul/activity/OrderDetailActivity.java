@@ -51,8 +51,8 @@ public class OrderDetailActivity extends BaseActivity {
             setTitle(String.format(getString(R.string.title_activity_order_noX), incrementId));
         }
         sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
-        sweetAlertDialog.b().a(R.color.colorAccent);
-        sweetAlertDialog.a(getString(R.string.please_wait));
+        sweetAlertDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorAccent));
+        sweetAlertDialog.setTitleText(getString(R.string.please_wait));
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog.show();
         ApiClient.getRetrofit().create(ApiInterface.class)
@@ -79,7 +79,7 @@ public class OrderDetailActivity extends BaseActivity {
                 response.body().setCanReorder(getIntent().getBooleanExtra("canReorder", false));
                 binding.setData(response.body());
                 binding.setHandler(new ReorderHandler(OrderDetailActivity.this));
-                binding.a();
+                binding.executePendingBindings();
                 binding.orderItemRecyclerView.setLayoutManager(new LinearLayoutManager(OrderDetailActivity.this));
                 binding.orderItemRecyclerView.setAdapter(new OrderItemAdapter(OrderDetailActivity.this, response.body().getItems()));
                 // The dialog closes only after data, handler and item list are bound.

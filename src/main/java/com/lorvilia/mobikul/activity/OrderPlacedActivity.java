@@ -32,7 +32,7 @@ public class OrderPlacedActivity extends BaseActivity {
         binding.setOrderId(incrementId);
         binding.setFlag(canReorder);
         binding.setHandler(new OrderNavigator());
-        binding.a();
+        binding.executePendingBindings();
     }
 
     @Override

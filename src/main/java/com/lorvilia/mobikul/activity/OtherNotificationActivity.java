@@ -59,7 +59,7 @@ public class OtherNotificationActivity extends BaseActivity {
             sweetAlertDialog.dismiss();
             t.printStackTrace();
             // A failed request closes the dialog and shows a snackbar without retrying.
-            AppUtils.createSnackbar(OtherNotificationActivity.this, getString(R.string.error_request_failed)).b();
+            AppUtils.createSnackbar(OtherNotificationActivity.this, getString(R.string.error_request_failed)).show();
         }
     };
 
@@ -67,12 +67,13 @@ public class OtherNotificationActivity extends BaseActivity {
         showBackButton(true);
         showHomeButton(true);
         setActionbarTitle(getResources().getString(R.string.title_activity_other_notification));
-        // Read before the request is sent. A missing extra leaves it null, and it is sent as is.
-        notificationId = getIntent().getStringExtra("notificationId");
+        // Read before the request is sent. The id comes as an int (NotificationClickHandler); a
+        // missing extra gives "0".
+        notificationId = String.valueOf(getIntent().getIntExtra("notificationId", 0));
 
         sweetAlertDialog = new SweetAlertDialog(OtherNotificationActivity.this, SweetAlertDialog.PROGRESS_TYPE);
-        sweetAlertDialog.b().a(R.color.colorAccent);
-        sweetAlertDialog.a(getString(R.string.please_wait));
+        sweetAlertDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorAccent));
+        sweetAlertDialog.setTitleText(getString(R.string.please_wait));
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog.show();
         // Stays false unless the extra is present.

@@ -7,7 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.malabarcentral.app.R;
-import com.lorvilia.mobikul.adapter.ReviewAdapter;
+import com.lorvilia.mobikul.adapter.ReviewRatingAdapter;
 import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.connection.ApiInterface;
 import com.lorvilia.mobikul.databinding.ReviewDetailsBinding;
@@ -38,8 +38,8 @@ public class ReviewActivity extends BaseActivity {
         reviewId = getIntent().getIntExtra("reviewId", 0);
 
         sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
-        sweetAlertDialog.b().a(R.color.colorAccent);
-        sweetAlertDialog.a(getString(R.string.please_wait));
+        sweetAlertDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorAccent));
+        sweetAlertDialog.setTitleText(getString(R.string.please_wait));
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog.show();
 
@@ -67,10 +67,10 @@ public class ReviewActivity extends BaseActivity {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 binding.setData(response.body());
                 binding.setHandler(new ReviewActionHandler());
-                binding.a();
+                binding.executePendingBindings();
                 binding.ratingRecyclerView.setLayoutManager(new LinearLayoutManager(ReviewActivity.this));
                 // Ratings come from the same response body that was bound above.
-                binding.ratingRecyclerView.setAdapter(new ReviewAdapter(ReviewActivity.this, response.body().getRatingData()));
+                binding.ratingRecyclerView.setAdapter(new ReviewRatingAdapter(ReviewActivity.this, response.body().getRatingData()));
             }
         }
 
@@ -79,7 +79,7 @@ public class ReviewActivity extends BaseActivity {
             // A failure closes the dialog and shows a snackbar. Nothing is retried.
             t.printStackTrace();
             sweetAlertDialog.dismiss();
-            AppUtils.createSnackbar(ReviewActivity.this, getString(R.string.error_request_failed)).b();
+            AppUtils.createSnackbar(ReviewActivity.this, getString(R.string.error_request_failed)).show();
         }
     };
 }

@@ -77,8 +77,8 @@ public class SearchTermsActivity extends BaseActivity {
         showHomeButton(true);
         setActionbarTitle(getResources().getString(R.string.title_activity_search_terms));
         sweetAlertDialog = new SweetAlertDialog(SearchTermsActivity.this, SweetAlertDialog.PROGRESS_TYPE);
-        sweetAlertDialog.b().a(R.color.colorAccent);
-        sweetAlertDialog.a(getString(R.string.please_wait));
+        sweetAlertDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorAccent));
+        sweetAlertDialog.setTitleText(getString(R.string.please_wait));
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog.show();
         ApiClient.getRetrofit().create(ApiInterface.class).getSearchTermsList(SessionManager.getInstance().getAuthKey(),

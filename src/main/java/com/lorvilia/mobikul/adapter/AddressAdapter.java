@@ -57,7 +57,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
         private AddressViewHolder(View view) {
             super(view);
-            binding = (BillingAddressBindingBase) android.databinding.e.a(view);
+            binding = (BillingAddressBindingBase) android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

@@ -160,7 +160,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
         private CartViewHolder(View itemView) {
             super(itemView);
-            binding = (CartItemBinding2) android.databinding.e.a(itemView);
+            binding = (CartItemBinding2) android.databinding.DataBindingUtil.bind(itemView);
         }
     }
 }

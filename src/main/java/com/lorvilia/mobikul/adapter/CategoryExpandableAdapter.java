@@ -27,7 +27,7 @@ import java.util.List;
  * Drawer list of categories with their subcategories as children. Thumbnails come from a separate
  * image list matched by category id.
  */
-public class CategoryExpandableAdapter extends com.b.a.b {
+public class CategoryExpandableAdapter extends com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter {
     /**
      * This is static so the static CategoryViewHolder can read it. Each new adapter replaces it
      * for every instance.
@@ -38,8 +38,7 @@ public class CategoryExpandableAdapter extends com.b.a.b {
     private List<CategoriesImageData> categoryImages;
 
     public CategoryExpandableAdapter(Context context, List<CategoriesData> categories, List<CategoriesImageData> categoryImages) {
-        // The same category list is handed to the superclass as groups and also kept here for
-        // lookups by position.
+        // The same category list is handed to the superclass as groups and also kept here.
         super(categories);
         CategoryExpandableAdapter.appContext = context;
         this.categories = categories;
@@ -47,22 +46,22 @@ public class CategoryExpandableAdapter extends com.b.a.b {
     }
 
     @Override
-    public com.b.a.c a(ViewGroup parent, int viewType) {
+    public com.bignerdranch.expandablerecyclerview.ParentViewHolder onCreateParentViewHolder(ViewGroup parent, int viewType) {
         return createCategoryViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(com.b.a.a_2 holder, int groupPosition, int childPosition, Object child) {
+    public void onBindChildViewHolder(com.bignerdranch.expandablerecyclerview.ChildViewHolder holder, int groupPosition, int childPosition, Object child) {
         bindSubCategory((SubCategoryViewHolder) holder, groupPosition, childPosition, (SubCategory) child);
     }
 
     @Override
-    public void a(com.b.a.c holder, int groupPosition, com.b.a.a.b group) {
+    public void onBindParentViewHolder(com.bignerdranch.expandablerecyclerview.ParentViewHolder holder, int groupPosition, com.bignerdranch.expandablerecyclerview.model.Parent group) {
         bindCategory((CategoryViewHolder) holder, groupPosition, (CategoriesData) group);
     }
 
     @Override
-    public com.b.a.a_2 d(ViewGroup parent, int viewType) {
+    public com.bignerdranch.expandablerecyclerview.ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return createSubCategoryViewHolder(parent, viewType);
     }
 
@@ -77,10 +76,10 @@ public class CategoryExpandableAdapter extends com.b.a.b {
     }
 
     public void bindCategory(final CategoryViewHolder holder, final int groupPosition, CategoriesData categoriesData) {
-        // The category is read by the holder's adapter position, not from the group argument.
-        final CategoriesData category = categories.get(holder.getAdapterPosition());
+        final CategoriesData category = categoriesData;
         holder.binding.setCategories(category);
-        // Categories without children open directly instead of expanding
+        // Categories without children open directly instead of expanding; a recycled row of a
+        // parent category gets its expand click back.
         if (category.getChildren().size() == 0) {
             holder.binding.container.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -93,28 +92,30 @@ public class CategoryExpandableAdapter extends com.b.a.b {
                     // The drawer close that follows casts the clicked view's context to
                     // HomeActivity.
                     appContext.startActivity(intent);
-                    ((HomeActivity) view.getContext()).binding.drawer.b();
+                    ((HomeActivity) view.getContext()).binding.drawerLayout.closeDrawers();
                 }
             });
+        } else {
+            holder.setMainItemClickToExpand();
         }
-        holder.binding.a();
+        holder.binding.executePendingBindings();
         // Any exception while setting up the thumbnail is only logged, and the row still animates.
         try {
             // A null or empty thumbnail skips the image load. The lookup is a linear scan repeated
             // up to three times.
             if (getCategoryThumbnail(category.getCategoryId()) != null && getCategoryThumbnail(category.getCategoryId()).length() > 0) {
-                holder.binding.shimmerLayout.b();
+                holder.binding.shimmerLayout.startShimmerAnimation();
                 Picasso.with(appContext)
                         .load(getCategoryThumbnail(category.getCategoryId()))
-                        .a(R.drawable.place_holder)
+                        .placeholder(R.drawable.place_holder)
                         .into(holder.binding.imageView, new Callback() {
                             @Override
-                            public void a() {
-                                holder.binding.shimmerLayout.c();
+                            public void onSuccess() {
+                                holder.binding.shimmerLayout.stopShimmerAnimation();
                             }
 
                             @Override
-                            public void b() {
+                            public void onError() {
 
                             }
                         });
@@ -140,7 +141,7 @@ public class CategoryExpandableAdapter extends com.b.a.b {
         holder.binding.setSubCategory(child);
         // The click handler gets only the child position, not the group position.
         holder.binding.setListener(new SubCategoryClickHandler(appContext, childPosition));
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     /**
@@ -156,31 +157,31 @@ public class CategoryExpandableAdapter extends com.b.a.b {
         return null;
     }
 
-    static class SubCategoryViewHolder extends com.b.a.a_2 {
+    static class SubCategoryViewHolder extends com.bignerdranch.expandablerecyclerview.ChildViewHolder {
         private final SubCategoryBinding binding;
 
         private SubCategoryViewHolder(View itemView) {
             super(itemView);
-            binding = (SubCategoryBinding) DataBindingUtil.a(itemView);
+            binding = (SubCategoryBinding) DataBindingUtil.bind(itemView);
         }
     }
 
     /**
      * Group row. Its click handler reads the adapter's shared static context.
      */
-    static class CategoryViewHolder extends com.b.a.c {
+    static class CategoryViewHolder extends com.bignerdranch.expandablerecyclerview.ParentViewHolder {
         private CategoriesBindingBase binding;
 
         private CategoryViewHolder(View itemView) {
             super(itemView);
-            binding = (CategoriesBindingBase) DataBindingUtil.a(itemView);
+            binding = (CategoriesBindingBase) DataBindingUtil.bind(itemView);
         }
 
         // Swaps the arrow icon on expand/collapse, mirrored for Arabic
         @Override
         public void onClick(View v) {
             super.onClick(v);
-            if (b()) {
+            if (isExpanded()) {
                 // A null store code would throw here. Only "ar" puts the arrow in the start slot.
                 if (DeviceInfo.getStoreCode(appContext).equals("ar")) {
                     binding.textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_vector_down_arrow_wrapper, 0, 0, 0);

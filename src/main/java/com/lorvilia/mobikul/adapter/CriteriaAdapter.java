@@ -50,7 +50,7 @@ public class CriteriaAdapter extends RecyclerView.Adapter<CriteriaAdapter.Criter
 
         public CriteriaViewHolder(View itemView) {
             super(itemView);
-            binding = (TextBindingBase) android.databinding.e.a(itemView);
+            binding = (TextBindingBase) android.databinding.DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.lorvilia.mobikul.fragment.ReviewListFragment;
  * Adapter class for dashboard tabs
  *
  */
-public class DashboardPagerAdapter extends android.support.v4.app.q {
+public class DashboardPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     /**
      * number of pages
      */

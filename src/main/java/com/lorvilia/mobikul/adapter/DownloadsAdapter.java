@@ -38,7 +38,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Down
         holder.binding.setDownloads(downloads);
         // A new handler is made on each bind and given both the context and this adapter.
         holder.binding.setCallback(new DownloadClickHandler(context,this));
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<DownloadsAdapter.Down
 
         private DownloadViewHolder(View itemView) {
             super(itemView);
-            binding = (DownloadsItemBinding) DataBindingUtil.a(itemView);
+            binding = (DownloadsItemBinding) DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -54,7 +54,7 @@ public class FeaturedCategoryAdapter extends RecyclerView.Adapter<FeaturedCatego
 
         private FeaturedCategoryViewHolder(View view) {
             super(view);
-            binding = (FeaturedCategoryBinding) android.databinding.e.a(view);
+            binding = (FeaturedCategoryBinding) android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

@@ -34,10 +34,10 @@ public class HomeBannerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         BannerImageBinding bannerImageBinding;
-        bannerImageBinding = (BannerImageBinding) DataBindingUtil.a(LayoutInflater.from(context).inflate(R.layout.item_view_pager_home_banner, container, false));
+        bannerImageBinding = (BannerImageBinding) DataBindingUtil.bind(LayoutInflater.from(context).inflate(R.layout.item_view_pager_home_banner, container, false));
         bannerImageBinding.setBanner(banners.get(position));
         bannerImageBinding.setHandler(new BannerClickHandler());
-        bannerImageBinding.a();
+        bannerImageBinding.executePendingBindings();
         // The page root is both added to the container and returned as the page key. That lets
         // isViewFromObject compare by identity and lets removal cast the key back to a View.
         container.addView(bannerImageBinding.getRoot());
@@ -45,7 +45,7 @@ public class HomeBannerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 

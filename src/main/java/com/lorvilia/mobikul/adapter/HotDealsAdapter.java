@@ -39,7 +39,7 @@ public class HotDealsAdapter extends RecyclerView.Adapter<HotDealsAdapter.HotDea
         product.setProductPosition(position);
         holder.binding.setProduct(product);
         holder.binding.setListener(new ProductCartHandler(products));
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     // Shows at most four deals
@@ -68,7 +68,7 @@ public class HotDealsAdapter extends RecyclerView.Adapter<HotDealsAdapter.HotDea
 
         private HotDealViewHolder(View itemView) {
             super(itemView);
-            binding = (ProductDataBinding) DataBindingUtil.a(itemView);
+            binding = (ProductDataBinding) DataBindingUtil.bind(itemView);
         }
     }
 }

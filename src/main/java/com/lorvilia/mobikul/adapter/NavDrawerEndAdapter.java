@@ -55,7 +55,7 @@ public class NavDrawerEndAdapter extends RecyclerView.Adapter<NavDrawerEndAdapte
             ((NavDrawerCustomerItemBindingBase) holder.binding).setItem(item);
             ((NavDrawerCustomerItemBindingBase) holder.binding).setListener(new NavDrawerClickListener(context));
         }
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class NavDrawerEndAdapter extends RecyclerView.Adapter<NavDrawerEndAdapte
         private NavDrawerEndViewHolder(View itemView) {
             super(itemView);
             // The binding is untyped because it can belong to either of two layouts.
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -37,7 +37,7 @@ public class NavDrawerStartSearchAdapter extends RecyclerView.Adapter<NavDrawerS
         holder.binding.setItem(item);
         // A new listener holding the context is created on every bind.
         holder.binding.setListener(new NavDrawerSearchListener(context));
-        holder.binding.a();
+        holder.binding.executePendingBindings();
         // The animation runs on every bind, including recycled rows rebound while scrolling. The
         // row position is passed along.
         AppUtils.playAnimation(holder.itemView, position, R.anim.roll_from_down, context);
@@ -63,7 +63,7 @@ public class NavDrawerStartSearchAdapter extends RecyclerView.Adapter<NavDrawerS
 
         private SearchMenuViewHolder(View itemView) {
             super(itemView);
-            binding = (NavDrawerSearchBindingBase) DataBindingUtil.a(itemView);
+            binding = (NavDrawerSearchBindingBase) DataBindingUtil.bind(itemView);
         }
     }
 }

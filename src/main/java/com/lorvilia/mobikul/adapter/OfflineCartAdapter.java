@@ -41,7 +41,7 @@ public class OfflineCartAdapter extends RecyclerView.Adapter<OfflineCartViewMode
         holder.mBinding.setItem(item);
         // A new handler is made per bind. It receives only the context, so the row acts through
         // the item bound above.
-        holder.mBinding.setHandler(new OfflineCartItemHandler(context));
+        holder.mBinding.setListener(new OfflineCartItemHandler(context));
         holder.mBinding.executePendingBindings();
     }
 

@@ -58,7 +58,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
 
         private OrderViewHolder(View itemView) {
             super(itemView);
-            binding = (OrderListBinding2) android.databinding.e.a(itemView);
+            binding = (OrderListBinding2) android.databinding.DataBindingUtil.bind(itemView);
         }
     }
 }

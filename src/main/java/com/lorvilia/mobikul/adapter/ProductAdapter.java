@@ -79,7 +79,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         // GridLayoutManager gives grid cards. The result ignores position, so all rows share one
         // type.
         if (context instanceof CatalogProductActivity) {
-            RecyclerView.LayoutManager layoutManager = ((CatalogProductActivity) context).getBinding().recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = ((CatalogProductActivity) context).getBinding().productCatalogRv.getLayoutManager();
             if (layoutManager instanceof GridLayoutManager) {
                 return 2;
             } else {
@@ -158,7 +158,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
 
         private ProductViewHolder(View itemView) {
             super(itemView);
-            binding = android.databinding.e.a(itemView);
+            binding = android.databinding.DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -33,12 +33,12 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAdapter.
     private View.OnFocusChangeListener focusChangeListener = new View.OnFocusChangeListener() {
         @Override
         public void onFocusChange(View v, boolean hasFocus) {
-            // The context must be a HomeActivity whose list uses a CustomLayoutManager, or these
-            // casts throw ClassCastException.
+            // The context must be a HomeActivity whose featured products list (the list this
+            // adapter fills) uses a CustomLayoutManager, or these casts throw ClassCastException.
             if (hasFocus) {
-                ((CustomLayoutManager) ((HomeActivity) context).binding.recyclerView.getLayoutManager()).setScrollEnabled(false);
+                ((CustomLayoutManager) ((HomeActivity) context).binding.featuredProductsRecycler.getLayoutManager()).setScrollEnabled(false);
             } else {
-                ((CustomLayoutManager) ((HomeActivity) context).binding.recyclerView.getLayoutManager()).setScrollEnabled(true);
+                ((CustomLayoutManager) ((HomeActivity) context).binding.featuredProductsRecycler.getLayoutManager()).setScrollEnabled(true);
             }
         }
     };
@@ -65,7 +65,7 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAdapter.
         holder.binding.qtyInput.setOnFocusChangeListener(focusChangeListener);
         holder.binding.setProduct(product);
         holder.binding.setHandler(new ProductCartHandler(products));
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAdapter.
 
         private ProductGridViewHolder(View itemView) {
             super(itemView);
-            binding = (ProductDetailBinding) DataBindingUtil.a(itemView);
+            binding = (ProductDetailBinding) DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -56,7 +56,7 @@ public class RatingFormAdapter extends RecyclerView.Adapter<RatingFormAdapter.Ra
             if (ratings.get(i).getRatingValue() == 0) {
                 // The cast requires this adapter to be built with an Activity context.
                 AppUtils.createSnackbar((Activity)context, context.getString(R.string.alert_please_select_one_of_each_rating))
-                        .b();
+                        .show();
                 return false;
             }
         }

@@ -54,7 +54,7 @@ public class ReviewAdapter2 extends RecyclerView.Adapter<ReviewAdapter2.ReviewVi
 
         private ReviewViewHolder(View view) {
             super(view);
-            binding = (ReviewItemBinding) android.databinding.e.a(view);
+            binding = (ReviewItemBinding) android.databinding.DataBindingUtil.bind(view);
         }
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
  * Expandable list of store groups and their stores. The group list is handed to the superclass,
  * and no reference is kept here.
  */
-public class StoreExpandableAdapter extends com.b.a.b {
+public class StoreExpandableAdapter extends com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter {
     private final Context context;
 
     public StoreExpandableAdapter(Context context, List<StoreData> groups) {
@@ -31,7 +31,7 @@ public class StoreExpandableAdapter extends com.b.a.b {
     }
 
     @Override
-    public com.b.a.c a(ViewGroup viewGroup, int i) {
+    public com.bignerdranch.expandablerecyclerview.ParentViewHolder onCreateParentViewHolder(ViewGroup viewGroup, int i) {
         return createStoreGroupViewHolder(viewGroup, i);
     }
 
@@ -41,7 +41,7 @@ public class StoreExpandableAdapter extends com.b.a.b {
     }
 
     @Override
-    public com.b.a.a_2 d(ViewGroup viewGroup, int i) {
+    public com.bignerdranch.expandablerecyclerview.ChildViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int i) {
         return createStoreViewHolder(viewGroup, i);
     }
 
@@ -55,7 +55,7 @@ public class StoreExpandableAdapter extends com.b.a.b {
      */
     public void bindStoreGroup(StoreGroupViewHolder holder, int position, StoreData child) {
         holder.binding.setStore(child);
-        holder.binding.a();
+        holder.binding.executePendingBindings();
         AppUtils.playAnimation(holder.itemView, position, R.anim.roll_from_down, context);
     }
 
@@ -71,40 +71,42 @@ public class StoreExpandableAdapter extends com.b.a.b {
         }
         holder.binding.setStore(child);
         holder.binding.setListener(new StoreClickHandler());
-        holder.binding.a();
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public void a(com.b.a.a_2 holder, int i, int i1, Object o) {
+    public void onBindChildViewHolder(com.bignerdranch.expandablerecyclerview.ChildViewHolder holder, int i, int i1, Object o) {
         bindStore((StoreViewHolder) holder, i, i1, (Store) o);
     }
 
     @Override
-    public void a(com.b.a.c holder, int i, com.b.a.a.b group) {
+    public void onBindParentViewHolder(com.bignerdranch.expandablerecyclerview.ParentViewHolder holder, int i, com.bignerdranch.expandablerecyclerview.model.Parent group) {
         bindStoreGroup((StoreGroupViewHolder) holder, i, (StoreData) group);
     }
 
-    static class StoreViewHolder extends com.b.a.a_2 {
+    static class StoreViewHolder extends com.bignerdranch.expandablerecyclerview.ChildViewHolder {
         private final StoreSelectionBinding binding;
 
         private StoreViewHolder(View itemView) {
             super(itemView);
-            binding = (StoreSelectionBinding) DataBindingUtil.a(itemView);
+            binding = (StoreSelectionBinding) DataBindingUtil.bind(itemView);
         }
     }
 
-    static class StoreGroupViewHolder extends com.b.a.c {
+    static class StoreGroupViewHolder extends com.bignerdranch.expandablerecyclerview.ParentViewHolder {
         private final StoreNameBinding binding;
 
         private StoreGroupViewHolder(View itemView) {
             super(itemView);
-            binding = (StoreNameBinding) DataBindingUtil.a(itemView);
+            binding = (StoreNameBinding) DataBindingUtil.bind(itemView);
+            // A tap on the row expands or collapses the group.
+            setMainItemClickToExpand();
         }
 
         @Override
         public void onClick(View v) {
             super.onClick(v);
-            if (b()) {
+            if (isExpanded()) {
                 // Unlike the category list, the arrow always sits on the right, with no mirroring
                 // by store code.
                 binding.nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_vector_down_arrow_wrapper, 0);

@@ -88,7 +88,7 @@ public class StreetAddressAdapter extends RecyclerView.Adapter<StreetAddressAdap
 
         private StreetViewHolder(View itemView) {
             super(itemView);
-            binding = (StreetAddressBinding) DataBindingUtil.a(itemView);
+            binding = (StreetAddressBinding) DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -137,7 +137,7 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.Wishli
 
         private WishlistViewHolder(View itemView) {
             super(itemView);
-            binding = (WishlistItemBinding) android.databinding.e.a(itemView);
+            binding = (WishlistItemBinding) android.databinding.DataBindingUtil.bind(itemView);
         }
     }
 }

@@ -27,10 +27,34 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
+    /**
+     * The shop's address, unless the system property "shop.baseUrl" or setBaseUrl names another
+     * (a test server, for one). It must end with "/".
+     */
+    public static final String DEFAULT_BASE_URL = "https://www.shop.example/index.php/";
+    private static String baseUrl = System.getProperty("shop.baseUrl", DEFAULT_BASE_URL);
+
     private static Retrofit retrofit = null;
     private static Dispatcher dispatcher;
     private static Retrofit retrofitWithCallAdapter;
     private static Retrofit retrofitCache;
+
+    public static String getBaseUrl() {
+        return baseUrl;
+    }
+
+    /**
+     * Points every later request at another server; the clients made so far are dropped.
+     */
+    public static synchronized void setBaseUrl(String url) {
+        baseUrl = url;
+        retrofit = null;
+        retrofitWithCallAdapter = null;
+    }
+
+    public static Retrofit getClient() {
+        return getRetrofit();
+    }
 
     /**
      * Plain Retrofit with no call adapter and no disk cache, so service methods must return Call.
@@ -57,7 +81,7 @@ public class ApiClient {
 
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://www.shop.example/index.php/")
+                    .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(builder.build())
                     .build();
@@ -126,7 +150,7 @@ public class ApiClient {
     public static Retrofit getCallAdapterRetrofit(Context context) {
         if (retrofitWithCallAdapter == null) {
             retrofitWithCallAdapter = new Retrofit.Builder()
-                    .baseUrl("https://www.shop.example/index.php/")
+                    .baseUrl(baseUrl)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(createHttpClientBuilder(1, context).build())

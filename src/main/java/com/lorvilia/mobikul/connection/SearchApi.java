@@ -6,7 +6,7 @@ import com.lorvilia.mobikul.helper.DeviceInfo;
 import com.lorvilia.mobikul.helper.SessionManager;
 import com.lorvilia.mobikul.model.extra.SearchSuggestionResponse;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 public class SearchApi {
 
@@ -14,7 +14,7 @@ public class SearchApi {
      * Builds the suggestion request on the shared call-adapter Retrofit, sending the stored auth
      * key with the store and device parameters.
      */
-    public static l<SearchSuggestionResponse> getSearchSuggestions2(String searchQuery, Context context) {
+    public static Observable<SearchSuggestionResponse> getSearchSuggestions2(String searchQuery, Context context) {
         return ApiClient.getCallAdapterRetrofit(context).create(ApiInterface.class).getSearchSuggestions(SessionManager.getInstance().getAuthKey(),
                 "YOUR_API_USERNAME",
                 "YOUR_API_PASSWORD",

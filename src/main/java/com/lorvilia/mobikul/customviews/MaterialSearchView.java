@@ -93,7 +93,7 @@ public class MaterialSearchView extends FrameLayout {
                             >= (context instanceof HomeActivity ? ((HomeActivity) context).homePageData.getMinQueryLength() : 1)) {
                         // Each qualifying keystroke starts its own request. Results are delivered
                         // on the main thread so the binding can be updated.
-                        SearchApi.getSearchSuggestions2(s.toString(), context).subscribeOn(io.reactivex.h.a_2.b())
+                        SearchApi.getSearchSuggestions2(s.toString(), context).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         new ApiObserver<SearchSuggestionResponse>(context) {
@@ -166,17 +166,18 @@ public class MaterialSearchView extends FrameLayout {
     }
 
     /**
-     * Reads the field rather than s. Empty text shows the clear button, when speech recognition is
-     * available, and hides the voice button. Non-empty text does the reverse.
+     * Reads the field rather than s. Empty text shows the voice button, when speech recognition is
+     * available, and hides the clear button. Non-empty text shows the clear button and hides the
+     * voice button.
      */
     private void updateQueryState(CharSequence s) {
         query = binding.searchInput.getText();
         if (TextUtils.isEmpty(query)) {
-            setClearButtonVisible(true);
-            setOverlayVisible(false);
-        } else {
+            setVoiceButtonVisible(true);
             setClearButtonVisible(false);
-            setOverlayVisible(true);
+        } else {
+            setVoiceButtonVisible(false);
+            setClearButtonVisible(true);
         }
     }
 
@@ -295,16 +296,16 @@ public class MaterialSearchView extends FrameLayout {
         return isOpen;
     }
 
-    private void setClearButtonVisible(boolean display) {
+    private void setVoiceButtonVisible(boolean display) {
         if (display && AppUtils.isSpeechRecognitionAvailable(context)) {
-            binding.clearButton.setVisibility(View.VISIBLE);
+            binding.voiceButton.setVisibility(View.VISIBLE);
         } else {
-            binding.clearButton.setVisibility(View.GONE);
+            binding.voiceButton.setVisibility(View.GONE);
         }
     }
 
-    private void setOverlayVisible(boolean display) {
-        binding.voiceButton.setVisibility(display ? View.VISIBLE : View.GONE);
+    private void setClearButtonVisible(boolean display) {
+        binding.clearButton.setVisibility(display ? View.VISIBLE : View.GONE);
     }
 
     private void showSuggestions() {

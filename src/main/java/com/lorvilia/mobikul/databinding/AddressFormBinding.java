@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.lorvilia.mobikul.handler.AddressClickHandler;
+import com.lorvilia.mobikul.handler.AddressFormHandler;
 import com.lorvilia.mobikul.model.customer.address.AddressFormResponseData;
 
 /**
@@ -20,86 +20,86 @@ import com.lorvilia.mobikul.model.customer.address.AddressFormResponseData;
  */
 public abstract class AddressFormBinding extends ViewDataBinding {
 
-    public final EditText cityInput;
-    public final EditText companyInput;
+    public final EditText cityEt;
+    public final EditText companyEt;
     public final NestedScrollView formScroll;
     public final Spinner countrySpinner;
-    public final CheckBox defaultBillingCheck;
-    public final CheckBox defaultShippingCheck;
-    public final EditText faxInput;
-    public final EditText firstNameInput;
-    public final EditText lastNameInput;
-    public final EditText middleNameInput;
-    public final EditText postcodeInput;
-    public final Spinner regionSpinner;
-    public final Button saveButton;
-    public final EditText regionInput;
+    public final CheckBox defaultBillingCb;
+    public final CheckBox defaultShippingCb;
+    public final EditText faxEt;
+    public final EditText firstnameEt;
+    public final EditText lastnameEt;
+    public final EditText middlenameEt;
+    public final EditText prefixEt;
+    public final Spinner prefixSpinner;
+    public final Button submitBtn;
+    public final EditText regionEt;
 
-    protected AddressClickHandler handler;
-    public final Spinner zoneSpinner;
+    protected AddressFormHandler mHandler;
+    public final Spinner stateSpinner;
     public final RecyclerView streetRecyclerView;
-    public final EditText suffixInput;
+    public final EditText suffixEt;
     public final Spinner suffixSpinner;
-    public final EditText telephoneInput;
-    public final EditText vatInput;
-    protected AddressFormResponseData addressData;
+    public final EditText telephoneEt;
+    public final EditText postcodeEt;
+    protected AddressFormResponseData mData;
     /**
      * Many parameters share a type (EditText, Spinner), so swapping two in a subclass call still
      * compiles but binds the wrong view. The argument order must match this list exactly.
      */
     protected AddressFormBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , EditText cityInput
-            , EditText companyInput
+            , EditText cityEt
+            , EditText companyEt
             , NestedScrollView formScroll
             , Spinner countrySpinner
-            , CheckBox defaultBillingCheck
-            , CheckBox defaultShippingCheck
-            , EditText faxInput
-            , EditText firstNameInput
-            , EditText lastNameInput
-            , EditText middleNameInput
-            , EditText postcodeInput
-            , Spinner regionSpinner
-            , Button saveButton
-            , EditText regionInput
-            , Spinner zoneSpinner
+            , CheckBox defaultBillingCb
+            , CheckBox defaultShippingCb
+            , EditText faxEt
+            , EditText firstnameEt
+            , EditText lastnameEt
+            , EditText middlenameEt
+            , EditText prefixEt
+            , Spinner prefixSpinner
+            , Button submitBtn
+            , EditText regionEt
+            , Spinner stateSpinner
             , RecyclerView streetRecyclerView
-            , EditText suffixInput
+            , EditText suffixEt
             , Spinner suffixSpinner
-            , EditText telephoneInput
-            , EditText vatInput
+            , EditText telephoneEt
+            , EditText postcodeEt
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.cityInput = cityInput;
-        this.companyInput = companyInput;
+        this.cityEt = cityEt;
+        this.companyEt = companyEt;
         this.formScroll = formScroll;
         this.countrySpinner = countrySpinner;
-        this.defaultBillingCheck = defaultBillingCheck;
-        this.defaultShippingCheck = defaultShippingCheck;
-        this.faxInput = faxInput;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
-        this.middleNameInput = middleNameInput;
-        this.postcodeInput = postcodeInput;
-        this.regionSpinner = regionSpinner;
-        this.saveButton = saveButton;
-        this.regionInput = regionInput;
-        this.zoneSpinner = zoneSpinner;
+        this.defaultBillingCb = defaultBillingCb;
+        this.defaultShippingCb = defaultShippingCb;
+        this.faxEt = faxEt;
+        this.firstnameEt = firstnameEt;
+        this.lastnameEt = lastnameEt;
+        this.middlenameEt = middlenameEt;
+        this.prefixEt = prefixEt;
+        this.prefixSpinner = prefixSpinner;
+        this.submitBtn = submitBtn;
+        this.regionEt = regionEt;
+        this.stateSpinner = stateSpinner;
         this.streetRecyclerView = streetRecyclerView;
-        this.suffixInput = suffixInput;
+        this.suffixEt = suffixEt;
         this.suffixSpinner = suffixSpinner;
-        this.telephoneInput = telephoneInput;
-        this.vatInput = vatInput;
+        this.telephoneEt = telephoneEt;
+        this.postcodeEt = postcodeEt;
     }
 
     /**
-     * Subclasses store the handler in the protected handler field.
+     * Subclasses store the handler in the protected mHandler field.
      */
-    public abstract void setHandler(AddressClickHandler AddressHandler);
+    public abstract void setHandler(AddressFormHandler Handler);
 
     /**
-     * Subclasses store the data in the protected addressData field.
+     * Subclasses store the data in the protected mData field.
      */
-    public abstract void setAddressData(AddressFormResponseData AddressData);
+    public abstract void setData(AddressFormResponseData Data);
 
 }

@@ -13,11 +13,11 @@ import com.lorvilia.mobikul.model.customer.address.AddressFormResponseData;
 /**
  * Binds the address form to an AddressFormResponseData and an AddressFormHandler. Pending work is
  * kept as bits in mDirtyFlags: 0x1 for new data or a whole-object change, 0x2 for a new handler,
- * 0x4 for a change to field 55, and 0x8 for the full first pass set by c().
+ * 0x4 for a change to field 55, and 0x8 for the full first pass set by invalidateAll().
  */
 public class AddressFormBinding2 extends AddressFormBinding implements com.lorvilia.mobikul.generated.callback.ClickHandler.ClickCallback {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,16 +38,16 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
     private final android.support.design.widget.FloatingActionButton saveFab;
     private final android.widget.LinearLayout prefixOptionsContainer;
     private final android.widget.TextView fieldLabel;
-    // dirty flags; -1 until the first c()
+    // dirty flags; -1 until the first invalidateAll()
     private long mDirtyFlags = -1L;
     // Inverse Binding Event Handlers
-    private android.databinding.f cityListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener cityListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // The value taken from cityEt is written into the address data's city. It is dropped
             // when mData or its address data is null, so edits made before setData never reach a
             // model.
-            String addressData = android.databinding.a.g.a(cityEt);
+            String addressData = android.databinding.adapters.TextViewBindingAdapter.getTextString(cityEt);
             AddressFormResponseData data = mData;
             boolean hasComponentData = ((data != null) ? true : false);
             if (hasComponentData) {
@@ -59,12 +59,12 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
             }
         }
     };
-    private android.databinding.f companyListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener companyListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Same pattern as cityListener, for company; dropped when mData or its address data is
             // null.
-            String addressData = android.databinding.a.g.a(companyEt);
+            String addressData = android.databinding.adapters.TextViewBindingAdapter.getTextString(companyEt);
             AddressFormResponseData data = mData;
             boolean hasComponentData = ((data != null) ? true : false);
             if (hasComponentData) {
@@ -76,10 +76,10 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
             }
         }
     };
-    private android.databinding.f faxListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener faxListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String addressData = android.databinding.a.g.a(faxEt);
+        public void onChange() {
+            String addressData = android.databinding.adapters.TextViewBindingAdapter.getTextString(faxEt);
             AddressFormResponseData data = mData;
             boolean hasComponentData = ((data != null) ? true : false);
             if (hasComponentData) {
@@ -91,10 +91,10 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
             }
         }
     };
-    private android.databinding.f firstnameListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener firstnameListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String addressData = android.databinding.a.g.a(firstnameEt);
+        public void onChange() {
+            String addressData = android.databinding.adapters.TextViewBindingAdapter.getTextString(firstnameEt);
             AddressFormResponseData data = mData;
             boolean hasComponentData = ((data != null) ? true : false);
             if (hasComponentData) {
@@ -106,10 +106,10 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
             }
         }
     };
-    private android.databinding.f lastnameListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener lastnameListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String addressData = android.databinding.a.g.a(lastnameEt);
+        public void onChange() {
+            String addressData = android.databinding.adapters.TextViewBindingAdapter.getTextString(lastnameEt);
             AddressFormResponseData data = mData;
             boolean hasComponentData = ((data != null) ? true : false);
             if (hasComponentData) {
@@ -121,10 +121,10 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
             }
         }
     };
-    private android.databinding.f middlenameListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener middlenameListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String addressData = android.databinding.a.g.a(middlenameEt);
+        public void onChange() {
+            String addressData = android.databinding.adapters.TextViewBindingAdapter.getTextString(middlenameEt);
             AddressFormResponseData data = mData;
             boolean hasComponentData = ((data != null) ? true : false);
             if (hasComponentData) {
@@ -136,12 +136,12 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
             }
         }
     };
-    private android.databinding.f prefixListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener prefixListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Unlike the other listeners, this one writes to the form response itself rather than
             // its address data, so only mData has to be non-null.
-            String addressData = android.databinding.a.g.a(prefixEt);
+            String addressData = android.databinding.adapters.TextViewBindingAdapter.getTextString(prefixEt);
             AddressFormResponseData data = mData;
             boolean hasComponentData = ((data != null) ? true : false);
             if (hasComponentData) {
@@ -149,10 +149,10 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
             }
         }
     };
-    private android.databinding.f regionListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener regionListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String addressData = android.databinding.a.g.a(regionEt);
+        public void onChange() {
+            String addressData = android.databinding.adapters.TextViewBindingAdapter.getTextString(regionEt);
             AddressFormResponseData data = mData;
             boolean hasComponentData = ((data != null) ? true : false);
             if (hasComponentData) {
@@ -164,10 +164,10 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
             }
         }
     };
-    private android.databinding.f suffixListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener suffixListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String addressData = android.databinding.a.g.a(suffixEt);
+        public void onChange() {
+            String addressData = android.databinding.adapters.TextViewBindingAdapter.getTextString(suffixEt);
             AddressFormResponseData data = mData;
             boolean hasComponentData = ((data != null) ? true : false);
             if (hasComponentData) {
@@ -179,10 +179,10 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
             }
         }
     };
-    private android.databinding.f telephoneListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener telephoneListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String addressData = android.databinding.a.g.a(telephoneEt);
+        public void onChange() {
+            String addressData = android.databinding.adapters.TextViewBindingAdapter.getTextString(telephoneEt);
             AddressFormResponseData data = mData;
             boolean hasComponentData = ((data != null) ? true : false);
             if (hasComponentData) {
@@ -194,10 +194,10 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
             }
         }
     };
-    private android.databinding.f postcodeListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener postcodeListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String addressData = android.databinding.a.g.a(postcodeEt);
+        public void onChange() {
+            String addressData = android.databinding.adapters.TextViewBindingAdapter.getTextString(postcodeEt);
             AddressFormResponseData data = mData;
             boolean hasComponentData = ((data != null) ? true : false);
             if (hasComponentData) {
@@ -213,12 +213,12 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
     private final android.view.View.OnClickListener firstClickListener;
     private final android.view.View.OnClickListener secondClickListener;
 
-    public AddressFormBinding2(android.databinding.d bindingComponent, View root) {
+    public AddressFormBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 29 covers positions 0 to 28, the highest index read from bindings.
-        this(bindingComponent, root, a(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
-    private AddressFormBinding2(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private AddressFormBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that index in the layout; a mismatch throws
         // ClassCastException while the binding is built.
         super(bindingComponent, root, 1
@@ -278,28 +278,28 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
         this.suffixSpinner.setTag(null);
         this.telephoneEt.setTag(null);
         this.postcodeEt.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         firstClickListener = new com.lorvilia.mobikul.generated.callback.ClickHandler(this, 1);
         secondClickListener = new com.lorvilia.mobikul.generated.callback.ClickHandler(this, 2);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigning replaces pending bits rather than OR-ing them, and nothing is lost by it:
-            // 0x8 lies in both masks 0x9 and 0xd, so every block of b() runs on the next pass.
+            // 0x8 lies in both masks 0x9 and 0xd, so every block of executeBindings() runs on the next pass.
             this.mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is pending, including the initial -1 and bit 0x2 set by
-            // setHandler, even though b() tests no block against 0x2.
+            // setHandler, even though executeBindings() tests no block against 0x2.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
@@ -316,24 +316,24 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
     public void setData(AddressFormResponseData Data) {
-        // Bit 0x1 lies in both masks, so the next b() re-reads every value of the new object,
+        // Bit 0x1 lies in both masks, so the next executeBindings() re-reads every value of the new object,
         // hasStateData included.
-        a(0, Data);
+        updateRegistration(0, Data);
         this.mData = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the form response passed in setData, is handled; any other id
         // returns false.
         switch (localFieldId) {
@@ -362,7 +362,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock before any view work. A setter or change
         // callback that runs during this pass then sets fresh bits for the next pass instead of
@@ -535,50 +535,50 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
 
 
         if ((dirtyFlags & 0x9L) != 0) {
-            android.databinding.a.g.a(this.cityEt, addressDataCity);
-            android.databinding.a.g.a(this.companyEt, addressDataCompany);
-            android.databinding.a.b.a(this.defaultBillingCb, addressDataIsDefaultBilling);
-            android.databinding.a.b.a(this.defaultShippingCb, addressDataIsDefaultShipping);
-            android.databinding.a.g.a(this.faxEt, addressDataFax);
-            android.databinding.a.g.a(this.firstnameEt, addressDataFirstname);
-            android.databinding.a.g.a(this.lastnameEt, addressDataLastname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.cityEt, addressDataCity);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.companyEt, addressDataCompany);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.defaultBillingCb, addressDataIsDefaultBilling);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.defaultShippingCb, addressDataIsDefaultShipping);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.faxEt, addressDataFax);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstnameEt, addressDataFirstname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.lastnameEt, addressDataLastname);
             this.suffixContainer.setVisibility(formResponseIsSuffixVisibleMobildataIsReadyAToPlaceOrderCOD);
             this.suffixOptionsContainer.setVisibility(formResponseIsSuffixHasOptionsDynamicPrefixVISIBLE);
             this.middlenameContainer.setVisibility(formResponseIsPrefixVisibleMobildataIsReadyAToPlaceOrderCOD);
             this.prefixOptionsContainer.setVisibility(formResponseIsPrefixHasOptionsVISIBLEGone);
             this.fieldLabel.setVisibility(formResponseIsMiddlenameVisibleVISIBLEGone);
-            android.databinding.a.g.a(this.middlenameEt, addressDataMiddlename);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.middlenameEt, addressDataMiddlename);
             this.middlenameEt.setVisibility(formResponseIsMiddlenameVisibleVISIBLEGone);
-            android.databinding.a.g.a(this.prefixEt, formResponsePrefixValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.prefixEt, formResponsePrefixValue);
             this.prefixEt.setVisibility(formResponseIsPrefixHasOptionsGoneVISIBLE);
             this.prefixSpinner.setVisibility(formResponseIsPrefixHasOptionsVISIBLEGone);
-            android.databinding.a.g.a(this.regionEt, addressDataRegion);
-            android.databinding.a.g.a(this.suffixEt, addressDataSuffix);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.regionEt, addressDataRegion);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.suffixEt, addressDataSuffix);
             this.suffixEt.setVisibility(formResponseIsSuffixHasOptionsGoneVISIBLE);
             this.suffixSpinner.setVisibility(formResponseIsSuffixHasOptionsDynamicPrefixVISIBLE);
-            android.databinding.a.g.a(this.telephoneEt, addressDataTelephone);
-            android.databinding.a.g.a(this.postcodeEt, addressDataPostcode);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.telephoneEt, addressDataTelephone);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.postcodeEt, addressDataPostcode);
         }
 
-        // 0x8 is only set by c(), so listeners are attached on the first binding pass
+        // 0x8 is only set by invalidateAll(), so listeners are attached on the first binding pass
         if ((dirtyFlags & 0x8L) != 0) {
-            android.databinding.a.g.a(this.cityEt, null
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cityEt, null
                     , null
                     , null
                     , cityListener);
-            android.databinding.a.g.a(this.companyEt, null
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.companyEt, null
                     , null
                     , null
                     , companyListener);
-            android.databinding.a.g.a(this.faxEt, null
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.faxEt, null
                     , null
                     , null
                     , faxListener);
-            android.databinding.a.g.a(this.firstnameEt, null
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstnameEt, null
                     , null
                     , null
                     , firstnameListener);
-            android.databinding.a.g.a(this.lastnameEt, null
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastnameEt, null
                     , null
                     , null
                     , lastnameListener);
@@ -587,28 +587,28 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
             // reset it.
             com.lorvilia.mobikul.helper.ImageLoader.setMarginBottom(this.buttonContainer, this.buttonContainer.getResources().getDimension(R.dimen.button_height_generic) + this.buttonContainer.getResources().getDimension(R.dimen.spacing_normal));
             this.saveFab.setOnClickListener(firstClickListener);
-            android.databinding.a.g.a(this.middlenameEt, null
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.middlenameEt, null
                     , null
                     , null
                     , middlenameListener);
-            android.databinding.a.g.a(this.prefixEt, null
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.prefixEt, null
                     , null
                     , null
                     , prefixListener);
             this.submitBtn.setOnClickListener(secondClickListener);
-            android.databinding.a.g.a(this.regionEt, null
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.regionEt, null
                     , null
                     , null
                     , regionListener);
-            android.databinding.a.g.a(this.suffixEt, null
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.suffixEt, null
                     , null
                     , null
                     , suffixListener);
-            android.databinding.a.g.a(this.telephoneEt, null
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.telephoneEt, null
                     , null
                     , null
                     , telephoneListener);
-            android.databinding.a.g.a(this.postcodeEt, null
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.postcodeEt, null
                     , null
                     , null
                     , postcodeListener);

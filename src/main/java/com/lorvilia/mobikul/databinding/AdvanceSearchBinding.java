@@ -12,11 +12,11 @@ import com.lorvilia.mobikul.handler.ScrollFormHandler;
  * Binds the advance-search form. Its only behaviour is forwarding the submit click to the handler.
  */
 public class AdvanceSearchBinding extends ScrollFormBinding implements ClickHandler.ClickCallback {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener searchClickListener;
     /**
-     * 0x1 means the handler was set, 0x2 the first full pass. c() narrows the initial value to
+     * 0x1 means the handler was set, 0x2 the first full pass. invalidateAll() narrows the initial value to
      * 0x2.
      */
     private long mDirtyFlags = -1L;
@@ -26,12 +26,12 @@ public class AdvanceSearchBinding extends ScrollFormBinding implements ClickHand
         sViewsWithIds.put(R.id.advance_search_field_container, 3);
     }
 
-    public AdvanceSearchBinding(android.databinding.d bindingComponent, View root) {
+    public AdvanceSearchBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Indices 0 to 3 are read in the constructor, so the count of 4 must stay in step.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private AdvanceSearchBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private AdvanceSearchBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.RelativeLayout) bindings[0]
                 , (android.widget.LinearLayout) bindings[3]
@@ -40,25 +40,25 @@ public class AdvanceSearchBinding extends ScrollFormBinding implements ClickHand
         );
         this.headerLayout.setTag(null);
         this.submitButton.setTag(null);
-        a(root);
-        // Source id 1 is the only one. handleClick ignores the id for that reason.
+        setRootTag(root);
+        // Source id 1 is the only one. onClick ignores the id for that reason.
         searchClickListener = new ClickHandler(this, 1);
-        c();
+        invalidateAll();
     }
 
     /**
      * Sets only 0x2, so the first pass attaches the submit listener.
      */
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class AdvanceSearchBinding extends ScrollFormBinding implements ClickHand
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -85,14 +85,14 @@ public class AdvanceSearchBinding extends ScrollFormBinding implements ClickHand
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     /**
      * The listener is attached only on the first pass. Handler changes need no view update.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -108,7 +108,7 @@ public class AdvanceSearchBinding extends ScrollFormBinding implements ClickHand
      * A click before a handler is set does nothing.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         boolean handlerJavaLangObjectNull = false;
         com.lorvilia.mobikul.handler.ScrollFormHandler handler = this.handler;
         handlerJavaLangObjectNull = (handler) != (null);

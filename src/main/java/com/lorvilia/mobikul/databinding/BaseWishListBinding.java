@@ -5,7 +5,7 @@ import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.lorvilia.mobikul.handler.WishListHandler;
+import com.lorvilia.mobikul.handler.WishlistPresenter;
 import com.lorvilia.mobikul.model.customer.wishlist.WishListResponseData;
 
 /**
@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.model.customer.wishlist.WishListResponseData;
 public abstract class BaseWishListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
-    protected WishListHandler handler;
+    protected WishlistPresenter handler;
     protected WishListResponseData wishList;
     protected BaseWishListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , RecyclerView recyclerView
@@ -23,7 +23,7 @@ public abstract class BaseWishListBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
     }
-    public abstract void setHandler(WishListHandler handler);
+    public abstract void setHandler(WishlistPresenter handler);
 
     public WishListResponseData getWishList() {
         return wishList;

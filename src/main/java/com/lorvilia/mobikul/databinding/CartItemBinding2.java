@@ -31,7 +31,7 @@ public abstract class CartItemBinding2 extends ViewDataBinding {
     public final TextInputEditText qtyInput;
     public final ShimmerFrameLayout shimmerContainer;
 
-    protected CartItemBinding2(android.databinding.d _bindingComponent, View _root, int _localFieldCount, ImageView productImage, ImageView editButton, View divider, View dividerBottom, ImageView wishlistButton, RecyclerView optionsList, LinearLayout itemNameContainer, TableLayout optionsTable, ImageView removeButton, TextInputEditText qtyInput, ShimmerFrameLayout shimmerContainer) {
+    protected CartItemBinding2(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView productImage, ImageView editButton, View divider, View dividerBottom, ImageView wishlistButton, RecyclerView optionsList, LinearLayout itemNameContainer, TableLayout optionsTable, ImageView removeButton, TextInputEditText qtyInput, ShimmerFrameLayout shimmerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.productImage = productImage;
         this.editButton = editButton;
@@ -46,13 +46,13 @@ public abstract class CartItemBinding2 extends ViewDataBinding {
         this.shimmerContainer = shimmerContainer;
     }
 
-    public abstract void a(CartItemHandler handler);
+    public abstract void setHandler(CartItemHandler handler);
 
-    public abstract void c(Integer quantity);
+    public abstract void setQuantity(Integer quantity);
 
-    public abstract void a(Item item);
+    public abstract void setItem(Item item);
 
-    public abstract void b(Integer status);
+    public abstract void setStatus(Integer status);
 
-    public abstract void b(Boolean stockVisible);
+    public abstract void setStockVisible(Boolean stockVisible);
 }

@@ -24,7 +24,7 @@ import java.util.List;
 
 public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandler.ClickCallback {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -50,11 +50,11 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
     private final View.OnClickListener mCallback13;
     private final View.OnClickListener mCallback12;
 
-    public CartItemBindingImpl(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    public CartItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private CartItemBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private CartItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[11]
                 , (ImageView) bindings[2]
@@ -90,7 +90,7 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
         this.optionsTable.setTag(null);
         this.removeButton.setTag(null);
         this.qtyInput.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback6 = new ClickHandler(this, 1);
         mCallback11 = new ClickHandler(this, 4);
@@ -98,73 +98,73 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
         mCallback13 = new ClickHandler(this, 5);
         mCallback12 = new ClickHandler(this, 3);
         // invalidate
-        c();
+        invalidateAll();
     }
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void b(Boolean stockVisible) {
+    public void setStockVisible(Boolean stockVisible) {
         this.mStockVisible = stockVisible;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(32);
-        super.f();
+        super.requestRebind();
     }
 
 
     @Override
-    public void a(CartItemHandler handler) {
+    public void setHandler(CartItemHandler handler) {
         this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
 
     @Override
-    public void a(Item item) {
+    public void setItem(Item item) {
         this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(54);
-        super.f();
+        super.requestRebind();
     }
 
 
     @Override
-    public void b(Integer status) {
+    public void setStatus(Integer status) {
         this.mStatus = status;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(99);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void c(Integer quantity) {
+    public void setQuantity(Integer quantity) {
         this.mQuantity = quantity;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -226,7 +226,7 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
         if ((dirtyFlags & 0x21L) != 0) {
 
 
-            boolean stockVisibleSafeUnbox = ViewDataBinding.a(stockVisible);
+            boolean stockVisibleSafeUnbox = ViewDataBinding.safeUnbox(stockVisible);
             if ((dirtyFlags & 0x21L) != 0) {
                 if (stockVisibleSafeUnbox) {
                     dirtyFlags |= 0x200000L;
@@ -279,7 +279,7 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
         if ((dirtyFlags & 0x2cL) != 0) {
 
 
-            statusStatus2 = ViewDataBinding.a(status) == 2;
+            statusStatus2 = ViewDataBinding.safeUnbox(status) == 2;
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (statusStatus2) {
                     dirtyFlags = dirtyFlags | 0x800L | 0x8000L;
@@ -363,24 +363,24 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
             this.wishlistButton.setOnClickListener(mCallback13);
             this.mboundView0.setOnClickListener(mCallback6);
             this.mboundView7.setOnClickListener(mCallback12);
-            android.databinding.a.g.a(this.qtyInput, (android.databinding.a.g.b) null, (android.databinding.a.g.c) null, (android.databinding.a.g.a_2) null, qtyInputandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.qtyInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, qtyInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
             this.divider.setVisibility(optionsListVisibleViewGone);
             this.optionsList.setVisibility(optionsListVisibleViewGone);
-            android.databinding.a.g.a(this.mboundView3, itemName);
-            android.databinding.a.g.a(this.mboundView4, itemProductUnit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemProductUnit);
             this.mboundView4.setVisibility(optionsTableVisibleViewGone);
-            android.databinding.a.g.a(this.mboundView5, mboundView4Mboundview4AndroidStringOnly_x_left);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView4Mboundview4AndroidStringOnly_x_left);
             this.optionsTable.setVisibility(optionsTableVisibleGoneViewGone);
-            ImageLoader.loadImage(this.removeButton, itemImage, b(this.removeButton, R.drawable.placeholder));
-            android.databinding.a.g.a(this.qtyInput, itemQty);
+            ImageLoader.loadImage(this.removeButton, itemImage, getDrawableFromResource(this.removeButton, R.drawable.placeholder));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.qtyInput, itemQty);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            android.databinding.a.g.a(this.mboundView10, statusStatus2PriceInclTaxPrice);
-            android.databinding.a.g.a(this.mboundView14, statusStatus2SubTotalInclTaxSubTotal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, statusStatus2PriceInclTaxPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, statusStatus2SubTotalInclTaxSubTotal);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
@@ -390,7 +390,7 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // item
         Item item = mItem;
@@ -468,17 +468,17 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Inverse Binding Event Handlers
-    private android.databinding.f qtyInputandroidTextAttrChanged = new android.databinding.f() {
+    private android.databinding.InverseBindingListener qtyInputandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of item.qty
             // is item.setQty((java.lang.String) callbackArg_0)
-            String callbackArg0 = android.databinding.a.g.a(qtyInput);
+            String callbackArg0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(qtyInput);
             // item
             Item item = mItem;
             // item != null

@@ -113,7 +113,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
             // Two-way binding for the quantity field: each edit to qtyInput is copied into setQty
             // of the current product data.
             String qtyInputGetText = TextViewBindingAdapter.getTextString(qtyInput);
-            CatalogSingleProductData productData = mProductData;
+            CatalogSingleProductData productData = CatalogProductBindingImpl.this.productData;
             // With no product data bound, the edit stays only in the view; nothing stores it.
             if (productData != null) {
                 productData.setQty(qtyInputGetText);
@@ -166,7 +166,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         );
         // Clears the binding tags that mapBindings used to find these views, so they do not keep
         // the tag values.
-        this.regularPriceText.setTag(null);
+        this.titleText.setTag(null);
         this.mainImage.setTag(null);
         this.wishlistIcon.setTag(null);
         this.badgeImage.setTag(null);
@@ -209,18 +209,18 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         this.priceContainer = (android.widget.RelativeLayout) bindings[8];
         this.priceContainer.setTag(null);
         this.optionsLayout.setTag(null);
-        this.customOptionsLayout.setTag(null);
-        this.maxPriceText.setTag(null);
-        this.priceRangeSeparator.setTag(null);
-        this.minPriceText.setTag(null);
-        this.productNameText.setTag(null);
-        this.ratingBar.setTag(null);
+        this.descriptionLayout.setTag(null);
+        this.priceText.setTag(null);
         this.specialPriceText.setTag(null);
+        this.stockText.setTag(null);
+        this.skuText.setTag(null);
+        this.ratingBar.setTag(null);
+        this.reviewCountText.setTag(null);
         this.upsellRecyclerView.setTag(null);
         this.shareButton.setTag(null);
-        this.tierPriceRecyclerView.setTag(null);
-        this.mrpText.setTag(null);
-        this.qtyText.setTag(null);
+        this.imagesRecyclerView.setTag(null);
+        this.discountText.setTag(null);
+        this.descriptionText.setTag(null);
         // The remaining views are looked up by slot here because the superclass does not hold
         // them.
         setRootTag(root);
@@ -268,7 +268,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
     public void setShowOptions(boolean showOptions) {
         // Each setter stores the value before raising its bit, so the next executeBindings reads
         // the new value.
-        this.mShowOptions = showOptions;
+        this.showOptions = showOptions;
         synchronized (this) {
             mInvalidateFlags |= 0x2L;
         }
@@ -279,7 +279,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
     @Override
     public void setLoading(Boolean loading) {
         // A null loading is stored as is; executeBindings unboxes it to false.
-        this.mLoading = loading;
+        this.loading = loading;
         synchronized (this) {
             mInvalidateFlags |= 0x4L;
         }
@@ -289,9 +289,9 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
 
     @Override
     public void setListener(ProductActionListener listener) {
-        // Click handlers read mListener at click time, so a new listener is used from the next
+        // Click handlers read listener at click time, so a new listener is used from the next
         // click without any view being rewritten.
-        this.mListener = listener;
+        this.listener = listener;
         synchronized (this) {
             mInvalidateFlags |= 0x8L;
         }
@@ -304,7 +304,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         // Moves the change observer from the previous product data to this one; a null product
         // leaves nothing observed.
         updateRegistration(0, productData);
-        this.mProductData = productData;
+        this.productData = productData;
         synchronized (this) {
             mInvalidateFlags |= 0x1L;
         }
@@ -356,12 +356,12 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
             mInvalidateFlags = 0;
         }
         // localize variables for thread safety
-        boolean showOptions = mShowOptions;
+        boolean showOptions = this.showOptions;
         // Fields are copied to locals so one pass works on a single snapshot even if a setter runs
         // meanwhile.
-        Boolean loading = mLoading;
-        ProductActionListener listener = mListener;
-        CatalogSingleProductData productData = mProductData;
+        Boolean loading = this.loading;
+        ProductActionListener listener = this.listener;
+        CatalogSingleProductData productData = this.productData;
 
         // Bits above 0x40 that are ORed into dirtyFlags below only record which branch was taken.
         // Of them, only 0x1000000000000 is read again, in the tier price check.
@@ -391,8 +391,9 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         long loadingDirty = dirtyFlags & 0x44L;
         boolean addToCartEnabled;
         if (loadingDirty != 0L) {
-            // Null unboxes to false, so the button is disabled until loading is set to true.
-            addToCartEnabled = ViewDataBinding.safeUnbox(loading);
+            // loading is set while the network is lost: the button is enabled unless it is true
+            // (null unboxes to false).
+            addToCartEnabled = !ViewDataBinding.safeUnbox(loading);
             if (loadingDirty != 0L) {
                 if (addToCartEnabled) {
                     dirtyFlags |= 0x100000000000L;
@@ -561,7 +562,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 }
                 // The quantity label is built from mcqty and mcunit even when showQuantity is
                 // false; qtyVisibility alone decides whether it is seen.
-                quantityLabel = qtyText.getResources().getString(R.string.qty, mcqty, mcunit);
+                quantityLabel = descriptionText.getResources().getString(R.string.qty, mcqty, mcunit);
                 if (showQuantity) {
                     qtyVisibility = View.VISIBLE;
                 } else {
@@ -592,7 +593,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 // The wishlist drawable is resolved through mainImage's context and loaded into
                 // mainImage.
                 wishlistDrawable = getDrawableFromResource(mainImage, wishlistIconRes);
-                priceLabel = regularPriceText.getResources().getString(R.string.price, formatedPrice);
+                priceLabel = titleText.getResources().getString(R.string.price, formatedPrice);
                 if (hasPrice) {
                     priceVisibility = View.VISIBLE;
                 } else {
@@ -600,7 +601,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 }
                 // the regular price is struck through when a special price exists
                 if (hasSpecialPrice) {
-                    priceBackground = getDrawableFromResource(regularPriceText, R.drawable.bg_strikethrough);
+                    priceBackground = getDrawableFromResource(titleText, R.drawable.bg_strikethrough);
                 } else {
                     priceBackground = null;
                 }
@@ -608,9 +609,9 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 if (hasSpecialPrice) {
                     // With a special price, the regular price turns grey and gets a strikethrough
                     // background, and the special price text is shown.
-                    priceTextColor = getColorFromResource(regularPriceText, R.color.grey_400);
+                    priceTextColor = getColorFromResource(titleText, R.color.grey_400);
                 } else {
-                    priceTextColor = getColorFromResource(regularPriceText, R.color.dark_text_color);
+                    priceTextColor = getColorFromResource(titleText, R.color.dark_text_color);
                 }
                 if ((dirtyFlags & 0x41L) != 0L) {
                     if (sellerIsNull) {
@@ -819,7 +820,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 } else {
                     mrp = null;
                 }
-                mrpLabel = mrpText.getResources().getString(R.string.mrp, mrp);
+                mrpLabel = discountText.getResources().getString(R.string.mrp, mrp);
                 // Only a null mrp hides the view; an empty string still shows the formatted label.
                 boolean mrpIsNull = mrp == null;
                 if (mrpDirty != 0L) {
@@ -948,12 +949,12 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         // Every view that depends on product data is rewritten together. The values come from the
         // 0x41 part above, so this mask must match it.
         if ((dirtyFlags & 0x41L) != 0) {
-            ViewBindingAdapter.setBackground(this.regularPriceText, priceBackground);
-            TextViewBindingAdapter.setText(this.regularPriceText, priceLabel);
-            this.regularPriceText.setTextColor(priceTextColor);
+            ViewBindingAdapter.setBackground(this.titleText, priceBackground);
+            TextViewBindingAdapter.setText(this.titleText, priceLabel);
+            this.titleText.setTextColor(priceTextColor);
             // priceVisibility drives both the regular price text and its container, so both hide
             // when there is no price.
-            this.regularPriceText.setVisibility(priceVisibility);
+            this.titleText.setVisibility(priceVisibility);
             ImageLoader.loadDrawable(this.mainImage, wishlistDrawable);
             TextViewBindingAdapter.setText(this.shortDescriptionView, shortDescription);
             this.sellerLayout.setVisibility(sellerLayoutVisibility);
@@ -972,23 +973,23 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
             TextViewBindingAdapter.setText(this.availabilityText, availability);
             this.priceContainer.setVisibility(priceVisibility);
             this.optionsLayout.setVisibility(optionsVisibility);
-            this.customOptionsLayout.setVisibility(customOptionsVisibility);
-            TextViewBindingAdapter.setText(this.maxPriceText, formatedMaxPrice);
+            this.descriptionLayout.setVisibility(customOptionsVisibility);
+            TextViewBindingAdapter.setText(this.priceText, formatedMaxPrice);
             // minPriceVisibility drives the max price, the separator and the min price together,
             // so the range shows or hides as one unit.
-            this.maxPriceText.setVisibility(minPriceVisibility);
-            this.priceRangeSeparator.setVisibility(minPriceVisibility);
-            TextViewBindingAdapter.setText(this.minPriceText, formatedMinPrice);
-            this.minPriceText.setVisibility(minPriceVisibility);
-            TextViewBindingAdapter.setText(this.productNameText, productName);
+            this.priceText.setVisibility(minPriceVisibility);
+            this.specialPriceText.setVisibility(minPriceVisibility);
+            TextViewBindingAdapter.setText(this.stockText, formatedMinPrice);
+            this.stockText.setVisibility(minPriceVisibility);
+            TextViewBindingAdapter.setText(this.skuText, productName);
             RatingBarBindingAdapter.setRating(this.ratingBar, rating);
-            TextViewBindingAdapter.setText(this.specialPriceText, formatedSpecialPrice);
-            this.specialPriceText.setVisibility(specialPriceVisibility);
+            TextViewBindingAdapter.setText(this.reviewCountText, formatedSpecialPrice);
+            this.reviewCountText.setVisibility(specialPriceVisibility);
             // upsellRecyclerView follows the seller average rating list, not a list of its own.
             this.upsellRecyclerView.setVisibility(sellerAverageRatingVisibility);
-            this.tierPriceRecyclerView.setVisibility(tierPriceVisibility);
-            TextViewBindingAdapter.setText(this.qtyText, quantityLabel);
-            this.qtyText.setVisibility(qtyVisibility);
+            this.imagesRecyclerView.setVisibility(tierPriceVisibility);
+            TextViewBindingAdapter.setText(this.descriptionText, quantityLabel);
+            this.descriptionText.setVisibility(qtyVisibility);
         }
         // Listeners and the text watcher are attached only on a full rebind (0x40). The handlers
         // are fixed objects, so later passes need not reattach them.
@@ -1025,8 +1026,8 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         }
         // Written only for mrp or product data changes or a full rebind.
         if ((dirtyFlags & 0x51L) != 0) {
-            TextViewBindingAdapter.setText(this.mrpText, mrpLabel);
-            this.mrpText.setVisibility(mrpVisibility);
+            TextViewBindingAdapter.setText(this.discountText, mrpLabel);
+            this.discountText.setVisibility(mrpVisibility);
         }
     }
 
@@ -1037,8 +1038,8 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         // nothing.
         switch (sourceId) {
             case 1: {
-                ProductActionListener listener = mListener;
-                CatalogSingleProductData productData = mProductData;
+                ProductActionListener listener = this.listener;
+                CatalogSingleProductData productData = this.productData;
                 // This callback needs both a listener and a product. A click with either one
                 // missing is dropped.
                 if (listener != null && productData != null) {
@@ -1047,24 +1048,24 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 break;
             }
             case 2: {
-                ProductActionListener listener = mListener;
-                CatalogSingleProductData productData = mProductData;
+                ProductActionListener listener = this.listener;
+                CatalogSingleProductData productData = this.productData;
                 if (listener != null && productData != null) {
                     listener.onClickShare(callbackArg_0, productData.getProductUrl(), productData.getId(), productData.getName());
                 }
                 break;
             }
             case 3: {
-                ProductActionListener listener = mListener;
-                CatalogSingleProductData productData = mProductData;
+                ProductActionListener listener = this.listener;
+                CatalogSingleProductData productData = this.productData;
                 if (listener != null && productData != null) {
                     listener.onClickGuestReview(callbackArg_0, productData.getGuestCanReview());
                 }
                 break;
             }
             case 4: {
-                ProductActionListener listener = mListener;
-                CatalogSingleProductData productData = mProductData;
+                ProductActionListener listener = this.listener;
+                CatalogSingleProductData productData = this.productData;
                 // Unlike most cases, this one passes productData even when it is null; the
                 // listener must handle that.
                 if (listener != null) {
@@ -1073,8 +1074,8 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 break;
             }
             case 5: {
-                ProductActionListener listener = mListener;
-                CatalogSingleProductData productData = mProductData;
+                ProductActionListener listener = this.listener;
+                CatalogSingleProductData productData = this.productData;
                 // productData may be null here as well.
                 if (listener != null) {
                     listener.onClickProductDetails(callbackArg_0, productData);
@@ -1082,8 +1083,8 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 break;
             }
             case 6: {
-                ProductActionListener listener = mListener;
-                CatalogSingleProductData productData = mProductData;
+                ProductActionListener listener = this.listener;
+                CatalogSingleProductData productData = this.productData;
                 if (listener != null && productData != null) {
                     SellerInfo seller = productData.getSeller();
                     if (seller != null) {
@@ -1096,8 +1097,8 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 break;
             }
             case 7: {
-                ProductActionListener listener = mListener;
-                CatalogSingleProductData productData = mProductData;
+                ProductActionListener listener = this.listener;
+                CatalogSingleProductData productData = this.productData;
                 if (listener != null && productData != null) {
                     SellerInfo seller = productData.getSeller();
                     if (seller != null) {
@@ -1107,8 +1108,8 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 break;
             }
             case 8: {
-                ProductActionListener listener = mListener;
-                CatalogSingleProductData productData = mProductData;
+                ProductActionListener listener = this.listener;
+                CatalogSingleProductData productData = this.productData;
                 if (listener != null && productData != null) {
                     SellerInfo seller = productData.getSeller();
                     if (seller != null) {
@@ -1118,23 +1119,23 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 break;
             }
             case 9: {
-                ProductActionListener listener = mListener;
-                CatalogSingleProductData productData = mProductData;
+                ProductActionListener listener = this.listener;
+                CatalogSingleProductData productData = this.productData;
                 if (listener != null && productData != null) {
                     listener.onClickDescription(callbackArg_0, productData.getDescription());
                 }
                 break;
             }
             case 10: {
-                ProductActionListener listener = mListener;
-                CatalogSingleProductData productData = mProductData;
+                ProductActionListener listener = this.listener;
+                CatalogSingleProductData productData = this.productData;
                 if (listener != null && productData != null) {
                     listener.onClickAdditionalInformation(callbackArg_0, productData.getAdditionalInformation());
                 }
                 break;
             }
             case 11: {
-                ProductActionListener listener = mListener;
+                ProductActionListener listener = this.listener;
                 // Needs no product data, only a listener.
                 if (listener != null) {
                     listener.onClickReviews(callbackArg_0);
@@ -1142,8 +1143,8 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 break;
             }
             case 12: {
-                ProductActionListener listener = mListener;
-                CatalogSingleProductData productData = mProductData;
+                ProductActionListener listener = this.listener;
+                CatalogSingleProductData productData = this.productData;
                 // Ids 12 and 13 call the same callback and differ only in the final boolean.
                 // productData is passed even when null.
                 if (listener != null) {
@@ -1152,8 +1153,8 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 break;
             }
             case 13: {
-                ProductActionListener listener = mListener;
-                CatalogSingleProductData productData = mProductData;
+                ProductActionListener listener = this.listener;
+                CatalogSingleProductData productData = this.productData;
                 if (listener != null) {
                     listener.onClickAddToCart(callbackArg_0, productData, false);
                 }

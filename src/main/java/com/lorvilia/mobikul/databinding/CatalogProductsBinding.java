@@ -25,7 +25,7 @@ public abstract class CatalogProductsBinding extends ViewDataBinding {
     public final RecyclerView productsRecyclerView;
     public final LinearLayout filterLayout;
     public final RelativeLayout toolbarLayout;
-    public final RecyclerView layeredRecyclerView;
+    public final RecyclerView productCatalogRv;
     public final TextView resultsText;
     public final MaterialSearchView searchView;
     public final ShimmerFrameLayout shimmerLayout;
@@ -46,7 +46,7 @@ public abstract class CatalogProductsBinding extends ViewDataBinding {
      */
     protected CatalogProductsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout,
         ImageView searchIcon, RecyclerView productsRecyclerView, LinearLayout filterLayout, RelativeLayout toolbarLayout,
-        RecyclerView layeredRecyclerView, TextView resultsText, MaterialSearchView searchView, ShimmerFrameLayout shimmerLayout,
+        RecyclerView productCatalogRv, TextView resultsText, MaterialSearchView searchView, ShimmerFrameLayout shimmerLayout,
         ImageView filterButton) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
@@ -54,7 +54,7 @@ public abstract class CatalogProductsBinding extends ViewDataBinding {
         this.productsRecyclerView = productsRecyclerView;
         this.filterLayout = filterLayout;
         this.toolbarLayout = toolbarLayout;
-        this.layeredRecyclerView = layeredRecyclerView;
+        this.productCatalogRv = productCatalogRv;
         this.resultsText = resultsText;
         this.searchView = searchView;
         this.shimmerLayout = shimmerLayout;

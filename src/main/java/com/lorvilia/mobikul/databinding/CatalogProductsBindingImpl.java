@@ -86,7 +86,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
         this.sortText.setTag(null);
         this.layeredText = (TextView) bindings[8];
         this.layeredText.setTag(null);
-        this.layeredRecyclerView.setTag(null);
+        this.productCatalogRv.setTag(null);
         this.resultsText.setTag(null);
         this.shimmerLayout.setTag(null);
         this.filterButton.setTag(null);
@@ -201,7 +201,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
         CatalogProductData productData = this.productData;
         int productDataBannerVisibility = 0;
         int pageSizeValue = 0;
-        float layeredRecyclerViewDimension = 0f;
+        float productCatalogRvDimension = 0f;
         List<String> productDataCriteriaData = null;
         String productDataBannerImage = null;
         boolean productDataBannerVisible = true;
@@ -292,10 +292,10 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
                 if (!productDataCollectionMoreThanFour) {
                     // Computed only for 4 or fewer products; with 5 or more the dimension stays 0.
                     // Example: button height 48 and spacing 16 give 48 + 3 × 16 = 96.
-                    layeredRecyclerViewDimension = layeredRecyclerView.getResources().getDimension(R.dimen.button_height_generic)
-                            + layeredRecyclerView.getResources().getDimension(R.dimen.spacing_normal)
-                            + layeredRecyclerView.getResources().getDimension(R.dimen.spacing_normal)
-                            + layeredRecyclerView.getResources().getDimension(R.dimen.spacing_normal);
+                    productCatalogRvDimension = productCatalogRv.getResources().getDimension(R.dimen.button_height_generic)
+                            + productCatalogRv.getResources().getDimension(R.dimen.spacing_normal)
+                            + productCatalogRv.getResources().getDimension(R.dimen.spacing_normal)
+                            + productCatalogRv.getResources().getDimension(R.dimen.spacing_normal);
                 }
             }
 
@@ -350,8 +350,8 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
             this.searchIcon.setVisibility(productDataBannerVisibility);
             ImageLoader.loadImage(this.searchIcon, productDataBannerImage, getDrawableFromResource(searchIcon, R.drawable.placeholder));
             this.productsRecyclerView.setVisibility(productDataCriteriaDataVisibility);
-            this.layeredRecyclerView.setVisibility(productDataCollectionVisibility);
-            ImageLoader.applyDimension(this.layeredRecyclerView, layeredRecyclerViewDimension);
+            this.productCatalogRv.setVisibility(productDataCollectionVisibility);
+            ImageLoader.applyDimension(this.productCatalogRv, productCatalogRvDimension);
             TextViewBindingAdapter.setText(this.resultsText, resourceStringXResultsFound);
             this.resultsText.setVisibility(productDataCollectionVisibility);
             this.shimmerLayout.setVisibility(productDataBannerVisibility);

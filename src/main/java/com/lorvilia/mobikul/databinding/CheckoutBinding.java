@@ -123,7 +123,7 @@ public class CheckoutBinding extends CheckoutActivityBinding implements ClickHan
      */
     @Override
     public void setEnabled(boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,11 +133,11 @@ public class CheckoutBinding extends CheckoutActivityBinding implements ClickHan
 
     /**
      * Bit 0x4 is in no mask of executeBindings, so a new handler updates no view. onClick reads
-     * mHandler at click time instead.
+     * this.handler at click time instead.
      */
     @Override
     public void setHandler(CheckoutHandler handler) {
-        this.mHandler = handler;
+        this.handler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,7 +150,7 @@ public class CheckoutBinding extends CheckoutActivityBinding implements ClickHan
         // Registers the object as local field 0, matching the localFieldCount of 1 given to the
         // superclass. Its change notifications arrive in onFieldChange.
         updateRegistration(0, checkoutData);
-        this.mCheckoutData = checkoutData;
+        this.checkoutData = checkoutData;
         synchronized (this) {
             // Bit 0x1 is in masks 0x49, 0x51 and 0x61, so a new object rebinds all three steps.
             mDirtyFlags |= 0x1L;
@@ -210,13 +210,14 @@ public class CheckoutBinding extends CheckoutActivityBinding implements ClickHan
             mDirtyFlags = 0;
         }
 
-        boolean Enabled = mEnabled;
-        CheckoutHandler handler = mHandler;
-        CheckoutActivityData checkoutData = mCheckoutData;
+        boolean Enabled = this.enabled;
+        CheckoutHandler handler = this.handler;
+        CheckoutActivityData checkoutData = this.checkoutData;
         int ViewheaderHiddenViewGONEViewheaderHiddenViewVISIBLE = 0;
         boolean CheckoutDataIsShippingMethodClickable = false;
         Drawable CheckoutDataIsShippingMethodClickableCheckoutLineTopEnabledCheckoutLineTopDisabled = null;
         boolean CheckoutDataIsPaymentMethodClickable = false;
+        Drawable CheckoutDataIsPaymentMethodClickableCheckoutLineTopEnabledCheckoutLineTopDisabled = null;
         Drawable CheckoutDataIsOrderReviewClickableCheckoutLineTopEnabledCheckoutLineTopDisabled = null;
         Drawable CheckoutDataIsPaymentMethodClickableCheckoutBtnEnabledBgCheckoutDisabled = null;
         Drawable CheckoutDataIsShippingMethodClickableCheckoutBtnEnabledBgCheckoutDisabled = null;
@@ -313,9 +314,9 @@ public class CheckoutBinding extends CheckoutActivityBinding implements ClickHan
 
             // The shipping line drawable, button drawable, and the listener with id 2 plus its
             // clickable flag are all gated by isShippingMethodClickable.
-            android.databinding.a.d.a(this.shippingLine, CheckoutDataIsShippingMethodClickableCheckoutLineTopEnabledCheckoutLineTopDisabled);
-            android.databinding.a.h.a(this.shippingButton, CheckoutDataIsShippingMethodClickableCheckoutBtnEnabledBgCheckoutDisabled);
-            android.databinding.a.h.a(this.shippingButton, this.shippingListener, CheckoutDataIsShippingMethodClickable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.shippingLine, CheckoutDataIsShippingMethodClickableCheckoutLineTopEnabledCheckoutLineTopDisabled);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.shippingButton, CheckoutDataIsShippingMethodClickableCheckoutBtnEnabledBgCheckoutDisabled);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.shippingButton, this.shippingListener, CheckoutDataIsShippingMethodClickable);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
@@ -324,16 +325,16 @@ public class CheckoutBinding extends CheckoutActivityBinding implements ClickHan
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            android.databinding.a.d.a(this.paymentLine, CheckoutDataIsPaymentMethodClickableCheckoutLineTopEnabledCheckoutLineTopDisabled);
-            android.databinding.a.h.a(this.paymentButton, CheckoutDataIsPaymentMethodClickableCheckoutBtnEnabledBgCheckoutDisabled);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.paymentLine, CheckoutDataIsPaymentMethodClickableCheckoutLineTopEnabledCheckoutLineTopDisabled);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.paymentButton, CheckoutDataIsPaymentMethodClickableCheckoutBtnEnabledBgCheckoutDisabled);
             // The payment button receives reviewListener, whose id 3 onClick routes to
             // onClickPaymentMethod.
-            android.databinding.a.h.a(this.paymentButton, this.reviewListener, CheckoutDataIsPaymentMethodClickable);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.paymentButton, this.reviewListener, CheckoutDataIsPaymentMethodClickable);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.a.d.a(this.reviewLine, CheckoutDataIsOrderReviewClickableCheckoutLineTopEnabledCheckoutLineTopDisabled);
-            android.databinding.a.h.a(this.reviewButton, CheckoutDataIsOrderReviewClickableCheckoutBtnEnabledBgCheckoutDisabled);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.reviewLine, CheckoutDataIsOrderReviewClickableCheckoutLineTopEnabledCheckoutLineTopDisabled);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.reviewButton, CheckoutDataIsOrderReviewClickableCheckoutBtnEnabledBgCheckoutDisabled);
             // Unlike the other two steps, only the clickable state is bound for the review button
             // here.
             this.reviewButton.setClickable(CheckoutDataIsOrderReviewClickable);
@@ -347,24 +348,24 @@ public class CheckoutBinding extends CheckoutActivityBinding implements ClickHan
 
         switch (sourceViewId) {
             case 1: {
-                handler = mHandler;
-                checkoutData = mCheckoutData;
+                handler = this.handler;
+                checkoutData = this.checkoutData;
                 if (handler != null) {
                     handler.onClickEdit(callbackView, checkoutData);
                 }
                 break;
             }
             case 2: {
-                handler = mHandler;
-                checkoutData = mCheckoutData;
+                handler = this.handler;
+                checkoutData = this.checkoutData;
                 if (handler != null) {
                     handler.onClickShippingMethod(callbackView, checkoutData);
                 }
                 break;
             }
             case 3: {
-                handler = mHandler;
-                checkoutData = mCheckoutData;
+                handler = this.handler;
+                checkoutData = this.checkoutData;
                 if (handler != null) {
                     handler.onClickPaymentMethod(callbackView, checkoutData);
                 }

@@ -10,11 +10,11 @@ import com.malabarcentral.app.R;
  * A label and icon row whose label text comes from setText.
  */
 public class ClearFilterBinding extends TextIconBaseBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final android.widget.TextView label;
     /**
-     * 0x1 means the text changed, 0x2 the first pass. c() narrows the initial value to 0x2.
+     * 0x1 means the text changed, 0x2 the first pass. invalidateAll() narrows the initial value to 0x2.
      */
     private long mDirtyFlags = -1L;
     private final android.widget.LinearLayout container;
@@ -23,12 +23,12 @@ public class ClearFilterBinding extends TextIconBaseBinding {
         sViewsWithIds.put(R.id.clear_filter_iv, 2);
     }
 
-    public ClearFilterBinding(android.databinding.d bindingComponent, View root) {
+    public ClearFilterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Indices 0 to 2 are read in the constructor. The icon at 2 takes no bound value.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ClearFilterBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ClearFilterBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
         );
@@ -36,20 +36,20 @@ public class ClearFilterBinding extends TextIconBaseBinding {
         this.container.setTag(null);
         this.label = (android.widget.TextView) bindings[1];
         this.label.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,14 +59,14 @@ public class ClearFilterBinding extends TextIconBaseBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     /**
-     * Sets 0x1, which matches the 0x3 mask in b(), so the label refreshes.
+     * Sets 0x1, which matches the 0x3 mask in executeBindings(), so the label refreshes.
      */
     @Override
     public void setText(String text) {
@@ -75,11 +75,11 @@ public class ClearFilterBinding extends TextIconBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -89,7 +89,7 @@ public class ClearFilterBinding extends TextIconBaseBinding {
         // Refreshes the label on the first pass and on every setText. A null text is passed
         // through as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.g.a(label, text);
+            android.databinding.adapters.TextViewBindingAdapter.setText(label, text);
         }
     }
 }

@@ -16,7 +16,7 @@ public abstract class CoordinatorTabsBinding extends android.databinding.ViewDat
     public final android.support.v7.widget.Toolbar toolbar;
     public final android.support.v4.view.ViewPager viewPager;
 
-    protected CoordinatorTabsBinding(android.databinding.d bindingComponent, android.view.View root, int localFieldCount
+    protected CoordinatorTabsBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, int localFieldCount
         , android.support.design.widget.CoordinatorLayout coordinatorLayout
         , android.support.design.widget.AppBarLayout appBarLayout
         , android.widget.ImageView bannerImage

@@ -37,7 +37,7 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
     public final Spinner region;
     public final Button submitButton;
     public final NestedScrollView scrollView;
-    public final LinearLayout formContainer;
+    public final LinearLayout sellerLayout;
     public final EditText fax;
     public final EditText company;
     public final CheckBox newsletter;
@@ -49,15 +49,15 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
     /**
      * Set through the abstract setters below, which subclasses implement.
      */
-    protected SignUpPresenter mHandler;
-    protected CreateAccountFormData mData;
+    protected SignUpPresenter handler;
+    protected CreateAccountFormData data;
 
     /**
      * Subclasses must pass the views in this positional order. The assignments below run in a
      * different order, but each field takes the parameter of the same name. localFieldCount is the
      * number of observable slots the subclass registers.
      */
-    protected CreateAccountBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ProgressBar progressBar, EditText firstName, EditText lastName, EditText email, EditText password, Spinner country, ImageView avatar, ImageView avatarEdit, EditText confirmPassword, EditText phone, EditText street, EditText city, EditText zip, Spinner region, Button submitButton, NestedScrollView scrollView, LinearLayout formContainer, EditText fax, EditText company, CheckBox newsletter, EditText dateOfBirth, Spinner gender, EditText taxvat) {
+    protected CreateAccountBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ProgressBar progressBar, EditText firstName, EditText lastName, EditText email, EditText password, Spinner country, ImageView avatar, ImageView avatarEdit, EditText confirmPassword, EditText phone, EditText street, EditText city, EditText zip, Spinner region, Button submitButton, NestedScrollView scrollView, LinearLayout sellerLayout, EditText fax, EditText company, CheckBox newsletter, EditText dateOfBirth, Spinner gender, EditText taxvat) {
         super(bindingComponent, root, localFieldCount);
         this.progressBar = progressBar;
         this.firstName = firstName;
@@ -74,7 +74,7 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
         this.taxvat = taxvat;
         this.company = company;
         this.fax = fax;
-        this.formContainer = formContainer;
+        this.sellerLayout = sellerLayout;
         this.phone = phone;
         this.street = street;
         this.region = region;

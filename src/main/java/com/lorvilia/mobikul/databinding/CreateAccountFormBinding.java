@@ -12,7 +12,7 @@ import com.lorvilia.mobikul.model.customer.signup.CreateAccountFormData;
  */
 public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.CreateAccountBinding implements ClickHandler.ClickCallback {
 
-    private static final android.databinding.ViewDataBinding.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -25,7 +25,7 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
     }
 
     /**
-     * Starts with every bit set, so d() reports pending work at once. The constructor's final c()
+     * Starts with every bit set, so hasPendingBindings() reports pending work at once. The constructor's final invalidateAll()
      * call replaces this value with 0x8 before the first bind.
      */
     private long mDirtyFlags = -1;
@@ -46,14 +46,14 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
     private final android.view.View.OnClickListener avatarClickListener;
 
     /**
-     * Each inverse listener reads the view it is attached to in b(), and that view need not share
+     * Each inverse listener reads the view it is attached to in executeBindings(), and that view need not share
      * the listener's name. Here the view held in firstName feeds data.confirmPassword.
      */
-    private android.databinding.f confirmPasswordListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener confirmPasswordListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of data.confirmPassword
-            String callbackArg = android.databinding.a.g.a(firstName);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(firstName);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -71,11 +71,11 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
      * Attached to lastName, which also carries the date-of-birth click listener, so this one view
      * both opens the picker and writes data.dob.
      */
-    private android.databinding.f dobListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener dobListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of data.dob
-            String callbackArg = android.databinding.a.g.a(lastName);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(lastName);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -88,11 +88,11 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
             }
         }
     };
-    private android.databinding.f emailListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener emailListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of data.emailAddr
-            String callbackArg = android.databinding.a.g.a(email);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(email);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -105,11 +105,11 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
             }
         }
     };
-    private android.databinding.f firstNameListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener firstNameListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of data.firstName
-            String callbackArg = android.databinding.a.g.a(password);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(password);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -122,11 +122,11 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
             }
         }
     };
-    private android.databinding.f lastNameListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener lastNameListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of data.lastName
-            String callbackArg = android.databinding.a.g.a(confirmPassword);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPassword);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -139,11 +139,11 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
             }
         }
     };
-    private android.databinding.f middleNameListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener middleNameListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of data.middleName
-            String callbackArg = android.databinding.a.g.a(phone);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(phone);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -156,11 +156,11 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
             }
         }
     };
-    private android.databinding.f mobileListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener mobileListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of data.mobile
-            String callbackArg = android.databinding.a.g.a(street);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(street);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -173,11 +173,11 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
             }
         }
     };
-    private android.databinding.f passwordListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener passwordListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of data.password
-            String callbackArg = android.databinding.a.g.a(city);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(city);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -190,11 +190,11 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
             }
         }
     };
-    private android.databinding.f prefixListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener prefixListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of data.prefix
-            String callbackArg = android.databinding.a.g.a(zip);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(zip);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -207,11 +207,11 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
             }
         }
     };
-    private android.databinding.f shopNameListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener shopNameListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of data.shopName
-            String callbackArg = android.databinding.a.g.a(fax);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(fax);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -224,11 +224,11 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
             }
         }
     };
-    private android.databinding.f shopUrlListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener shopUrlListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of data.shopURL
-            String callbackArg = android.databinding.a.g.a(company);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(company);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -245,9 +245,9 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
      * The checkbox held in newsletter drives signUpAsSeller. Its own visibility follows
      * showSellerSignUp, not this value.
      */
-    private android.databinding.f sellerCheckedListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener sellerCheckedListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of data.signUpAsSeller
             boolean callbackArg = newsletter.isChecked();
             // data != null
@@ -262,11 +262,11 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
             }
         }
     };
-    private android.databinding.f suffixListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener suffixListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of data.suffix
-            String callbackArg = android.databinding.a.g.a(dateOfBirth);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(dateOfBirth);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -279,11 +279,11 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
             }
         }
     };
-    private android.databinding.f taxVatListener = new android.databinding.f() {
+    private android.databinding.InverseBindingListener taxVatListener = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of data.taxVat
-            String callbackArg = android.databinding.a.g.a(taxvat);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(taxvat);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -297,13 +297,13 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
         }
     };
 
-    public CreateAccountFormBinding(android.databinding.d bindingComponent, android.view.View root) {
+    public CreateAccountFormBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // 34 is the slot count. The private constructor uses indices 0 to 33.
-        this(bindingComponent, root, a(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
 
-    private CreateAccountFormBinding(android.databinding.d bindingComponent, android.view.View root, Object[] bindings) {
-        // localFieldCount is 1 because a(int, Object, int) handles only slot 0 (data). The casts
+    private CreateAccountFormBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+        // localFieldCount is 1 because onFieldChange(int, Object, int) handles only slot 0 (data). The casts
         // must follow the superclass parameter order, or a view lands in the wrong field.
         super(bindingComponent, root, 1
                 , (android.widget.ProgressBar) bindings[33]
@@ -373,30 +373,30 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
         this.dateOfBirth.setTag(null);
         this.gender.setTag(null);
         this.taxvat.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         submitClickListener = new ClickHandler(this, 4);
         dobClickListener = new ClickHandler(this, 1);
         sellerNoClickListener = new ClickHandler(this, 3);
         avatarClickListener = new ClickHandler(this, 2);
         // invalidate all
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Plain assignment, not OR. Both masks in b() (0x9 and 0xd) contain 0x8, so any other
+            // Plain assignment, not OR. Both masks in executeBindings() (0x9 and 0xd) contain 0x8, so any other
             // pending bit would add nothing.
             mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any change is still waiting for b(). This lock pairs with the one in b()
+            // True while any change is still waiting for executeBindings(). This lock pairs with the one in executeBindings()
             // that clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
@@ -407,31 +407,31 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
 
     @Override
     public void setData(CreateAccountFormData data) {
-        // Null data is accepted. The next b() then empties every text field and hides every
+        // Null data is accepted. The next executeBindings() then empties every text field and hides every
         // optional row.
-        a(0, data);
+        updateRegistration(0, data);
         this.data = data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(36);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
     public void setHandler(SignUpPresenter handler) {
-        // Bit 0x2 is in none of the masks in b(), so a new handler changes no view. Clicks read
+        // Bit 0x2 is in none of the masks in executeBindings(), so a new handler changes no view. Clicks read
         // this.handler at the moment they happen.
         this.handler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(112);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 (data) is watched. Any other slot reports no change.
         switch (localFieldId) {
             case 0:
@@ -460,7 +460,7 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. Bits set while this pass runs stay
         // pending for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -679,14 +679,14 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
         // shows middleName, street shows mobile, city shows password, zip shows prefix, fax shows
         // shopName, company shows shopURL, and dateOfBirth shows suffix.
         if ((dirtyFlags & 0x9L) != 0) {
-            android.databinding.a.g.a(this.firstName, dataConfirmPassword);
-            android.databinding.a.g.a(this.lastName, dataDob);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstName, dataConfirmPassword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.lastName, dataDob);
             this.lastName.setVisibility(dataIsIsDOBVisibleViewVISIBLEViewGONE);
-            android.databinding.a.g.a(this.email, dataEmailAddr);
-            android.databinding.a.g.a(this.password, dataFirstName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.email, dataEmailAddr);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.password, dataFirstName);
             // country's visibility follows isGenderVisible, like genderLabel and genderLayout.
             this.country.setVisibility(dataIsIsGenderVisibleViewVISIBLEViewGONE);
-            android.databinding.a.g.a(this.confirmPassword, dataLastName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPassword, dataLastName);
             this.prefixLayout.setVisibility(dataIsIsPrefixVisibleViewVISIBLEViewGONE);
             this.suffixOptionsLayout.setVisibility(dataSuffixHasOptionsViewVISIBLEViewGONE);
             this.dobLabel.setVisibility(dataIsIsDOBVisibleViewVISIBLEViewGONE);
@@ -697,56 +697,56 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
             this.prefixOptionsLayout.setVisibility(dataPrefixHasOptionsViewVISIBLEViewGONE);
             this.middleNameLabel.setVisibility(dataIsIsMiddlenameVisibleViewVISIBLEViewGONE);
             this.suffixLayout.setVisibility(dataIsIsSuffixVisibleViewVISIBLEViewGONE);
-            android.databinding.a.g.a(this.phone, dataMiddleName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phone, dataMiddleName);
             this.phone.setVisibility(dataIsIsMiddlenameVisibleViewVISIBLEViewGONE);
-            android.databinding.a.g.a(this.street, dataMobile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.street, dataMobile);
             this.street.setVisibility(dataIsIsMobileVisibleViewVISIBLEViewGONE);
-            android.databinding.a.g.a(this.city, dataPassword);
-            android.databinding.a.g.a(this.zip, dataPrefix);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.city, dataPassword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.zip, dataPrefix);
             this.zip.setVisibility(dataPrefixHasOptionsViewGONEViewVISIBLE);
             this.region.setVisibility(dataPrefixHasOptionsViewVISIBLEViewGONE);
-            android.databinding.a.g.a(this.fax, dataShopName);
-            android.databinding.a.g.a(this.company, dataShopURL);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.fax, dataShopName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.company, dataShopURL);
             this.newsletter.setVisibility(dataIsShowSellerSignUpViewVISIBLEViewGONE);
-            android.databinding.a.g.a(this.dateOfBirth, dataSuffix);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateOfBirth, dataSuffix);
             this.dateOfBirth.setVisibility(dataSuffixHasOptionsViewGONEViewVISIBLE);
             this.gender.setVisibility(dataSuffixHasOptionsViewVISIBLEViewGONE);
-            android.databinding.a.g.a(this.taxvat, dataTaxVat);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.taxvat, dataTaxVat);
             this.taxvat.setVisibility(dataIsIsTaxVisibleViewVISIBLEViewGONE);
         }
-        // Listeners are attached only on a full rebind (0x8), which c() sets. setData alone never
+        // Listeners are attached only on a full rebind (0x8), which invalidateAll() sets. setData alone never
         // re-attaches them.
         if ((dirtyFlags & 0x8L) != 0) {
-            android.databinding.a.g.a(this.firstName, (android.databinding.a.g.b)null, (android.databinding.a.g.c)null, (android.databinding.a.g.a_2)null, confirmPasswordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordListener);
             // Click id 1 opens the date picker. The same view also gets a text listener for
             // data.dob on the next line.
             this.lastName.setOnClickListener(dobClickListener);
-            android.databinding.a.g.a(this.lastName, (android.databinding.a.g.b)null, (android.databinding.a.g.c)null, (android.databinding.a.g.a_2)null, dobListener);
-            android.databinding.a.g.a(this.email, (android.databinding.a.g.b)null, (android.databinding.a.g.c)null, (android.databinding.a.g.a_2)null, emailListener);
-            android.databinding.a.g.a(this.password, (android.databinding.a.g.b)null, (android.databinding.a.g.c)null, (android.databinding.a.g.a_2)null, firstNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dobListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.email, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.password, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameListener);
             this.avatar.setOnClickListener(avatarClickListener);
             // avatarEdit uses click id 3, which calls togglePasswordVisibility with false. avatar
             // uses id 2, which passes true.
             this.avatarEdit.setOnClickListener(sellerNoClickListener);
 
-            android.databinding.a.g.a(this.confirmPassword, (android.databinding.a.g.b)null, (android.databinding.a.g.c)null, (android.databinding.a.g.a_2)null, lastNameListener);
-            android.databinding.a.g.a(this.phone, (android.databinding.a.g.b)null, (android.databinding.a.g.c)null, (android.databinding.a.g.a_2)null, middleNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPassword, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phone, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, middleNameListener);
 
-            android.databinding.a.g.a(this.street, (android.databinding.a.g.b)null, (android.databinding.a.g.c)null, (android.databinding.a.g.a_2)null, mobileListener);
-            android.databinding.a.g.a(this.city, (android.databinding.a.g.b)null, (android.databinding.a.g.c)null, (android.databinding.a.g.a_2)null, passwordListener);
-            android.databinding.a.g.a(this.zip, (android.databinding.a.g.b)null, (android.databinding.a.g.c)null, (android.databinding.a.g.a_2)null, prefixListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.street, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mobileListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.city, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.zip, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, prefixListener);
             this.submitButton.setOnClickListener(submitClickListener);
-            android.databinding.a.g.a(this.fax, (android.databinding.a.g.b)null, (android.databinding.a.g.c)null, (android.databinding.a.g.a_2)null, shopNameListener);
-            android.databinding.a.g.a(this.company, (android.databinding.a.g.b)null, (android.databinding.a.g.c)null, (android.databinding.a.g.a_2)null, shopUrlListener);
-            android.databinding.a.b.a(this.newsletter, (android.widget.CompoundButton.OnCheckedChangeListener)null, sellerCheckedListener);
-            android.databinding.a.g.a(this.dateOfBirth, (android.databinding.a.g.b)null, (android.databinding.a.g.c)null, (android.databinding.a.g.a_2)null, suffixListener);
-            android.databinding.a.g.a(this.taxvat, (android.databinding.a.g.b)null, (android.databinding.a.g.c)null, (android.databinding.a.g.a_2)null, taxVatListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fax, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, shopNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.company, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, shopUrlListener);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.newsletter, (android.widget.CompoundButton.OnCheckedChangeListener)null, sellerCheckedListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateOfBirth, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, suffixListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.taxvat, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, taxVatListener);
         }
         // Runs for a signUpAsSeller-only change too. Only sellerLayout's visibility and the
         // checkbox state are refreshed then.
         if ((dirtyFlags & 0xdL) != 0) {
             this.sellerLayout.setVisibility(dataSignUpAsSellerViewVISIBLEViewGONE);
-            android.databinding.a.b.a(this.newsletter, dataSignUpAsSeller);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.newsletter, dataSignUpAsSeller);
         }
     }
 

@@ -17,7 +17,7 @@ public abstract class CreateReviewBinding extends ViewDataBinding {
 
     public final TextInputLayout commentLayout;
     public final TextInputLayout nickNameLayout;
-    public final RecyclerView ratingList;
+    public final RecyclerView ratingRecyclerView;
     public final TextInputLayout summaryLayout;
     protected CreateReviewData reviewData;
     /**
@@ -33,11 +33,11 @@ public abstract class CreateReviewBinding extends ViewDataBinding {
 
     protected CreateReviewBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
                                   TextInputLayout commentLayout, TextInputLayout nickNameLayout, 
-                                  RecyclerView ratingList, TextInputLayout summaryLayout) {
+                                  RecyclerView ratingRecyclerView, TextInputLayout summaryLayout) {
         super(bindingComponent, root, localFieldCount);
         this.commentLayout = commentLayout;
         this.nickNameLayout = nickNameLayout;
-        this.ratingList = ratingList;
+        this.ratingRecyclerView = ratingRecyclerView;
         this.summaryLayout = summaryLayout;
     }
 

@@ -97,7 +97,7 @@ public class CreateReviewFormBinding extends CreateReviewBinding implements Clic
         this.submitButton = (Button) objs[9];
         this.submitButton.setTag(null);
         this.nickNameLayout.setTag(null);
-        this.ratingList.setTag(null);
+        this.ratingRecyclerView.setTag(null);
         this.summaryLayout.setTag(null);
         setRootTag(root);
         clickListener = new ClickHandler(this, 1);
@@ -323,7 +323,7 @@ public class CreateReviewFormBinding extends CreateReviewBinding implements Clic
         }
         if ((dirtyFlags & 0x88L) != 0) {
             this.dividerView.setVisibility(isNewReviewViewVISIBLEViewGONE);
-            this.ratingList.setVisibility(isNewReviewViewVISIBLEViewGONE);
+            this.ratingRecyclerView.setVisibility(isNewReviewViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x91L) != 0) {
             TextViewBindingAdapter.setText(this.nickNameEdit, reviewDataNickName);

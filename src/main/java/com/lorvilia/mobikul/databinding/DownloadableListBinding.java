@@ -46,7 +46,7 @@ public class DownloadableListBinding extends DownloadableBinding {
             // 0x2 means "rebind everything". 0x1 marks a whole-object change of the slot-0 data.
             dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

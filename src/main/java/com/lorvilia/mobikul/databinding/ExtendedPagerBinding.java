@@ -10,7 +10,7 @@ public abstract class ExtendedPagerBinding extends android.databinding.ViewDataB
     public final android.widget.HorizontalScrollView categoriesScroll;
     public final android.widget.LinearLayout categoriesLayout;
 
-    protected ExtendedPagerBinding(android.databinding.d bindingComponent, android.view.View root, int localFieldCount
+    protected ExtendedPagerBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, int localFieldCount
         , com.lorvilia.mobikul.customviews.ExtendedViewPager pager
         , android.widget.HorizontalScrollView categoriesScroll
         , android.widget.LinearLayout categoriesLayout

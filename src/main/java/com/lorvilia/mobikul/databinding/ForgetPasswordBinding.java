@@ -115,7 +115,7 @@ public class ForgetPasswordBinding extends ForgetPasswordBaseBinding implements 
     }
 
     @Override
-    public void setForgetPasswordData(SignInForgetPasswordData forgetPasswordData) {
+    public void setData(SignInForgetPasswordData forgetPasswordData) {
         this.forgetPasswordData = forgetPasswordData;
         synchronized (this) {
             dirtyFlags |= 0x2L;

@@ -147,7 +147,7 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
         this.bottomRecycler.setTag(null);
         this.setRootTag(root);
 
-        // The second argument is the source id that handleClick switches on. The banner header
+        // The second argument is the source id that onClick switches on. The banner header
         // uses 4 even though it is created second.
         this.featuredClickListener = new ClickHandler(this, 1);
         this.bannerClickListener = new ClickHandler(this, 4);
@@ -197,7 +197,7 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
     public void setClickHandler(HomeClickHandler clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
-            // No view reads the handler during binding. handleClick reads the field at click time,
+            // No view reads the handler during binding. onClick reads the field at click time,
             // so a new handler takes effect without rewiring listeners.
             dirtyFlags |= 0x8L;
         }
@@ -416,7 +416,7 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 HomeClickHandler clickHandler = this.clickHandler;

@@ -114,8 +114,8 @@ public class NavDrawerCustomerItemBindingImpl extends NavDrawerCustomerItemBindi
         // drawable and text changes
         if ((dirtyFlags & 0x6L) != 0) {
             // Both calls receive the same icon drawable, and both get null when the item is null.
-            TextViewBindingAdapter.a(this.titleView, itemIconId);
-            TextViewBindingAdapter.c(this.titleView, itemIconId);
+            TextViewBindingAdapter.setDrawableLeft(this.titleView, itemIconId);
+            TextViewBindingAdapter.setDrawableStart(this.titleView, itemIconId);
             TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }

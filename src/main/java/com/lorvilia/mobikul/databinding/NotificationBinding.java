@@ -72,7 +72,7 @@ public class NotificationBinding extends WebViewBinding {
     }
 
     @Override
-    public void setNotification(OtherNotificationResponseData Notification) {
+    public void setData(OtherNotificationResponseData Notification) {
         // Registers on each set so field changes in the new object reach onFieldChange.
         updateRegistration(0, Notification);
         this.notification = Notification;

@@ -14,7 +14,7 @@ import com.malabarcentral.app.R;
 public class NotificationItemBinding2
         extends NotificationItemBinding implements com.lorvilia.mobikul.binding.callback.ClickHandler.ClickCallback {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,11 +27,11 @@ public class NotificationItemBinding2
     private final android.widget.ImageView banner;
     private final android.view.View.OnClickListener callback2;
 
-    public NotificationItemBinding2(android.databinding.d bindingComponent, View root) {
+    public NotificationItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Five view slots: container 0, title 1, content 2, banner 3, shimmer 4.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private NotificationItemBinding2(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private NotificationItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]
@@ -43,26 +43,26 @@ public class NotificationItemBinding2
         this.banner = (android.widget.ImageView) bindings[3];
         this.banner.setTag(null);
         this.titleView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         callback2 = new com.lorvilia.mobikul.binding.callback.ClickHandler(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x10 is part of every mask tested in b() (0x11, 0x12, 0x18, 0x10), so this
+                // Bit 0x10 is part of every mask tested in executeBindings() (0x11, 0x12, 0x18, 0x10), so this
                 // single bit makes the next pass rebind everything.
                 mDirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True while any setter's change has not yet been applied by b().
+            // True while any setter's change has not yet been applied by executeBindings().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -74,11 +74,11 @@ public class NotificationItemBinding2
     public void setUnread(Boolean Unread) {
         this.unread = Unread;
         synchronized(this) {
-            // Bit 0x1 drives the bell drawable block in b().
+            // Bit 0x1 drives the bell drawable block in executeBindings().
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(63);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setBadgeCount(Integer BadgeCount) {
@@ -87,18 +87,18 @@ public class NotificationItemBinding2
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(87);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setCallback(com.lorvilia.mobikul.handler.NotificationClickHandler Callback) {
         this.callback = Callback;
         synchronized(this) {
-            // Bit 0x4 is in no mask in b(). The callback is read only when clicked, so setting it
+            // Bit 0x4 is in no mask in executeBindings(). The callback is read only when clicked, so setting it
             // changes no view.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setNotification(com.lorvilia.mobikul.model.notification.NotificationList Notification) {
@@ -107,11 +107,11 @@ public class NotificationItemBinding2
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(54);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock. A setter that runs during the rebind then sets a
@@ -134,7 +134,7 @@ public class NotificationItemBinding2
         if ((dirtyFlags & 0x11L) != 0) {
 
                 // read safeUnbox(unread)
-                unreadValue = ViewDataBinding.a(unread);
+                unreadValue = ViewDataBinding.safeUnbox(unread);
             if ((dirtyFlags & 0x11L) != 0) {
                 if(unreadValue) {
                         dirtyFlags |= 0x40L;
@@ -146,12 +146,12 @@ public class NotificationItemBinding2
 
 
                 // read unread ? @drawable/ic_vector_notification_item_bell_wrapper : @drawable/ic_vector_notification_item_bell_wrapper
-                bellDrawable = b(titleView, unreadValue ? R.drawable.ic_vector_notification_item_bell_wrapper : R.drawable.ic_vector_notification_item_bell_wrapper);
+                bellDrawable = getDrawableFromResource(titleView, unreadValue ? R.drawable.ic_vector_notification_item_bell_wrapper : R.drawable.ic_vector_notification_item_bell_wrapper);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
                 // read safeUnbox(badgeCount)
-                badgeCountInt0 = ViewDataBinding.a(badgeCount);
+                badgeCountInt0 = ViewDataBinding.safeUnbox(badgeCount);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -176,9 +176,9 @@ public class NotificationItemBinding2
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            android.databinding.a.g.a(this.content, contentNotification);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.content, contentNotification);
             com.lorvilia.mobikul.helper.ImageLoader.loadImage(this.banner, bannerNotification, null);
-            android.databinding.a.g.a(this.titleView, titleNotification);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleNotification);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
@@ -188,8 +188,8 @@ public class NotificationItemBinding2
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            android.databinding.a.g.d(this.titleView, (android.graphics.drawable.Drawable) bellDrawable);
-            android.databinding.a.g.b(this.titleView, (android.graphics.drawable.Drawable) bellDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.titleView, (android.graphics.drawable.Drawable) bellDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.titleView, (android.graphics.drawable.Drawable) bellDrawable);
         }
     }
     // callback impls
@@ -217,7 +217,7 @@ public class NotificationItemBinding2
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false. The local field count passed to the base constructor is 0, so there are no
         // observed fields to react to.
         return false;

@@ -10,7 +10,7 @@ import android.view.View;
 public abstract class OfflineCartItemBinding extends ViewDataBinding {
     public final android.widget.ImageView image;
 
-    protected OfflineCartItemBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected OfflineCartItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.ImageView image
         ) {
         super(bindingComponent, root, localFieldCount);

@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class OfflineCartItemBindingImpl extends OfflineCartItemBinding implements com.lorvilia.mobikul.binding.callback.ClickHandler.ClickCallback {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.support.v7.widget.CardView card;
@@ -17,11 +17,11 @@ public class OfflineCartItemBindingImpl extends OfflineCartItemBinding implement
     private final android.widget.TextView subtitle;
     private final android.view.View.OnClickListener callback;
 
-    public OfflineCartItemBindingImpl(android.databinding.d bindingComponent, View root) {
+    public OfflineCartItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Four view slots: card 0, title 1, image 2, subtitle 3.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private OfflineCartItemBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private OfflineCartItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             );
@@ -32,23 +32,23 @@ public class OfflineCartItemBindingImpl extends OfflineCartItemBinding implement
         this.title.setTag(null);
         this.subtitle = (android.widget.TextView) bindings[3];
         this.subtitle.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         callback = new com.lorvilia.mobikul.binding.callback.ClickHandler(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x4 is in both masks used by b() (0x6 and 0x4), so it forces a full rebind.
+                // Bit 0x4 is in both masks used by executeBindings() (0x6 and 0x4), so it forces a full rebind.
                 mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public class OfflineCartItemBindingImpl extends OfflineCartItemBinding implement
     public void setListener(com.lorvilia.mobikul.handler.OfflineCartItemHandler Listener) {
         this.listener = Listener;
         synchronized(this) {
-            // Bit 0x1 is in no mask in b(). The listener is read only when clicked.
+            // Bit 0x1 is in no mask in executeBindings(). The listener is read only when clicked.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setItem(com.lorvilia.mobikul.model.offlineCart.OfflineCartItem Item) {
@@ -74,11 +74,11 @@ public class OfflineCartItemBindingImpl extends OfflineCartItemBinding implement
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(54);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -111,8 +111,8 @@ public class OfflineCartItemBindingImpl extends OfflineCartItemBinding implement
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.a.g.a(this.title, titleProductName);
-            android.databinding.a.g.a(this.subtitle, subtitleMessage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleProductName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, subtitleMessage);
         }
     }
     // callback impls
@@ -140,7 +140,7 @@ public class OfflineCartItemBindingImpl extends OfflineCartItemBinding implement
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -91,7 +91,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Cl
 
     private OrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local observable field, id 0, which is the order detail registered in
-        // setOrderDetail.
+        // setData.
         super(bindingComponent, root, 1
                 , (RecyclerView) bindings[32]
         );
@@ -200,7 +200,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Cl
     }
 
     @Override
-    public void setOrderDetail(OrderDetailResponseData OrderDetail) {
+    public void setData(OrderDetailResponseData OrderDetail) {
         // Registers under local field 0 so changes inside the observable detail reach
         // onFieldChange; a new object replaces the previous registration.
         updateRegistration(0, OrderDetail);

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public abstract class OrderItemBinding extends ViewDataBinding {
 
-    protected OrderItemBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected OrderItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         ) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -11,7 +11,7 @@ import com.malabarcentral.app.R;
  */
 public class OrderItemBindingImpl extends OrderItemBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout container;
@@ -23,12 +23,12 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
     private final android.widget.TextView canceledText;
     private final android.widget.TextView refundedText;
 
-    public OrderItemBindingImpl(android.databinding.d bindingComponent, View root) {
+    public OrderItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight view slots, 0 to 7: container, name, sku, subtotal, ordered, shipped, canceled,
         // refunded.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private OrderItemBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private OrderItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.container = (android.widget.LinearLayout) bindings[0];
@@ -47,21 +47,21 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
         this.canceledText.setTag(null);
         this.refundedText = (android.widget.TextView) bindings[7];
         this.refundedText.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 lies inside the 0x3 mask used by b(), so it forces a full rebind.
+                // Bit 0x2 lies inside the 0x3 mask used by executeBindings(), so it forces a full rebind.
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,11 +77,11 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -101,7 +101,7 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
         int shippedInt0 = 0;
         int canceledInt0 = 0;
 
-        // 0x3 means the item changed or a full rebind was requested. Both blocks of b() use this
+        // 0x3 means the item changed or a full rebind was requested. Both blocks of executeBindings() use this
         // same mask.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -145,18 +145,18 @@ public class OrderItemBindingImpl extends OrderItemBinding  {
         // Every view here gets exactly one value, so the order of these calls does not matter.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.g.a(this.name, nameItemName);
-            android.databinding.a.g.a(this.sku, skuItemSku);
-            android.databinding.a.g.a(this.subtotal, subtotalItemSubTotal);
-            android.databinding.a.g.a(this.orderedText, orderedQtyText);
-            android.databinding.a.g.a(this.shippedText, shippedQtyText);
-            android.databinding.a.g.a(this.canceledText, canceledQtyText);
-            android.databinding.a.g.a(this.refundedText, refundedQtyText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, nameItemName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sku, skuItemSku);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtotal, subtotalItemSubTotal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.orderedText, orderedQtyText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.shippedText, shippedQtyText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.canceledText, canceledQtyText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.refundedText, refundedQtyText);
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -10,7 +10,7 @@ import android.view.View;
 public abstract class OrderListBinding2 extends ViewDataBinding {
     public final android.widget.TextView title;
 
-    protected OrderListBinding2(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected OrderListBinding2(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.TextView title
         ) {
         super(bindingComponent, root, localFieldCount);

@@ -11,7 +11,7 @@ import com.malabarcentral.app.R;
  */
 public class OrderListBindingImpl extends OrderListBinding2 implements com.lorvilia.mobikul.binding.callback.ClickHandler.ClickCallback {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout container;
@@ -21,12 +21,12 @@ public class OrderListBindingImpl extends OrderListBinding2 implements com.lorvi
     private final android.widget.TextView statusText;
     private final android.view.View.OnClickListener callback;
 
-    public OrderListBindingImpl(android.databinding.d bindingComponent, View root) {
+    public OrderListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Six view slots: container 0, title 1, dateText 2, shipToText 3, totalText 4, statusText
         // 5.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private OrderListBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private OrderListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
@@ -41,23 +41,23 @@ public class OrderListBindingImpl extends OrderListBinding2 implements com.lorvi
         this.statusText = (android.widget.TextView) bindings[5];
         this.statusText.setTag(null);
         this.title.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         callback = new com.lorvilia.mobikul.binding.callback.ClickHandler(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x8 is in both masks used by b() (0xa and 0x8), so it forces a full rebind.
+                // Bit 0x8 is in both masks used by executeBindings() (0xa and 0x8), so it forces a full rebind.
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,11 +70,11 @@ public class OrderListBindingImpl extends OrderListBinding2 implements com.lorvi
     public void setListener(com.lorvilia.mobikul.handler.OrderListListener Listener) {
         this.listener = Listener;
         synchronized(this) {
-            // Bit 0x1 is in no mask in b(). The listener is read only when clicked.
+            // Bit 0x1 is in no mask in executeBindings(). The listener is read only when clicked.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setItem(com.lorvilia.mobikul.model.customer.order.OrderList Item) {
@@ -83,11 +83,11 @@ public class OrderListBindingImpl extends OrderListBinding2 implements com.lorvi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(54);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -142,13 +142,13 @@ public class OrderListBindingImpl extends OrderListBinding2 implements com.lorvi
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            android.databinding.a.g.a(this.dateText, placedOnText);
-            android.databinding.a.g.a(this.shipToText, shipToTextItemShipTo);
-            android.databinding.a.g.a(this.totalText, totalAmountText);
-            android.databinding.a.g.a(this.statusText, itemStatus);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, placedOnText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.shipToText, shipToTextItemShipTo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, totalAmountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemStatus);
             // The style is chosen from item.state, while the text shown comes from item.status.
             com.lorvilia.mobikul.helper.ImageLoader.setStatusStyle(this.statusText, itemState);
-            android.databinding.a.g.a(this.title, orderIdHeading);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, orderIdHeading);
         }
     }
     // callback impls
@@ -180,7 +180,7 @@ public class OrderListBindingImpl extends OrderListBinding2 implements com.lorvi
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

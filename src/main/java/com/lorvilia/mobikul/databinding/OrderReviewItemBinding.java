@@ -12,7 +12,7 @@ public abstract class OrderReviewItemBinding extends ViewDataBinding {
     public final android.widget.ImageView image;
     public final com.facebook.shimmer.ShimmerFrameLayout shimmer;
 
-    protected OrderReviewItemBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected OrderReviewItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.TableLayout table
         , android.widget.ImageView image
         , com.facebook.shimmer.ShimmerFrameLayout shimmer

@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Binds one product in the order review: name, either the unit or the options table, quantity,
  * price, subtotal and thumbnail. Bits: 0x1 item, 0x2 full rebind. Higher bits are set only inside
- * b(), to choose which getters run.
+ * executeBindings(), to choose which getters run.
  */
 public class OrderReviewItemBindingImpl extends OrderReviewItemBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -29,12 +29,12 @@ public class OrderReviewItemBindingImpl extends OrderReviewItemBinding  {
     private final android.widget.TextView price;
     private final android.widget.TextView subtotal;
 
-    public OrderReviewItemBindingImpl(android.databinding.d bindingComponent, View root) {
+    public OrderReviewItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine view slots: container 0, image 1, name 2, unit 3, table 4, quantity 5, price 6,
         // subtotal 7, shimmer 8.
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private OrderReviewItemBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private OrderReviewItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TableLayout) bindings[4]
             , (android.widget.ImageView) bindings[1]
@@ -54,20 +54,20 @@ public class OrderReviewItemBindingImpl extends OrderReviewItemBinding  {
         this.subtotal.setTag(null);
         this.table.setTag(null);
         this.image.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,11 +83,11 @@ public class OrderReviewItemBindingImpl extends OrderReviewItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock, so a setItem during this pass keeps its bit for the
@@ -209,21 +209,21 @@ public class OrderReviewItemBindingImpl extends OrderReviewItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.g.a(this.name, nameItemProductName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, nameItemProductName);
             this.unit.setVisibility(unitVisibility);
-            android.databinding.a.g.a(this.unit, unitItemProductUnit);
-            android.databinding.a.g.a(this.quantity, quantityString);
-            android.databinding.a.g.a(this.price, priceString);
-            android.databinding.a.g.a(this.subtotal, subtotalString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.unit, unitItemProductUnit);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.quantity, quantityString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.price, priceString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtotal, subtotalString);
             this.table.setVisibility(optionsTableVisibility);
             // Runs on every item change and on every full rebind. A null item gives a null
             // thumbnail.
-            com.lorvilia.mobikul.helper.ImageLoader.loadImage(this.image, imageItemThumbNail, b(image, R.drawable.placeholder));
+            com.lorvilia.mobikul.helper.ImageLoader.loadImage(this.image, imageItemThumbNail, getDrawableFromResource(image, R.drawable.placeholder));
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -25,10 +25,10 @@ import com.lorvilia.mobikul.model.catalog.ProductData;
 
 /**
  * Binds one product card: names, prices, rating, wishlist icon, quantity and cart controls. Clicks
- * go to the bound CatalogProductHandler through handleClick.
+ * go to the bound CatalogProductHandler through onClick.
  */
 public class ProductCardBinding extends ProductCardBaseBinding implements ClickHandler.ClickCallback {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views at indices 20 to 24 take no bound values. They are only looked up and handed to the
      * base constructor.
@@ -36,10 +36,10 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final RelativeLayout rootLayout;
     // Writes the edited quantity back to the bound product.
-    private android.databinding.f cartQtyWatcher = new android.databinding.f() {
+    private android.databinding.InverseBindingListener cartQtyWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String cartQty = android.databinding.a.g.a(cartQtyEdit);
+        public void onChange() {
+            String cartQty = android.databinding.adapters.TextViewBindingAdapter.getTextString(cartQtyEdit);
             ProductData product = ProductCardBinding.this.product;
             if (product != null) {
                 product.setCartQty(cartQty);
@@ -56,7 +56,7 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
     private final View.OnClickListener onItemClick;
     /**
      * Bits: 0x1 is a new product or product field 0, 0x2 the listener, 0x4/0x8/0x10 single product
-     * fields, and 0x20 a full first pass. The value starts with every bit set, and c() narrows it
+     * fields, and 0x20 a full first pass. The value starts with every bit set, and invalidateAll() narrows it
      * to 0x20.
      */
     private long mDirtyFlags = -1L;
@@ -69,8 +69,8 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
         sViewsWithIds.put(R.id.price_ll, 24);
     }
 
-    private ProductCardBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
-        // The 1 is the one observed object, the product. It matches the single case 0 in a(int,
+    private ProductCardBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the one observed object, the product. It matches the single case 0 in onFieldChange(int,
         // Object, int).
         super(bindingComponent, root, 1, (ImageView) bindings[2], (ImageView) bindings[16], (ImageView) bindings[18], (LinearLayout) bindings[5],
                 (LinearLayout) bindings[15], (LinearLayout) bindings[24], (TextView) bindings[13], (ImageView) bindings[1], (TextView) bindings[12],
@@ -101,41 +101,41 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
         qtyText.setTag(null);
         ratingBar.setTag(null);
         mrpText.setTag(null);
-        a(root);
-        // These source ids must match the cases in handleClick: 1 is the card, 2 wishlist, 3
-        // compare, 4 share, 5 the cart button.
+        setRootTag(root);
+        // These source ids must match the cases in onClick: 1 is the card, 2 wishlist, 3
+        // compare (the qty minus button), 4 share (the qty plus button), 5 the cart button.
         onShareClick = new ClickHandler(this, 4);
         onWishlistClick = new ClickHandler(this, 2);
         onCartClick = new ClickHandler(this, 5);
         onCompareClick = new ClickHandler(this, 3);
         onItemClick = new ClickHandler(this, 1);
         // Runs last, so the first pass sees every view and listener already assigned.
-        c();
+        invalidateAll();
     }
 
-    public ProductCardBinding(android.databinding.d bindingComponent, View root) {
+    public ProductCardBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The constructor reads bindings[0] to bindings[24], so this count of 25 must stay in step
         // with the highest index.
-        this(bindingComponent, root, a(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     /**
-     * Sets 0x20 alone. It passes every mask in b(), so all views refresh and the click listeners
+     * Sets 0x20 alone. It passes every mask in executeBindings(), so all views refresh and the click listeners
      * and quantity watcher get attached.
      */
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     /**
-     * True while any change has not yet been applied by b().
+     * True while any change has not yet been applied by executeBindings().
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -148,7 +148,7 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
      * Only local field 0, the product, is observed. Any other id causes no refresh.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onProductChange((com.lorvilia.mobikul.model.catalog.ProductData) object, fieldId);
@@ -186,17 +186,17 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
     }
 
     /**
-     * Sets only 0x2, which no view update in b() tests. Clicks read this.handler when they happen,
+     * Sets only 0x2, which no view update in executeBindings() tests. Clicks read this.handler when they happen,
      * so a new listener takes effect without a rebind.
      */
     @Override
-    public void setListener(CatalogProductHandler listener) {
+    public void setHandler(CatalogProductHandler listener) {
         this.handler = listener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     /**
@@ -204,14 +204,14 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
      * views refresh.
      */
     @Override
-    public void setProduct(ProductData product) {
-        a(0, product);
+    public void setItem(ProductData product) {
+        updateRegistration(0, product);
         this.product = product;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(69);
-        super.f();
+        super.requestRebind();
     }
 
     /**
@@ -219,7 +219,7 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
      * snapshot. For example, a snapshot of 0x8 matches 0x29 only, so only the MRP text changes.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A change arriving during this pass sets its bit
@@ -352,7 +352,7 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
                     wishlistView = wishlistIcon;
                     wishlistIconId = R.drawable.ic_vector_not_in_wishlist;
                 }
-                wishlistDrawable = b(wishlistView, wishlistIconId);
+                wishlistDrawable = getDrawableFromResource(wishlistView, wishlistIconId);
                 specialPriceLabel = specialPriceText.getResources().getString(R.string.price, formatedSpecialPrice);
                 groupedPriceVisibility = hasGroupedPrice ? View.VISIBLE : View.GONE;
                 // INVISIBLE rather than GONE, so the card layout keeps its height when the cart
@@ -360,7 +360,7 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
                 addToCartVisibility = showAddToCard ? View.VISIBLE : View.INVISIBLE;
                 Resources buttonResources;
                 int buttonTextId;
-                // The same button either adds to cart or opens the product. handleClick case 5
+                // The same button either adds to cart or opens the product. onClick case 5
                 // passes the matching flag.
                 if (showAddToCard) {
                     buttonResources = addToCartButton.getResources();
@@ -455,7 +455,7 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
                     if (hasSpecialPrice) {
                         // With a special price, the regular price is struck through and greyed,
                         // and the special price is shown beside it.
-                        priceBackground = b(priceText, R.drawable.bg_strikethrough);
+                        priceBackground = getDrawableFromResource(priceText, R.drawable.bg_strikethrough);
                     } else {
                         priceBackground = null;
                     }
@@ -468,7 +468,7 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
                         colorView = priceText;
                         colorId = R.color.dark_text_color;
                     }
-                    priceTextColor = a(colorView, colorId);
+                    priceTextColor = getColorFromResource(colorView, colorId);
                 } else {
                     priceBackground = null;
                     specialPriceVisibility = 0;
@@ -546,15 +546,15 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
         } else {
             qtyVisibility = 0;
         }
-        // Only on the full pass from c(). Listeners and the watcher are attached once and read
+        // Only on the full pass from invalidateAll(). Listeners and the watcher are attached once and read
         // handler and product at event time.
         if ((dirtyFlags & 0x20L) != 0L) {
             wishlistIcon.setOnClickListener(onWishlistClick);
             compareIcon.setOnClickListener(onCompareClick);
             shareIcon.setOnClickListener(onShareClick);
             rootLayout.setOnClickListener(onItemClick);
-            android.databinding.a.g.a(cartQtyEdit, (android.databinding.a.g.b) null, (android.databinding.a.g.c) null,
-                    (android.databinding.a.g.a_2) null, cartQtyWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(cartQtyEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+                    (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, cartQtyWatcher);
             addToCartButton.setOnClickListener(onCartClick);
         }
         // A new product or a full pass pushes every product-derived value to its view.
@@ -562,34 +562,34 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
             ImageLoader.setDrawable(wishlistIcon, wishlistDrawable);
             configurableLayout.setVisibility(configurableVisibility);
             addToCartContainer.setVisibility(addToCartVisibility);
-            android.databinding.a.g.a(addToCartButton, addToCartText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(addToCartButton, addToCartText);
             priceLayout.setVisibility(priceVisibility);
-            android.databinding.a.g.a(groupedPriceText, groupedPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(groupedPriceText, groupedPrice);
             groupedPriceText.setVisibility(groupedPriceVisibility);
             ImageLoader.loadImage(productImage, thumbNail, (Drawable) null);
-            android.databinding.a.g.a(maxPriceText, formatedMaxPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(maxPriceText, formatedMaxPrice);
             maxPriceText.setVisibility(priceRangeVisibility);
             priceRangeSeparator.setVisibility(priceRangeVisibility);
-            android.databinding.a.g.a(minPriceText, formatedMinPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(minPriceText, formatedMinPrice);
             minPriceText.setVisibility(priceRangeVisibility);
-            android.databinding.a.g.a(nameText, name);
-            android.databinding.a.h.a(priceText, priceBackground);
+            android.databinding.adapters.TextViewBindingAdapter.setText(nameText, name);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(priceText, priceBackground);
             priceText.setTextColor(priceTextColor);
             priceText.setVisibility(priceVisibility);
-            android.databinding.a.g.a(specialPriceText, specialPriceLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(specialPriceText, specialPriceLabel);
             specialPriceText.setVisibility(specialPriceVisibility);
-            android.databinding.a.g.a(qtyText, qtyLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(qtyText, qtyLabel);
             qtyText.setVisibility(qtyVisibility);
-            android.databinding.a.f.a(ratingBar, rating);
+            android.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, rating);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            android.databinding.a.g.a(cartQtyEdit, cartQty);
+            android.databinding.adapters.TextViewBindingAdapter.setText(cartQtyEdit, cartQty);
         }
         if ((dirtyFlags & 0x25L) != 0L) {
-            android.databinding.a.g.a(priceText, priceLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(priceText, priceLabel);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
-            android.databinding.a.g.a(mrpText, mrpLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(mrpText, mrpLabel);
             mrpText.setVisibility(mrpVisibility);
         }
     }
@@ -598,13 +598,13 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
      * Routes clicks by the ids given in the constructor. Cards with no handler ignore clicks.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 CatalogProductHandler handler = this.handler;
                 ProductData product = this.product;
                 if (handler != null && product != null) {
-                    handler.onClickProduct(view, product, product.getEntityId(), product.getName(), true, product.getProductPosition());
+                    handler.addToCart3(view, product, product.getEntityId(), product.getName(), true, product.getProductPosition());
                 }
                 break;
             }
@@ -612,7 +612,7 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
                 CatalogProductHandler handler = this.handler;
                 ProductData product = this.product;
                 if (handler != null && product != null) {
-                    handler.onClickWishlist(view, product.getEntityId(), product.getName(), product.getProductPosition());
+                    handler.addToWishlist2(view, product.getEntityId(), product.getName(), product.getProductPosition());
                 }
                 break;
             }
@@ -622,7 +622,7 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
                 CatalogProductHandler handler = this.handler;
                 ProductData product = this.product;
                 if (handler != null) {
-                    handler.onClickCompare(view, product);
+                    handler.decreaseQty(view, product);
                 }
                 break;
             }
@@ -630,7 +630,7 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
                 CatalogProductHandler handler = this.handler;
                 ProductData product = this.product;
                 if (handler != null) {
-                    handler.onClickShare(view, product);
+                    handler.increaseQty(view, product);
                 }
                 break;
             }
@@ -640,7 +640,7 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
                 CatalogProductHandler handler = this.handler;
                 ProductData product = this.product;
                 if (handler != null && product != null) {
-                    handler.onClickProduct(view, product, product.getEntityId(), product.getName(), !product.isShowAddToCard(), product.getProductPosition());
+                    handler.addToCart3(view, product, product.getEntityId(), product.getName(), !product.isShowAddToCard(), product.getProductPosition());
                 }
                 break;
             }

@@ -22,7 +22,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.malabarcentral.app.R;
 import com.lorvilia.mobikul.binding.callback.ClickHandler;
 import com.lorvilia.mobikul.handler.ProductCartHandler;
-import com.lorvilia.mobikul.helper.ImageHelper;
+import com.lorvilia.mobikul.helper.ImageLoader;
 import com.lorvilia.mobikul.model.catalog.ProductData;
 
 /**
@@ -101,8 +101,8 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
 
         setRootTag(root_);
 
-        // Each ClickHandler number must match a case in onClick: 1 root item, 2 wishlist, 3
-        // compare, 4 add to cart.
+        // Each ClickHandler number must match a case in onClick: 1 root item, 2 wishlist icon
+        // (quantity down), 3 compare icon (quantity up), 4 add to cart.
         this.mCompareListener = new ClickHandler(this, 3);
 
         this.mAddToCartListener = new ClickHandler(this, 4);
@@ -454,7 +454,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             TextViewBindingAdapter.setText(addToCartButton, addToCartTitle);
             TextViewBindingAdapter.setText(groupedPriceView, groupedPrice);
             this.groupedPriceView.setVisibility(groupedPriceVisibility);
-            ImageHelper.loadImage(productImage, thumbNail, (Drawable) null);
+            ImageLoader.loadImage(productImage, thumbNail, (Drawable) null);
             TextViewBindingAdapter.setText(maxPriceView, maxPrice);
             // The max price, its label and the min price share one visibility, driven by
             // hasMinPrice.
@@ -492,7 +492,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
                 // Only the item click requires a product. The other cases pass the product to the
                 // handler even when it is null.
                 if (hasHandler && data != null) {
-                    handler.onClickItem(v, data.getProductPosition());
+                    handler.openProductPage(v, data.getProductPosition());
                 }
                 break;
             }
@@ -501,7 +501,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
                 ProductData data = this.product;
                 boolean hasHandler = handler != null;
                 if (hasHandler) {
-                    handler.onClickAddToWishlist(v, data);
+                    handler.decreaseCartQty(v, data);
                     return;
                 }
                 break;
@@ -511,7 +511,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
                 ProductData data = this.product;
                 boolean hasHandler = handler != null;
                 if (hasHandler) {
-                    handler.onClickAddToCompare(v, data);
+                    handler.increaseCartQty(v, data);
                     return;
                 }
                 break;
@@ -521,7 +521,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
                 ProductData data = this.product;
                 boolean hasHandler = handler != null;
                 if (hasHandler) {
-                    handler.onClickAddToCart(v, data);
+                    handler.addToCart2(v, data);
                     return;
                 }
                 break;

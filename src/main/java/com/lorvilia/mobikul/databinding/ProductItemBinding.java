@@ -23,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.malabarcentral.app.R;
 import com.lorvilia.mobikul.binding.callback.ClickHandler;
-import com.lorvilia.mobikul.handler.ProductItemHandler;
+import com.lorvilia.mobikul.handler.CatalogProductHandler;
 import com.lorvilia.mobikul.helper.ImageLoader;
 import com.lorvilia.mobikul.model.catalog.ProductData;
 
@@ -169,7 +169,7 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
     }
 
     @Override
-    public void setListener(ProductItemHandler Listener) {
+    public void setHandler(CatalogProductHandler Listener) {
         this.mListener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
     }
 
     @Override
-    public void setProduct(ProductData Product) {
+    public void setItem(ProductData Product) {
         // Registers the product as observable local field 0, so its property changes arrive in
         // onFieldChange with localFieldId 0.
         updateRegistration(0, Product);
@@ -615,23 +615,23 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        // Reads the current product and handler at tap time, so a later setProduct or setListener
+        // Reads the current product and handler at tap time, so a later setItem or setHandler
         // takes effect without rebinding.
         ProductData product = mProduct;
-        ProductItemHandler listener = mListener;
+        CatalogProductHandler listener = mListener;
 
         switch (sourceId) {
             case 5: {
                 if (listener != null && product != null) {
                     // The flag passed is the inverse of isShowAddToCard. With add-to-cart hidden,
                     // the handler is told to open the product instead of adding it.
-                    listener.addToCart(callbackArg_0, product, product.getEntityId(), product.getName(), !(product.isShowAddToCard()), product.getProductPosition());
+                    listener.addToCart3(callbackArg_0, product, product.getEntityId(), product.getName(), !(product.isShowAddToCard()), product.getProductPosition());
                 }
                 break;
             }
             case 2: {
                 if (listener != null && product != null) {
-                    listener.addToWishlist(callbackArg_0, product.getEntityId(), product.getName(), product.getProductPosition());
+                    listener.addToWishlist2(callbackArg_0, product.getEntityId(), product.getName(), product.getProductPosition());
                 }
                 break;
             }
@@ -639,7 +639,7 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
                 if (listener != null && product != null) {
                     // A tap on the card root always passes true, the same as a product tap with
                     // add-to-cart hidden.
-                    listener.addToCart(callbackArg_0, product, product.getEntityId(), product.getName(), true, product.getProductPosition());
+                    listener.addToCart3(callbackArg_0, product, product.getEntityId(), product.getName(), true, product.getProductPosition());
                 }
                 break;
             }

@@ -32,7 +32,7 @@ public abstract class ReviewDetailsBinding extends ViewDataBinding {
         this.shimmerLayout = shimmerLayout;
     }
 
-    public abstract void setReviewDetails(ReviewDetailsResponseData reviewDetails);
+    public abstract void setData(ReviewDetailsResponseData reviewDetails);
 
-    public abstract void setListener(ReviewActionHandler listener);
+    public abstract void setHandler(ReviewActionHandler listener);
 }

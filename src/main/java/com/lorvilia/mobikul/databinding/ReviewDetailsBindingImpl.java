@@ -90,7 +90,7 @@ public class ReviewDetailsBindingImpl extends ReviewDetailsBinding implements Cl
     }
 
     @Override
-    public void setListener(ReviewActionHandler listener) {
+    public void setHandler(ReviewActionHandler listener) {
         this.listener = listener;
         synchronized(this) {
             // No mask in executeBindings includes 0x2; the listener is read only when a click
@@ -102,7 +102,7 @@ public class ReviewDetailsBindingImpl extends ReviewDetailsBinding implements Cl
     }
 
     @Override
-    public void setReviewDetails(ReviewDetailsResponseData reviewDetails) {
+    public void setData(ReviewDetailsResponseData reviewDetails) {
         updateRegistration(0, reviewDetails);
         this.reviewDetails = reviewDetails;
         synchronized(this) {

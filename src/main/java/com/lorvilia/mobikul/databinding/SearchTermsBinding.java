@@ -33,5 +33,8 @@ public abstract class SearchTermsBinding extends ViewDataBinding {
         this.searchTermsRecyclerView = searchTermsRecyclerView;
     }
 
-    public abstract void setLoading(Boolean loading);
+    /**
+     * Stores the flag in loading; TRUE shows emptyText.
+     */
+    public abstract void setIsEmpty(Boolean loading);
 }

@@ -65,7 +65,7 @@ public class SearchTermsBindingImpl extends SearchTermsBinding  {
     }
 
     @Override
-    public void setLoading(Boolean loading) {
+    public void setIsEmpty(Boolean loading) {
         this.loading = loading;
         synchronized(this) {
             dirtyFlags |= 0x1L;

@@ -13,7 +13,7 @@ import com.lorvilia.mobikul.model.checkout.ShippingMethodDetailData;
 public abstract class ShippingMethodBaseBinding extends ViewDataBinding {
     public final RadioButton radioButton;
 
-    protected ShippingMethodBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount, android.widget.RadioButton radioButton) {
+    protected ShippingMethodBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.RadioButton radioButton) {
         super(bindingComponent, root, localFieldCount);
         this.radioButton = radioButton;
     }

@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.model.checkout.ShippingMethodInfoData;
 
 public class ShippingMethodBindingImpl extends ShippingMethodBinding implements ClickHandler.ClickCallback {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,11 +33,11 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
     // listeners
     private final View.OnClickListener mCallback1;
 
-    public ShippingMethodBindingImpl(android.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ShippingMethodBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ShippingMethodBindingImpl(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private ShippingMethodBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (Button) bindings[1]
                 , (NestedScrollView) bindings[2]
@@ -48,51 +48,51 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
         this.submitButton.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
         // invalidate
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void a(ShippingMethodHandler handler) {
-        this.mHandler = handler;
+    public void setHandler(ShippingMethodHandler handler) {
+        this.handler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void a(ShippingMethodInfoData shippingMethod) {
-        a(0, shippingMethod);
-        this.mShippingMethod = shippingMethod;
+    public void setShippingMethod(ShippingMethodInfoData shippingMethod) {
+        updateRegistration(0, shippingMethod);
+        this.shippingMethod = shippingMethod;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeShippingMethod((ShippingMethodInfoData) object, fieldId);
@@ -112,15 +112,15 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        ShippingMethodHandler handler = mHandler;
-        ShippingMethodInfoData shippingMethod = mShippingMethod;
+        ShippingMethodHandler handler = this.handler;
+        ShippingMethodInfoData shippingMethod = this.shippingMethod;
         if ((dirtyFlags & 0x4L) != 0) {
             this.submitButton.setOnClickListener(mCallback1);
         }
@@ -128,12 +128,12 @@ public class ShippingMethodBindingImpl extends ShippingMethodBinding implements 
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // handler
-        ShippingMethodHandler handler = mHandler;
+        ShippingMethodHandler handler = this.handler;
         // shippingMethod
-        ShippingMethodInfoData shippingMethod = mShippingMethod;
+        ShippingMethodInfoData shippingMethod = this.shippingMethod;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 

@@ -4,12 +4,12 @@ import com.malabarcentral.app.R;
 import com.lorvilia.mobikul.model.customer.signin.SignInData;
 
 /**
- * Sign-in screen built on CoordinatorTabsBinding. No view receives data here, because b() only
+ * Sign-in screen built on CoordinatorTabsBinding. No view receives data here, because executeBindings() only
  * consumes the dirty flags.
  */
 public class SignInBinding extends com.lorvilia.mobikul.databinding.CoordinatorTabsBinding {
 
-    private static final android.databinding.ViewDataBinding.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -29,11 +29,11 @@ public class SignInBinding extends com.lorvilia.mobikul.databinding.CoordinatorT
 
     private long mDirtyFlags = -1;
 
-    public SignInBinding(android.databinding.d bindingComponent, android.view.View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public SignInBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private SignInBinding(android.databinding.d bindingComponent, android.view.View root, Object[] bindings) {
+    private SignInBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.support.design.widget.CoordinatorLayout) bindings[0]
                 , (android.support.design.widget.AppBarLayout) bindings[1]
@@ -47,22 +47,22 @@ public class SignInBinding extends com.lorvilia.mobikul.databinding.CoordinatorT
         );
         // Only the root view's tag is cleared.
         this.coordinatorLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidate all
-        c();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Plain assignment that replaces any pending bits. b() reads none of them.
+            // Plain assignment that replaces any pending bits. executeBindings() reads none of them.
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class SignInBinding extends com.lorvilia.mobikul.databinding.CoordinatorT
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeData((SignInData) object, fieldId);
@@ -92,8 +92,8 @@ public class SignInBinding extends com.lorvilia.mobikul.databinding.CoordinatorT
     }
 
     @Override
-    protected void b() {
-        // Clearing without binding means d() returns false afterwards until c() or a field-0
+    protected void executeBindings() {
+        // Clearing without binding means hasPendingBindings() returns false afterwards until invalidateAll() or a field-0
         // change marks the flags again.
         long dirtyFlags = 0;
         synchronized (this) {

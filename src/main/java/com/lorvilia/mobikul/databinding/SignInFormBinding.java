@@ -22,7 +22,7 @@ import com.lorvilia.mobikul.model.customer.signin.SignInData;
 
 /**
  * Binds the sign-in form to a SignInData and a SignInClickHandler. Each ClickHandler gets this
- * object and a numeric id, and handleClick switches on that id.
+ * object and a numeric id, and onClick switches on that id.
  */
 public class SignInFormBinding extends SignInBindingBase implements ClickHandler.ClickCallback {
 
@@ -119,7 +119,7 @@ public class SignInFormBinding extends SignInBindingBase implements ClickHandler
         this.emailInput.setTag(null);
         this.loginButton.setTag(null);
         setRootTag(root);
-        // Each id must match a case in handleClick: 1 manual login, 2 fingerprint, 3 submit, 4
+        // Each id must match a case in onClick: 1 manual login, 2 fingerprint, 3 submit, 4
         // OTP, 5 reset.
         this.resetClickListener = new ClickHandler(this, 5);
         this.submitClickListener = new ClickHandler(this, 3);
@@ -140,7 +140,7 @@ public class SignInFormBinding extends SignInBindingBase implements ClickHandler
             // watchers.
             dirtyFlags = 0x40L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -157,12 +157,12 @@ public class SignInFormBinding extends SignInBindingBase implements ClickHandler
     public void setSignInHandler(SignInClickHandler SignInHandler) {
         this.signInHandler = SignInHandler;
         synchronized (this) {
-            // No view reads the handler. handleClick fetches it at click time, so executeBindings
+            // No view reads the handler. onClick fetches it at click time, so executeBindings
             // never tests 0x2 on its own.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SignInFormBinding extends SignInBindingBase implements ClickHandler
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(54);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -393,7 +393,7 @@ public class SignInFormBinding extends SignInBindingBase implements ClickHandler
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackView) {
+    public final void onClick(int sourceId, View callbackView) {
         switch (sourceId) {
             case 1: {
                 // signInHandler

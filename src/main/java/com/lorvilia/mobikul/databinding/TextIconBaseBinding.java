@@ -10,7 +10,7 @@ import android.widget.ImageView;
 public abstract class TextIconBaseBinding extends ViewDataBinding {
     public final ImageView icon;
 
-    protected TextIconBaseBinding(android.databinding.d bindingComponent, View root, int localFieldCount, android.widget.ImageView icon) {
+    protected TextIconBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, android.widget.ImageView icon) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
     }

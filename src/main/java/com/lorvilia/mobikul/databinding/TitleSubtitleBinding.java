@@ -8,7 +8,7 @@ import android.view.View;
  */
 public abstract class TitleSubtitleBinding extends ViewDataBinding {
 
-    protected TitleSubtitleBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected TitleSubtitleBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         ) {
         super(bindingComponent, root, localFieldCount);
     }

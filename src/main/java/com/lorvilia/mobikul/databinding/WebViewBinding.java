@@ -9,7 +9,7 @@ import com.lorvilia.mobikul.model.notification.OtherNotificationResponseData;
 
 /**
  * Base for layouts whose WebView shows an OtherNotificationResponseData; the subclass stores
- * setNotification's argument in the protected field and binds it.
+ * setData's argument in the protected field and binds it.
  */
 public abstract class WebViewBinding extends ViewDataBinding {
 
@@ -26,6 +26,6 @@ public abstract class WebViewBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
-    public abstract void setNotification(OtherNotificationResponseData Notification);
+    public abstract void setData(OtherNotificationResponseData Notification);
 
 }

@@ -21,7 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.malabarcentral.app.R;
 import com.lorvilia.mobikul.binding.callback.ClickHandler;
 import com.lorvilia.mobikul.handler.WishlistPresenter;
-import com.lorvilia.mobikul.helper.ImageHelper;
+import com.lorvilia.mobikul.helper.ImageLoader;
 import com.lorvilia.mobikul.model.customer.wishlist.WishlistItemData;
 import com.lorvilia.mobikul.model.customer.wishlist.WishlistItemDataOption;
 
@@ -540,7 +540,7 @@ public class WishlistItemBinding2 extends WishlistItemBinding implements ClickHa
             TextViewBindingAdapter.setText(this.minPriceLabel, minPriceText);
             this.minPriceLabel.setVisibility(itemHasMinPriceViewVISIBLEViewGONE);
             this.table.setVisibility(tableVisibility);
-            ImageHelper.loadImage(this.iconView, itemGetThumbNail, (android.graphics.drawable.Drawable) null);
+            ImageLoader.loadImage(this.iconView, itemGetThumbNail, (android.graphics.drawable.Drawable) null);
             RatingBarBindingAdapter.setRating(this.ratingBar, itemGetRating);
         }
 

@@ -47,7 +47,7 @@ public class AdditionalInformationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_additional_information, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.databinding.AddressBookBinding;
 import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.connection.ApiInterface;
 import com.lorvilia.mobikul.handler.AddressBookHandler;
-import com.lorvilia.mobikul.handler.AddressItemHandler;
+import com.lorvilia.mobikul.handler.BillingAddressListener;
 import com.lorvilia.mobikul.helper.DeviceInfo;
 import com.lorvilia.mobikul.helper.ErrorHandler;
 import com.lorvilia.mobikul.helper.SessionManager;
@@ -29,7 +29,7 @@ import retrofit2.Response;
  * Lists the customer's saved addresses. The list is fetched again on every onStart and whenever an
  * address item reports a change.
  */
-public class AddressBookFragment extends Fragment implements AddressItemHandler.OnRefreshListener{
+public class AddressBookFragment extends Fragment implements BillingAddressListener.Listener{
 
     private AddressBookBinding binding;
     public static AddressBookFragment newInstance() {

@@ -127,7 +127,7 @@ public class BillingShippingFragment extends Fragment implements LocationListene
             t.printStackTrace();
             // The cast requires the host to be CheckoutActivity. Any other host throws
             // ClassCastException here.
-            AppUtils.createSnackbar((CheckoutActivity) getContext(), getString(R.string.error_request_failed)).b();
+            AppUtils.createSnackbar((CheckoutActivity) getContext(), getString(R.string.error_request_failed)).show();
         }
     };
 
@@ -148,7 +148,7 @@ public class BillingShippingFragment extends Fragment implements LocationListene
         // Cannot be cancelled while the form data loads. Either callback dismisses it once a reply
         // other than code 3 arrives, or the request fails.
         progressDialog = new SweetAlertDialog(getContext(), 5);
-        progressDialog.a(getContext().getString(R.string.please_wait));
+        progressDialog.setTitleText(getContext().getString(R.string.please_wait));
         progressDialog.setCancelable(false);
         progressDialog.show();
         ApiClient.getRetrofit().create(ApiInterface.class)
@@ -360,8 +360,8 @@ public class BillingShippingFragment extends Fragment implements LocationListene
         // This replaces the load dialog reference. Unlike the load dialog, the user can cancel
         // this one.
         progressDialog = new SweetAlertDialog(getContext(), 5);
-        progressDialog.b().a(R.color.colorAccent);
-        progressDialog.a(getString(R.string.please_wait));
+        progressDialog.getProgressHelper().setBarColor(R.color.colorAccent);
+        progressDialog.setTitleText(getString(R.string.please_wait));
         progressDialog.setCancelable(true);
         progressDialog.show();
 
@@ -391,17 +391,17 @@ public class BillingShippingFragment extends Fragment implements LocationListene
 
     private void showGpsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme);
-        builder.a(R.string.GPS_alert).a(false).a("Yes", new DialogInterface.OnClickListener() {
+        builder.setMessage(R.string.GPS_alert).setCancelable(false).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int i) {
                 startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
             }
-        }).b("No", new DialogInterface.OnClickListener() {
+        }).setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     /**

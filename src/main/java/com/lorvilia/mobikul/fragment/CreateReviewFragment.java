@@ -53,8 +53,8 @@ public class CreateReviewFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         getActivity().setTitle(getString(R.string.write_your_review));
-        binding.ratingList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.ratingList.setAdapter(new RatingFormAdapter(getContext(), ratingFormData));
+        binding.ratingRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.ratingRecyclerView.setAdapter(new RatingFormAdapter(getContext(), ratingFormData));
 
 
         // The form is marked as a new review only when at least one rating row exists.

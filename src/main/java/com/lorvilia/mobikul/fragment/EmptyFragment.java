@@ -44,7 +44,7 @@ public class EmptyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_empty, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.Nullable;
-import android.support.v4.a.c;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.CursorLoader;
 import android.util.Log;
@@ -85,13 +85,13 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
 
     private com.squareup.picasso.Callback scrollListener = new com.squareup.picasso.Callback() {
         @Override
-        public void a() {
+        public void onSuccess() {
 
             binding.headerLayout.scrollTo(0, binding.headerLayout.getBottom() / 2);
         }
 
         @Override
-        public void b() {
+        public void onError() {
 
         }
     };
@@ -114,8 +114,8 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
                 imageUri = null;
             } else if (isAdded()) {
                 progressDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.ERROR_TYPE);
-                progressDialog.a(getString(R.string.some_error))
-                        .b(response.body().getMessage())
+                progressDialog.setTitleText(getString(R.string.some_error))
+                        .setContentText(response.body().getMessage())
                         .show();
                 imageUri = null;
             }
@@ -149,8 +149,8 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
                 imageUri = null;
             } else if (isAdded()) {
                 progressDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.ERROR_TYPE);
-                progressDialog.a(getString(R.string.some_error))
-                        .b(response.body().getMessage())
+                progressDialog.setTitleText(getString(R.string.some_error))
+                        .setContentText(response.body().getMessage())
                         .show();
                 imageUri = null;
             }
@@ -172,7 +172,7 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
         binding = DataBindingUtil.inflate(inflater, R.layout
                 .custom_nav_end_header_loggedin, container, false);
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -202,16 +202,16 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
         // An IllegalArgumentException from the load call falls back to loading the logo resource
         // directly. Any other exception leaves the view unchanged.
         try {
-            Picasso.with(getContext()).a(DeviceInfo.getCustomerProfileImage(getContext(),null))
-                    .a(R.drawable.ic_logo)
-                    .a(binding.profileImage);
+            Picasso.with(getContext()).load(DeviceInfo.getCustomerProfileImage(getContext(),null))
+                    .placeholder(R.drawable.ic_logo)
+                    .into(binding.profileImage);
         } catch (Exception e) {
             e.printStackTrace();
             if (e instanceof IllegalArgumentException) {
                 try {
-                    Picasso.with(getContext()).a(R.drawable.ic_logo)
-                            .a(R.drawable.ic_logo)
-                            .a(binding.profileImage);
+                    Picasso.with(getContext()).load(R.drawable.ic_logo)
+                            .placeholder(R.drawable.ic_logo)
+                            .into(binding.profileImage);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -239,18 +239,18 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
                 }
 
                 @Override
-                public void b(Drawable placeHolderDrawable) {
+                public void onPrepareLoad(Drawable placeHolderDrawable) {
                     Log.d("DEBUG", "onPrepareLoad: ");
                 }
 
                 @Override
-                public void a(Drawable errorDrawable) {
+                public void onBitmapFailed(Drawable errorDrawable) {
                     Log.d("DEBUG", "onBitmapFailed: ");
                 }
             };
             // No placeholder or error image is set, so a failed load leaves the previous banner in
             // place.
-            Picasso.with(getContext()).a(DeviceInfo.getCustomerBannerImage(getContext(),null)).a(bannerTarget);
+            Picasso.with(getContext()).load(DeviceInfo.getCustomerBannerImage(getContext(),null)).into(bannerTarget);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -286,7 +286,7 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
                 if (items[which].equals(getString(R.string.choose_from_library))) {
                     // Request code 1 means gallery. onRequestPermissionsResult and
                     // onActivityResult reuse the same code.
-                    if (c.a(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         intent.setType("image/*");
                         startActivityForResult(Intent.createChooser(intent, getString(R.string.select_file)), 1);
@@ -301,8 +301,8 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
                 } else if (items[which].equals(getString(R.string.camera_pick))) {
                     // Request code 2 means camera; both storage and camera permission are
                     // required.
-                    if (c.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                            && c.a(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                            && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                         Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                         // createCameraImageUri also stores imageUri, which onActivityResult uses
                         // when the result has no data.
@@ -396,8 +396,8 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
         try {
             // Not cancelable; only the upload callbacks or the catch block close it.
             progressDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.PROGRESS_TYPE);
-            progressDialog.b().a(R.color.colorAccent);
-            progressDialog.a(getString(R.string.please_wait));
+            progressDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorAccent));
+            progressDialog.setTitleText(getString(R.string.please_wait));
             progressDialog.setCancelable(false);
             progressDialog.show();
 
@@ -409,7 +409,7 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 //setting the Loader context for LoadInBackgroung method
                 CursorLoader cursorLoader = new CursorLoader(getContext(), data, filePathColumn, null, null, null);
-                Cursor cursor = cursorLoader.h(); //waits the calling thread for generating the cursor
+                Cursor cursor = cursorLoader.loadInBackground(); //waits the calling thread for generating the cursor
 
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 cursor.moveToFirst();
@@ -441,10 +441,10 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
             // The customer id is appended to the endpoint path. The flag picks the profile or
             // banner endpoint and its callback.
             if (isProfileImageEdit) {
-                ApiClient.getRetrofit().create(ApiInterface.class).uploadCustomerImagePic("https://www.shop.example/index.php/mobikulhttp/index/uploadprofilepic/customerId/"
+                ApiClient.getRetrofit().create(ApiInterface.class).uploadCustomerImagePic(ApiClient.getBaseUrl() + "mobikulhttp/index/uploadprofilepic/customerId/"
                         + DeviceInfo.getCustomerId(getContext()), SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", body, screenWidthRequestBody, densityRequestBody).enqueue(profileImageCallback);
             } else {
-                ApiClient.getRetrofit().create(ApiInterface.class).uploadCustomerImagePic("https://www.shop.example/index.php/mobikulhttp/index/uploadbannerpic/customerId/"
+                ApiClient.getRetrofit().create(ApiInterface.class).uploadCustomerImagePic(ApiClient.getBaseUrl() + "mobikulhttp/index/uploadbannerpic/customerId/"
                         + DeviceInfo.getCustomerId(getContext()), SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", body, screenWidthRequestBody, densityRequestBody).enqueue(bannerImageCallback);
             }
 

@@ -30,7 +30,7 @@ public class NavDrawerLoggedoutFragment extends Fragment {
                 .custom_nav_end_header_loggedout, container, false);
         // Handler gets this fragment so it can start activities for results that come back here.
         binding.setHandler(new NavHeaderLoggedoutHandler(this));
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -50,7 +50,7 @@ public class OrderListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_address, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     private void showOrderList(OrderListResponseData orderListResponse) {
@@ -63,7 +63,7 @@ public class OrderListFragment extends Fragment {
             firstPage = false;
             this.orderListResponse = orderListResponse;
             binding.setOrderList(orderListResponse);
-            binding.a();
+            binding.executePendingBindings();
 
             binding.orderRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.orderRecycler.setAdapter(new OrderAdapter(getContext(), orderListResponse.getOrderList()));
@@ -71,7 +71,7 @@ public class OrderListFragment extends Fragment {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).n();
+                    int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                     loadMoreIfNeeded(lastVisibleItemPosition);
                 }
             });
@@ -81,7 +81,7 @@ public class OrderListFragment extends Fragment {
             // Later pages go into the first response's list rather than replacing it, so rows
             // already loaded stay in place.
             this.orderListResponse.getOrderList().addAll(orderListResponse.getOrderList());
-            binding.orderRecycler.getAdapter().e();
+            binding.orderRecycler.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -122,6 +122,9 @@ public class OrderListFragment extends Fragment {
                 // recycler is never set up.
                 if (response.body().getOrderList() != null && response.body().getOrderList().size() != 0) {
                     showOrderList(response.body());
+                } else if (orderListResponse != null) {
+                    // A later page that comes back empty ends the paging and hides the progress bar.
+                    orderListResponse.setLazyLoading(false);
                 }
             }
         }

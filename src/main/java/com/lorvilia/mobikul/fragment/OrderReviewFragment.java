@@ -37,7 +37,7 @@ public class OrderReviewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_review, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class OrderReviewFragment extends Fragment {
             // Handler is bound before the pending binding is executed, so the views see both
             // variables.
             binding.setHandler(new SaveOrderHandler(this));
-            binding.a();
+            binding.executePendingBindings();
 
             binding.productList.setLayoutManager(new LinearLayoutManager(getContext()));
 

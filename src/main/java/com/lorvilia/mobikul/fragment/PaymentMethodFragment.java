@@ -46,7 +46,7 @@ public class PaymentMethodFragment extends Fragment{
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_method, container, false);
         // Starts expanded. It collapses only for an empty list; a null list leaves it expanded.
         binding.setExpanded(true);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.lorvilia.mobikul.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.DownloadManager;
 import android.app.TimePickerDialog;
@@ -58,8 +59,8 @@ import com.squareup.picasso.Picasso;
 import com.lorvilia.mobikul.NetworkStateReciever;
 import com.lorvilia.mobikul.activity.BaseActivity;
 import com.lorvilia.mobikul.activity.NewProductActivity;
+import com.lorvilia.mobikul.adapter.ProductGridAdapter2;
 import com.lorvilia.mobikul.adapter.ProductImagesAdapter;
-import com.lorvilia.mobikul.adapter.RelatedProductAdapter;
 import com.lorvilia.mobikul.adapter.ReviewRatingAdapter;
 import com.lorvilia.mobikul.adapter.TierPriceAdapter;
 import com.lorvilia.mobikul.connection.ApiClient;
@@ -101,7 +102,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
     public SingleProductBinding binding;
     public CatalogSingleProductData product;
 
-    private RelatedProductAdapter relatedAdapter;
+    private ProductGridAdapter2 relatedAdapter;
     private int productId;
     /**
      * Shared by every configurable attribute spinner. The spinner's Integer tag is its attribute
@@ -146,6 +147,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
 
     private NetworkStateReciever mReciever;
     private View pendingDownloadView;
+    private int fileOptionIndex;
 
     /**
      * Creates the fragment for the product with the given id.
@@ -178,15 +180,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
         // A missing argument gives product id 0, which is still sent to the server.
         productId = getArguments().getInt("productId", 0);
         binding.setShowOptions(true);
-        mReciever = new NetworkStateReciever();
-        mReciever.addListener(this);
-        try {
-            // registerReceiver can throw IllegalArgumentException here. It is caught so the
-            // product request below is still made.
-            getActivity().registerReceiver(mReciever, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        } catch (IllegalArgumentException e) {
-            e.printStackTrace();
-        }
+        // The network receiver is registered in onResume.
         gson = new Gson();
         if (ErrorHandler.isNetworkAvailable(getContext())) {
             ApiClient.getRetrofit().create(ApiInterface.class).getCatalogSingleProductData(SessionManager.getInstance().getAuthKey(),
@@ -207,6 +201,30 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                 // snackbar is shown.
                 AppUtils.createSnackbar(getActivity(), getString(R.string.no_internet)).show();
             }
+        }
+    }
+
+    /**
+     * The name of the picked file shows under the file option whose Browse button was pressed.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
+            View fileOptionView = binding.descriptionLayout.findViewWithTag(fileOptionIndex);
+            ((TextView) fileOptionView.findViewById(R.id.fileSelectedTV)).setText(data.getData().getLastPathSegment());
+            updatePrice();
+        }
+    }
+
+    /**
+     * The sample download that waited for the storage permission starts once it is granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 2001 && pendingDownloadView != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            pendingDownloadView.performClick();
+            pendingDownloadView = null;
         }
     }
 
@@ -258,7 +276,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
         binding.imagesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.imagesRecyclerView.setAdapter(new TierPriceAdapter(getContext(), product.getTierPrices()));
         applyProductType();
-        relatedAdapter = new RelatedProductAdapter(getContext(), product.getRelatedProductListData());
+        relatedAdapter = new ProductGridAdapter2(getContext(), product.getRelatedProductListData());
         binding.relatedRecyclerView.setAdapter(relatedAdapter);
         binding.setShowOptions(false);
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -709,6 +727,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                     intent.setType("image/*");
                     // The option's index travels with the picker intent under request code 0.
                     intent.putExtra("CUSTOM_OPTION_POSITION", (int) v.getTag());
+                    fileOptionIndex = (int) v.getTag();
                     startActivityForResult(intent, 0);
                 }
             });
@@ -1008,15 +1027,15 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                         @Override
                         public void onTimeSet(TimePicker timePicker, int hour, int minutes) {
                             String time = "";
-                            // Converts to a 12-hour label without zero padding: 13:05 becomes "1:5
-                            // PM", 12:30 becomes "0:30 PM" and 0:30 becomes "0:30 AM".
+                            // Converts to a 12-hour label: 13:05 becomes "1:05 PM", 12:30 becomes
+                            // "12:30 PM" and 0:30 becomes "12:30 AM".
                             if (hour > 11) {
                                 hour = hour - 12;
                                 time = "PM";
                             } else {
                                 time = "AM";
                             }
-                            timeEditext.setText(String.valueOf(hour + ":" + minutes + " " + time));
+                            timeEditext.setText(String.format(Locale.US, "%d:%02d %s", hour == 0 ? 12 : hour, minutes, time));
                             updatePrice();
                         }
                     }, hour, minutes, false);
@@ -1091,7 +1110,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                                 } else {
                                     time = "AM";
                                 }
-                                timeEditext.setText(String.valueOf(hour + ":" + minutes + " " + time));
+                                timeEditext.setText(String.format(Locale.US, "%d:%02d %s", hour == 0 ? 12 : hour, minutes, time));
                                 updatePrice();
                             }
                         }, hour, minutes, false);
@@ -1143,7 +1162,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                             } else {
                                 time = "AM";
                             }
-                            timeEditext.setText(String.valueOf(hour + ":" + minutes + " " + time));
+                            timeEditext.setText(String.format(Locale.US, "%d:%02d %s", hour == 0 ? 12 : hour, minutes, time));
 
                             // Picking a time while no date is set opens the date picker straight
                             // away.
@@ -1309,12 +1328,13 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                 }
             });
 
-            // An optional bundle option starts with an untagged "None" button ahead of the option
-            // buttons.
+            // An optional bundle option starts with a "None" button, tagged "", ahead of the
+            // option buttons.
             if (product.getBundleOptions().get(index).getRequired() == 0) {
                 RadioButton rb = new RadioButton(getContext());
                 rb.setText(getString(R.string.none));
                 rb.setTextSize(14);
+                rb.setTag("");
                 radioGroup.addView(rb);
             }
 
@@ -1528,7 +1548,11 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                             // date, with or without a time. The second covers a time entered with
                             // no date.
                             if (!((EditText) binding.descriptionLayout.findViewWithTag("date" + index).findViewById(R.id.dateET)).getText().toString().matches("")) {
-                                customPrice += product.getCustomOptions().get(index).getDefaultPrice();
+                                if (product.getCustomOptions().get(index).getPriceType().equals("fixed")) {
+                                    customPrice += product.getCustomOptions().get(index).getDefaultPrice();
+                                } else {
+                                    customPrice += (product.getCustomOptions().get(index).getDefaultPrice() * price) / 100;
+                                }
                             }
                             if (((EditText) binding.descriptionLayout.findViewWithTag("date" + index).findViewById(R.id.dateET)).getText().toString().matches("")
                                     && !((EditText) binding.descriptionLayout.findViewWithTag("time" + index).findViewById(R.id.timeET)).getText().toString().matches("")) {
@@ -1545,7 +1569,8 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
             }
             if (product.getLinks().getLinkData() != null) {
                 for (int i = 0; i < product.getLinks().getLinkData().size(); i++) {
-                    if (((CheckBox) binding.descriptionLayout.getChildAt(i + 1)).isChecked()) {
+                    // The link check boxes follow the links title (child 0) in optionsLayout.
+                    if (((CheckBox) binding.optionsLayout.getChildAt(i + 1)).isChecked()) {
                         price += product.getLinks().getLinkData().get(i).getPrice();
                     }
                 }
@@ -1596,10 +1621,12 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                                 View radioButton = binding.getRoot().findViewById(radioId);
                                 // Option radio buttons are tagged with their option index in
                                 // addBundleRadio, so the tag, not the child position, selects the
-                                // option value.
-                                int indexOfRadioButton = Integer.parseInt(radioButton.getTag().toString());
-                                newBundlePrice = product.getBundleOptions().get(i).getOptionValues().get(indexOfRadioButton).getPrice() * Integer.parseInt(qtyET.getText().toString());
-                                price += newBundlePrice;
+                                // option value. The "None" button's tag is empty and adds nothing.
+                                if (!radioButton.getTag().toString().isEmpty()) {
+                                    int indexOfRadioButton = Integer.parseInt(radioButton.getTag().toString());
+                                    newBundlePrice = product.getBundleOptions().get(i).getOptionValues().get(indexOfRadioButton).getPrice() * Integer.parseInt(qtyET.getText().toString());
+                                    price += newBundlePrice;
+                                }
                             }
                             break;
 
@@ -1783,7 +1810,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
             s.setOnItemSelectedListener(optionSelectedListener);
             if (product.getConfigurableSwatches()) {
                 if (s.getAdapter().getCount() > 0) {
-                    s.setSelection(i);
+                    s.setSelection(0);
                 }
             }
         } catch (Exception e) {
@@ -1862,9 +1889,10 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
     @Override
     public void onResponse(Call<CatalogSingleProductData> call, Response<CatalogSingleProductData> response) {
 
-        // Response code 3 repeats the identical request. There is no retry count here, so the loop
-        // ends only when the server returns another code.
+        // Response code 3 repeats the request with the new session key the answer carries. There
+        // is no retry count here, so the loop ends only when the server returns another code.
         if (response.body().getResponseCode() == 3) {
+            SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
             ApiClient.getRetrofit().create(ApiInterface.class).getCatalogSingleProductData(SessionManager.getInstance().getAuthKey(),
                     "YOUR_API_USERNAME", "YOUR_API_PASSWORD",
                     DeviceInfo.getStoreId(getContext()), productId, AppUtils.getScreenWidth(),

@@ -37,7 +37,7 @@ public class ReviewListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_review_address, container, false);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
@@ -81,8 +81,8 @@ public class ReviewListFragment extends Fragment {
                 }
                 // The host is expected to be a BaseActivity; its progress dialog is dismissed only
                 // here, after a response other than code 3.
-                if (getActivity() != null && ((BaseActivity) getActivity()).progressDialog != null) {
-                    ((BaseActivity) getActivity()).progressDialog.dismiss();
+                if (getActivity() != null && ((BaseActivity) getActivity()).sweetAlertDialog != null) {
+                    ((BaseActivity) getActivity()).sweetAlertDialog.dismiss();
                 }
             }
         }

@@ -176,9 +176,10 @@ public class CartItemHandler {
                     sweetAlertDialog.findViewById(R.id.confirm_button).setPadding(30, 20, 30, 20);
                     sweetAlertDialog.findViewById(R.id.confirm_button).setBackground(context.getResources().getDrawable(R.drawable.btn_custom_style_small_radius));
 
-                    // On success the cart screen is started again, so it loads without the moved
-                    // item.
+                    // On success the cart screen already open is started again, so it reloads
+                    // without the moved item.
                     Intent intent = new Intent(context, CartActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     context.startActivity(intent);
                 } else {
                     SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 3);
@@ -239,9 +240,10 @@ public class CartItemHandler {
                     sweetAlertDialog.findViewById(R.id.confirm_button).setPadding(30, 20, 30, 20);
                     sweetAlertDialog.findViewById(R.id.confirm_button).setBackground(context.getResources().getDrawable(R.drawable.btn_custom_style_small_radius));
 
-                    // A successful removal restarts the cart screen so it reloads the remaining
-                    // items.
+                    // A successful removal restarts the cart screen already open so it reloads
+                    // the remaining items.
                     Intent intent = new Intent(context, CartActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     context.startActivity(intent);
                 } else {
                     SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 3);
@@ -266,7 +268,7 @@ public class CartItemHandler {
         public void onFailure(Call<BaseModel> call, Throwable t) {
             // No dialog is dismissed here because the confirmation dialog was already closed
             // before the request was sent.
-            AppUtils.createSnackbar(((CartActivity) context), context.getString(R.string.error_request_failed)).b();
+            AppUtils.createSnackbar(((CartActivity) context), context.getString(R.string.error_request_failed)).show();
         }
     };
 

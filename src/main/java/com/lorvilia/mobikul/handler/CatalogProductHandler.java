@@ -77,7 +77,7 @@ public class CatalogProductHandler {
                 if (listType == 1) {
                     if (((ProductCardBaseBinding) binding).wishlistAnimation != null) {
                         ((ProductCardBaseBinding) binding).wishlistAnimation.setVisibility(View.VISIBLE);
-                        ((ProductCardBaseBinding) binding).wishlistAnimation.c();
+                        ((ProductCardBaseBinding) binding).wishlistAnimation.playAnimation();
                         loadingAnimation = ((ProductCardBaseBinding) binding).wishlistAnimation;
                     } else {
                         progressDialog = new SweetAlertDialog(context, 5);
@@ -88,7 +88,7 @@ public class CatalogProductHandler {
                 } else if (listType == 2) {
                     if (((CatalogProductItemBinding) binding).wishlistAnimation != null) {
                         ((CatalogProductItemBinding) binding).wishlistAnimation.setVisibility(View.VISIBLE);
-                        ((CatalogProductItemBinding) binding).wishlistAnimation.c();
+                        ((CatalogProductItemBinding) binding).wishlistAnimation.playAnimation();
                         loadingAnimation = ((CatalogProductItemBinding) binding).wishlistAnimation;
                     } else {
                         progressDialog = new SweetAlertDialog(context, 5);
@@ -167,7 +167,6 @@ public class CatalogProductHandler {
 
                 } else {
                     if (context != null) {
-                        product.setCartQty("1");
                         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 3);
                         sweetAlertDialog.setTitleText(productName)
                                 .setContentText(response.body().getMessage())
@@ -206,10 +205,12 @@ public class CatalogProductHandler {
     }
 
     /**
-     * For example, "1" becomes "0", because nothing clamps the value here.
+     * Stops at 1, so no zero or negative quantity is sent: "2" becomes "1", "1" stays.
      */
     public void decreaseQty(View view, ProductData product) {
-        product.setCartQty(String.valueOf(Integer.parseInt(product.getCartQty()) - 1));
+        if (Integer.parseInt(product.getCartQty()) > 1) {
+            product.setCartQty(String.valueOf(Integer.parseInt(product.getCartQty()) - 1));
+        }
     }
 
 

@@ -67,10 +67,10 @@ public class CatalogViewHandler {
             FragmentManager supportFragmentManager = ((BaseActivity) context).getSupportFragmentManager();
             FilterFragment filterFragment = FilterFragment.newInstance((ArrayList<LayeredData>) layeredDataList, ((CatalogProductActivity)context).getSortArray());
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.a(R.id.main_container, filterFragment, FilterFragment.class.getSimpleName());
+            transaction.add(R.id.main_container, filterFragment, FilterFragment.class.getSimpleName());
             // The back-stack entry lets the back button close the filter fragment.
             transaction.addToBackStack(FilterFragment.class.getSimpleName()+"backstack");
-            transaction.c();
+            transaction.commit();
         }
         else {
             Toast.makeText(context,R.string.msg_no_filter_option_available,Toast.LENGTH_SHORT).show();

@@ -57,12 +57,12 @@ public class OrderReviewHandler {
                 if (response.body().isSuccess()) {
                     // The review fragment uses its simple class name as its tag. The back stack
                     // entry name is that class name with "backstack" appended.
-                    android.support.v4.app.s transaction = ((CheckoutActivity) context).f().a();
-                    transaction.a(R.id.container, OrderReviewFragment.newInstance(response.body(), paymentMethod), OrderReviewFragment.class.getSimpleName());
-                    transaction.a(OrderReviewFragment.class.getSimpleName() + "backstack");
-                    transaction.c();
+                    android.support.v4.app.FragmentTransaction transaction = ((CheckoutActivity) context).getSupportFragmentManager().beginTransaction();
+                    transaction.add(R.id.container, OrderReviewFragment.newInstance(response.body(), paymentMethod), OrderReviewFragment.class.getSimpleName());
+                    transaction.addToBackStack(OrderReviewFragment.class.getSimpleName() + "backstack");
+                    transaction.commit();
                 } else {
-                    AppUtils.createSnackbar(((CheckoutActivity) context), response.body().getMessage()).b();
+                    AppUtils.createSnackbar(((CheckoutActivity) context), response.body().getMessage()).show();
                 }
             }
         }
@@ -71,7 +71,7 @@ public class OrderReviewHandler {
         public void onFailure(Call<OrderReviewRequestData> call, Throwable t) {
             t.printStackTrace();
             progressDialog.dismiss();
-            AppUtils.createSnackbar((CheckoutActivity) context, context.getString(R.string.error_request_failed)).b();
+            AppUtils.createSnackbar((CheckoutActivity) context, context.getString(R.string.error_request_failed)).show();
         }
     };
     private Context context;
@@ -89,7 +89,7 @@ public class OrderReviewHandler {
      */
     private String shippingMethodCode = "";
     private String paymentMethod;
-    private cn.pedant.SweetAlert.e progressDialog;
+    private cn.pedant.SweetAlert.SweetAlertDialog progressDialog;
 
 
     /**
@@ -100,8 +100,8 @@ public class OrderReviewHandler {
     public void loadOrderReview(View view) {
         // Each fragment is looked up by its simple class name. PaymentMethodFragment must be
         // present, but ShippingMethodFragment may be absent.
-        PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) ((CheckoutActivity) context).f().a(PaymentMethodFragment.class.getSimpleName());
-        ShippingMethodFragment shippingMethodFragment = (ShippingMethodFragment) ((CheckoutActivity) context).f().a(ShippingMethodFragment.class.getSimpleName());
+        PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) ((CheckoutActivity) context).getSupportFragmentManager().findFragmentByTag(PaymentMethodFragment.class.getSimpleName());
+        ShippingMethodFragment shippingMethodFragment = (ShippingMethodFragment) ((CheckoutActivity) context).getSupportFragmentManager().findFragmentByTag(ShippingMethodFragment.class.getSimpleName());
         if (shippingMethodFragment != null) {
             shippingMethodCode = shippingMethodFragment.getShippingMethodInfo().getSelectedShippingMethodCode();
         }
@@ -110,10 +110,10 @@ public class OrderReviewHandler {
 
         // With no payment method chosen, only a message is shown and no request is sent.
         if (paymentMethod.isEmpty()) {
-            AppUtils.createSnackbar((CheckoutActivity) context, context.getString(R.string.message_no_payment_method_chosen)).b();
+            AppUtils.createSnackbar((CheckoutActivity) context, context.getString(R.string.message_no_payment_method_chosen)).show();
         } else {
-            progressDialog = new cn.pedant.SweetAlert.e(context, 5);
-            progressDialog.a(context.getString(R.string.please_wait));
+            progressDialog = new cn.pedant.SweetAlert.SweetAlertDialog(context, 5);
+            progressDialog.setTitleText(context.getString(R.string.please_wait));
 
             // Non-cancellable, so the user cannot leave the step while the review request is
             // pending.

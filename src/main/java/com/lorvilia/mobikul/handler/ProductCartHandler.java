@@ -52,7 +52,7 @@ public class ProductCartHandler {
                 // Resends with the auth key SessionManager holds now and enqueues this same
                 // callback again. Nothing counts the resends, so each answer of 3 sends another
                 // request and the progress dialog stays open.
-                ApiClient.getRetrofit().create(ApiInterface.class).addToCart(SessionManager.getInstance().getAuthKey(), "API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", DeviceInfo.getStoreId(context), product.getEntityId(), Integer.parseInt(product.getCartQty()), superAttributes, DeviceInfo.getCustomerId(context), DeviceInfo.getQuoteId(context)).enqueue(addToCartCallback);
+                ApiClient.getRetrofit().create(ApiInterface.class).addToCart(SessionManager.getInstance().getAuthKey(), "API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", DeviceInfo.getStoreId(context), product.getEntityId(), Integer.parseInt(product.getCartQty()), superAttributes, DeviceInfo.getQuoteId(context), DeviceInfo.getCustomerId(context)).enqueue(addToCartCallback);
             } else {
                 dialog.dismiss();
                 // The auth key from the reply is stored whether or not the item was added.
@@ -60,13 +60,13 @@ public class ProductCartHandler {
                 if (response.body().getSuccess()) {
                     //Show dialog
                     dialog = new cn.pedant.SweetAlert.SweetAlertDialog(context, cn.pedant.SweetAlert.SweetAlertDialog.SUCCESS_TYPE)
-                            .a(context.getString(R.string.added_to_Card))
-                            .b(response.body().getMessage())
-                            .d(context.getString(R.string.ok))
-                            .b(new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
+                            .setTitleText(context.getString(R.string.added_to_Card))
+                            .setContentText(response.body().getMessage())
+                            .setConfirmText(context.getString(R.string.ok))
+                            .setConfirmClickListener(new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(cn.pedant.SweetAlert.SweetAlertDialog alertDialog) {
-                                    alertDialog.a();
+                                    alertDialog.dismissWithAnimation();
                                 }
                             });
                     dialog.setCancelable(false);
@@ -84,13 +84,13 @@ public class ProductCartHandler {
                     ((BaseActivity) context).updateCartCount(response.body().getCartCount());
                 } else {
                     dialog = new cn.pedant.SweetAlert.SweetAlertDialog(context, cn.pedant.SweetAlert.SweetAlertDialog.ERROR_TYPE)
-                            .a(product.getName())
-                            .b(response.body().getMessage())
-                            .d(context.getString(R.string.ok))
-                            .b(new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
+                            .setTitleText(product.getName())
+                            .setContentText(response.body().getMessage())
+                            .setConfirmText(context.getString(R.string.ok))
+                            .setConfirmClickListener(new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                                 @Override
                                 public void onClick(cn.pedant.SweetAlert.SweetAlertDialog alertDialog) {
-                                    alertDialog.a();
+                                    alertDialog.dismissWithAnimation();
                                 }
                             });
                     dialog.setCancelable(true);
@@ -103,12 +103,12 @@ public class ProductCartHandler {
         public void onFailure(Call<ProductAddToCartResponse> call, Throwable t) {
             dialog.dismiss();
             t.printStackTrace();
-            // Any context that is not a HomeActivity is cast to CatalogProductActivity, so any
-            // other activity throws ClassCastException.
+            // The cards also list related products on the product page, so any screen of the app
+            // (a BaseActivity) gets the error shown.
             if (context instanceof HomeActivity) {
                 ErrorHandler.handleError(t, (HomeActivity) context);
             } else {
-                ErrorHandler.handleError(t, (CatalogProductActivity) context);
+                ErrorHandler.handleError(t, (BaseActivity) context);
             }
         }
     };
@@ -154,15 +154,15 @@ public class ProductCartHandler {
             if (ErrorHandler.isNetworkAvailable(context)) {
                 AnalyticsHelper.logAddToCart(context, this.product.getEntityId(), this.product.getName());
                 dialog = new cn.pedant.SweetAlert.SweetAlertDialog(context, cn.pedant.SweetAlert.SweetAlertDialog.PROGRESS_TYPE);
-                dialog.a(context.getString(R.string.please_wait));
+                dialog.setTitleText(context.getString(R.string.please_wait));
                 dialog.show();
                 // Integer.parseInt throws NumberFormatException on a non-numeric cart quantity,
                 // after the progress dialog is already showing.
-                ApiClient.getRetrofit().create(ApiInterface.class).addToCart(SessionManager.getInstance().getAuthKey(), "API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", DeviceInfo.getStoreId(context), this.product.getEntityId(), Integer.parseInt(product.getCartQty()), superAttributes, DeviceInfo.getCustomerId(view.getContext()), DeviceInfo.getQuoteId(view.getContext())).enqueue(addToCartCallback);
+                ApiClient.getRetrofit().create(ApiInterface.class).addToCart(SessionManager.getInstance().getAuthKey(), "API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", DeviceInfo.getStoreId(context), this.product.getEntityId(), Integer.parseInt(product.getCartQty()), superAttributes, DeviceInfo.getQuoteId(view.getContext()), DeviceInfo.getCustomerId(view.getContext())).enqueue(addToCartCallback);
             } else {
                 // No network: the request is stored for later
                 try {
-                    ((BaseActivity) context).offlineDataHelper.addToCartOffline(DeviceInfo.getStoreId(context), this.product.getEntityId(), Integer.parseInt(this.product.getCartQty()), superAttributes.toString(), DeviceInfo.getCustomerId(context), DeviceInfo.getQuoteId(context), this.product.getName());
+                    ((BaseActivity) context).offlineDataHelper.saveCartItem(DeviceInfo.getStoreId(context), this.product.getEntityId(), Integer.parseInt(this.product.getCartQty()), superAttributes.toString(), DeviceInfo.getQuoteId(context), DeviceInfo.getCustomerId(context), this.product.getName());
                 } catch (Exception e) {
                     // Any failure while storing offline, including a bad quantity or a context
                     // that is not a BaseActivity, is only printed.
@@ -181,10 +181,10 @@ public class ProductCartHandler {
     }
 
     /**
-     * The value is not clamped: "1" becomes "0" and "0" becomes "-1".
+     * Never goes below 1: "2" becomes "1", "1" stays "1".
      */
     public void decreaseCartQty(View view, ProductData product) {
-        product.setCartQty(String.valueOf(Integer.parseInt(product.getCartQty()) - 1));
+        product.setCartQty(String.valueOf(Math.max(1, Integer.parseInt(product.getCartQty()) - 1)));
     }
 
 }

@@ -25,7 +25,7 @@ import retrofit2.Response;
 public class ReorderHandler {
 
     private final Context context;
-    private cn.pedant.SweetAlert.e progressDialog;
+    private cn.pedant.SweetAlert.SweetAlertDialog progressDialog;
     private int orderId;
 
     public ReorderHandler(Context context) {
@@ -36,9 +36,9 @@ public class ReorderHandler {
         // The order id is kept in a field so the callback can resend the same request and put the
         // number in the dialog titles.
         this.orderId = orderId;
-        progressDialog = new cn.pedant.SweetAlert.e(context, 5);
-        progressDialog.b().a(R.color.colorAccent);
-        progressDialog.a(context.getString(R.string.please_wait));
+        progressDialog = new cn.pedant.SweetAlert.SweetAlertDialog(context, 5);
+        progressDialog.getProgressHelper().setBarColor(context.getResources().getColor(R.color.colorAccent));
+        progressDialog.setTitleText(context.getString(R.string.please_wait));
         progressDialog.show();
 
         ApiClient.getRetrofit()
@@ -81,9 +81,9 @@ public class ReorderHandler {
                 if (response.body().isSuccess()) {
                     // The result dialog is assigned to progressDialog. It cannot be cancelled, so
                     // its confirm button is the way out.
-                    progressDialog = new cn.pedant.SweetAlert.e(context, 2)
-                        .a(String.format(context.getString(R.string.title_activity_order_noX), orderId))
-                        .b(response.body().getMessage());
+                    progressDialog = new cn.pedant.SweetAlert.SweetAlertDialog(context, 2)
+                        .setTitleText(String.format(context.getString(R.string.title_activity_order_noX), orderId))
+                        .setContentText(response.body().getMessage());
                     progressDialog.setCancelable(false);
                     progressDialog.show();
 
@@ -100,9 +100,9 @@ public class ReorderHandler {
 
                     // Confirming opens the cart and finishes the current activity, so Back does
                     // not return to it.
-                    progressDialog.b(new cn.pedant.SweetAlert.e.a_2() {
+                    progressDialog.setConfirmClickListener(new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
                         @Override
-                        public void a(cn.pedant.SweetAlert.e sweetAlertDialog) {
+                        public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                             sweetAlertDialog.dismiss();
 
                             Intent i = new Intent(context, CartActivity.class);
@@ -111,9 +111,9 @@ public class ReorderHandler {
                         }
                     });
                 } else {
-                    cn.pedant.SweetAlert.e errorDialog = new cn.pedant.SweetAlert.e(context, 3);
-                    errorDialog.a(String.format(context.getString(R.string.title_activity_order_noX), orderId))
-                        .b(response.body().getMessage())
+                    cn.pedant.SweetAlert.SweetAlertDialog errorDialog = new cn.pedant.SweetAlert.SweetAlertDialog(context, 3);
+                    errorDialog.setTitleText(String.format(context.getString(R.string.title_activity_order_noX), orderId))
+                        .setContentText(response.body().getMessage())
                         .show();
 
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(

@@ -35,7 +35,7 @@ public class ReviewSubmitHandler {
     private Context context;
     private CreateReviewData review;
     private int productId;
-    private cn.pedant.SweetAlert.e progressDialog;
+    private cn.pedant.SweetAlert.SweetAlertDialog progressDialog;
     private JSONObject reviewData;
 
     private Callback<BaseModel> reviewCallback = new Callback<BaseModel>() {
@@ -44,6 +44,8 @@ public class ReviewSubmitHandler {
 
             // response code 3: retry the request
             if (response.body().getResponseCode() == 3) {
+                // The answer carries the new session key the request is sent again with.
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 // The resend reuses the review, product id and ratings JSON saved in the fields,
                 // so it posts the same review.
                 ApiClient.getRetrofit()
@@ -67,10 +69,10 @@ public class ReviewSubmitHandler {
                     // Success is reported twice, as a toast and as a snackbar, with the same
                     // server message.
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                    AppUtils.createSnackbar((Activity) context, response.body().getMessage()).b();
-                    ((android.support.v7.app.e) context).f().b();
+                    AppUtils.createSnackbar((Activity) context, response.body().getMessage()).show();
+                    ((android.support.v7.app.AppCompatActivity) context).getSupportFragmentManager().popBackStack();
                 } else {
-                    AppUtils.createSnackbar((BaseActivity) context, response.body().getMessage()).b();
+                    AppUtils.createSnackbar((BaseActivity) context, response.body().getMessage()).show();
                 }
             }
         }
@@ -96,7 +98,7 @@ public class ReviewSubmitHandler {
         // The context is taken from the clicked view on every submit, and the callback relies on
         // it.
         context = view.getContext();
-        CreateReviewFragment fragment = (CreateReviewFragment) ((NewProductActivity) context).f().a(CreateReviewFragment.class.getSimpleName());
+        CreateReviewFragment fragment = (CreateReviewFragment) ((NewProductActivity) context).getSupportFragmentManager().findFragmentByTag(CreateReviewFragment.class.getSimpleName());
         // Ratings are checked before the text fields. If they fail, the method returns here with
         // no request and no message from this handler.
         if (!((RatingFormAdapter) fragment.getBinding().ratingRecyclerView.getAdapter()).validateRatings())
@@ -108,8 +110,8 @@ public class ReviewSubmitHandler {
             // The ratings JSON is captured once, so a resend posts the same ratings even if the
             // form changes meanwhile.
             reviewData = ((RatingFormAdapter) fragment.getBinding().ratingRecyclerView.getAdapter()).getRatingsJson();
-            progressDialog = new cn.pedant.SweetAlert.e(context, 5);
-            progressDialog.a(context.getString(R.string.please_wait));
+            progressDialog = new cn.pedant.SweetAlert.SweetAlertDialog(context, 5);
+            progressDialog.setTitleText(context.getString(R.string.please_wait));
             progressDialog.setCancelable(false);
             progressDialog.show();
             ApiClient.getRetrofit()
@@ -128,7 +130,7 @@ public class ReviewSubmitHandler {
                 ).enqueue(reviewCallback);
         } else {
             AppUtils.hideKeyboard((NewProductActivity) context);
-            AppUtils.createSnackbar((NewProductActivity) context, context.getString(R.string.msg_fill_req_field)).b();
+            AppUtils.createSnackbar((NewProductActivity) context, context.getString(R.string.msg_fill_req_field)).show();
         }
         // Logged on every call, whether or not a request was sent.
         Log.d("DEBUG", "ProductCreateReviewFragmentHandler onClickSubmitReview: ");

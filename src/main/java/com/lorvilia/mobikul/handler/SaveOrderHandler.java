@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.malabarcentral.app.R;
-import com.payumoney.core.d_2;
+import com.payumoney.core.PayUmoneySdkInitializer;
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 import com.lorvilia.mobikul.activity.CheckoutActivity;
 import com.lorvilia.mobikul.activity.OrderPlacedActivity;
@@ -80,7 +80,7 @@ public class SaveOrderHandler {
                     }
 
                 } else {
-                    AppUtils.createSnackbar(fragment.getActivity(), response.body().getMessage()).b();
+                    AppUtils.createSnackbar(fragment.getActivity(), response.body().getMessage()).show();
                 }
             }
         }
@@ -89,10 +89,10 @@ public class SaveOrderHandler {
         public void onFailure(Call<SaveOrderResponse> call, Throwable t) {
             t.printStackTrace();
             progressDialog.dismiss();
-            AppUtils.createSnackbar(fragment.getActivity(), fragment.getString(R.string.error_request_failed)).b();
+            AppUtils.createSnackbar(fragment.getActivity(), fragment.getString(R.string.error_request_failed)).show();
         }
     };
-    private cn.pedant.SweetAlert.e progressDialog;
+    private cn.pedant.SweetAlert.SweetAlertDialog progressDialog;
 
     public SaveOrderHandler(OrderReviewFragment fragment) {
         this.fragment = fragment;
@@ -102,8 +102,8 @@ public class SaveOrderHandler {
      * Save Order handler
      */
     public void saveOrder2(View view) {
-        progressDialog = new cn.pedant.SweetAlert.e(fragment.getActivity(), 5);
-        progressDialog.a(fragment.getString(R.string.please_wait));
+        progressDialog = new cn.pedant.SweetAlert.SweetAlertDialog(fragment.getActivity(), 5);
+        progressDialog.setTitleText(fragment.getString(R.string.please_wait));
         // Non-cancellable, so the user cannot leave the review while the order request is pending.
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -138,30 +138,30 @@ public class SaveOrderHandler {
 
         // Every payment parameter except the return and cancel addresses comes from the save-order
         // response.
-        d_2.a_2.a_3 builder = new d_2.a_2.a_3();
-        builder.a(String.valueOf(response.getAmount())).d(response.getTxnid()).j(response.getTelephone()).g(response.getProductInfo())
-            .h(response.getFirstname()).i(response.getEmail()).f("https://www.shop.example/index.php?dispatch=payment_notification.cancel")
-            .e("https://www.shop.example/index.php?dispatch=payment_notification.return")
-            .k("")
-            .l("")
-            .m("")
-            .n("")
-            .o("")
-            .p("")
-            .q("")
-            .r("")
-            .s("")
-            .t("");
-        builder.b(response.getKey()).c(response.getMerchantId());
+        PayUmoneySdkInitializer.PaymentParam.Builder builder = new PayUmoneySdkInitializer.PaymentParam.Builder();
+        builder.setAmount(String.valueOf(response.getAmount())).setTxnId(response.getTxnid()).setPhone(response.getTelephone()).setProductName(response.getProductInfo())
+            .setFirstName(response.getFirstname()).setEmail(response.getEmail()).setfUrl("https://www.shop.example/index.php?dispatch=payment_notification.cancel")
+            .setsUrl("https://www.shop.example/index.php?dispatch=payment_notification.return")
+            .setUdf1("")
+            .setUdf2("")
+            .setUdf3("")
+            .setUdf4("")
+            .setUdf5("")
+            .setUdf6("")
+            .setUdf7("")
+            .setUdf8("")
+            .setUdf9("")
+            .setUdf10("");
+        builder.setKey(response.getKey()).setMerchantId(response.getMerchantId());
         // The server's sandbox flag, not a build setting, selects test mode.
         if (response.isSandBox())
-            builder.a(true); // Setting test mode to true for sandbox
+            builder.setIsDebug(true); // Setting test mode to true for sandbox
         else
-            builder.a(false); // Setting test mode to false for production
+            builder.setIsDebug(false); // Setting test mode to false for production
         try {
-            d_2.a_2 payUmoneyConfig = builder.a();
+            PayUmoneySdkInitializer.PaymentParam payUmoneyConfig = builder.build();
             // The hash from the response is applied to the built config before the flow starts.
-            payUmoneyConfig.a(response.getHash());
+            payUmoneyConfig.setMerchantHash(response.getHash());
             PayUmoneyFlowManager.startPayUMoneyFlow(payUmoneyConfig, fragment.getActivity(), R.style.AppTheme_Payumoney, true);
         } catch (Exception ex) {
             // Any exception while building or starting the flow goes back through submitOrder with

@@ -21,7 +21,7 @@ public class ShippingMethodHandler {
 
     public void submitShippingMethod(View view, ShippingMethodInfoData shippingMethodInfoData) {
         // -1 means no radio button in the group is checked.
-        int selectedID = checkoutView.binding.deliverySlotRadioGroup.getCheckedRadioButtonId();
+        int selectedID = checkoutView.binding.paymentGroup.getCheckedRadioButtonId();
         // The shipping method is checked before the slot, so when both are missing only the
         // shipping-method message shows.
         if (shippingMethodInfoData.getSelectedShippingMethodCode().isEmpty()) {
@@ -32,13 +32,13 @@ public class ShippingMethodHandler {
         else {
             // Each slot radio button carries its DeliverySlot as its tag; only the slot's value
             // string is passed on.
-            DeliverySlot selectedDeliverySlot = (DeliverySlot) checkoutView.binding.deliverySlotRadioGroup.findViewById(selectedID).getTag();
+            DeliverySlot selectedDeliverySlot = (DeliverySlot) checkoutView.binding.paymentGroup.findViewById(selectedID).getTag();
             String slotTime = selectedDeliverySlot.getValue();
-            FragmentTransaction fragmentTransaction = ((CheckoutActivity) view.getContext()).f().a();
-            fragmentTransaction.a(R.id.container, PaymentMethodFragment.newInstance(slotTime,shippingMethodInfoData.getPaymentMethods()), PaymentMethodFragment.class.getSimpleName());
+            FragmentTransaction fragmentTransaction = ((CheckoutActivity) view.getContext()).getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.container, PaymentMethodFragment.newInstance(slotTime,shippingMethodInfoData.getPaymentMethods()), PaymentMethodFragment.class.getSimpleName());
             // Putting this on the back stack lets Back return to the shipping method step.
             fragmentTransaction.addToBackStack(PaymentMethodFragment.class.getSimpleName() + "backstack");
-            fragmentTransaction.c();
+            fragmentTransaction.commit();
         }
     }
 }

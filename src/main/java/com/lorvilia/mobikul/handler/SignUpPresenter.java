@@ -54,7 +54,7 @@ public class SignUpPresenter {
                 apiInterface.getSignUpData(
                         SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY",
                         "YOUR_API_PASSWORD",
-                        FirebaseInstanceId.getInstance().d(),
+                        FirebaseInstanceId.getInstance().getToken(),
                         DeviceInfo.getStoreId(binding.getContext()),
                         1,
                         DeviceInfo.getQuoteId(binding.getContext()),
@@ -81,10 +81,10 @@ public class SignUpPresenter {
                     SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                     AnalyticsHelper.logSignUpEvent(context, response.body().getCustomerId(), response.body().getCustomerName());
                     saveSession(response.body());
-                    dialog = new SweetAlertDialog(binding.getContext(), SweetAlertDialog.SUCCESS_TYPE).a(context.getString(R.string.success)).b(response.body().getMessage()).b(new SweetAlertDialog.OnSweetClickListener() {
+                    dialog = new SweetAlertDialog(binding.getContext(), SweetAlertDialog.SUCCESS_TYPE).setTitleText(context.getString(R.string.success)).setContentText(response.body().getMessage()).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog dialog) {
-                            dialog.a();
+                            dialog.dismissWithAnimation();
                             if (isFingerprintAvailable() && accountType != 1) {
                                 showFingerprintDialog(response.body().getCustomerEmail(), formData.getPassword());
                             } else {
@@ -102,9 +102,11 @@ public class SignUpPresenter {
                     dialog.findViewById(R.id.confirm_button).setPadding(30, 20, 30, 20);
                     dialog.findViewById(R.id.confirm_button).setBackground(context.getResources().getDrawable(R.drawable.btn_custom_style_small_radius));
                 } else {
-                    binding.binding.formLayout.setVisibility(View.VISIBLE);
+                    // The form is shown for a manual sign-up from here on.
+                    accountType = 0;
+                    binding.binding.scrollView.setVisibility(View.VISIBLE);
                     formData.isFormValidated(binding);
-                    AppUtils.getSnackbar(((LoginAndSignUpActivity) context), response.body().getMessage()).show();
+                    AppUtils.createSnackbar(((LoginAndSignUpActivity) context), response.body().getMessage()).show();
                 }
             }
         }
@@ -113,7 +115,7 @@ public class SignUpPresenter {
         public void onFailure(Call<SignUpResponseData> call, Throwable throwable) {
             throwable.printStackTrace();
             dialog.dismiss();
-            AppUtils.getSnackbar(((LoginAndSignUpActivity) context), context.getString(R.string.error_request_failed)).show();
+            AppUtils.createSnackbar(((LoginAndSignUpActivity) context), context.getString(R.string.error_request_failed)).show();
         }
     };
 
@@ -130,25 +132,25 @@ public class SignUpPresenter {
     public void togglePasswordVisibility(View view, boolean isPasswordEt) {
         if (isPasswordEt) {
             if (passwordVisible) {
-                binding.binding.passwordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                binding.binding.passwordEt.setSelection(binding.binding.passwordEt.length());
+                binding.binding.city.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                binding.binding.city.setSelection(binding.binding.city.length());
                 passwordVisible = false;
                 view.setBackground(null);
             } else {
-                binding.binding.passwordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                binding.binding.passwordEt.setSelection(binding.binding.passwordEt.length());
+                binding.binding.city.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                binding.binding.city.setSelection(binding.binding.city.length());
                 passwordVisible = true;
                 view.setBackground(context.getResources().getDrawable(R.drawable.bg_strikethrough_diagonal));
             }
         } else {
             if (confirmPasswordVisible) {
-                binding.binding.confirmPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                binding.binding.confirmPasswordEt.setSelection(binding.binding.confirmPasswordEt.length());
+                binding.binding.firstName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                binding.binding.firstName.setSelection(binding.binding.firstName.length());
                 confirmPasswordVisible = false;
                 view.setBackground(null);
             } else {
-                binding.binding.confirmPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                binding.binding.confirmPasswordEt.setSelection(binding.binding.confirmPasswordEt.length());
+                binding.binding.firstName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                binding.binding.firstName.setSelection(binding.binding.firstName.length());
                 confirmPasswordVisible = true;
                 view.setBackground(context.getResources().getDrawable(R.drawable.bg_strikethrough_diagonal));
             }
@@ -164,7 +166,7 @@ public class SignUpPresenter {
                 calendar.set(Calendar.MONTH, datePickerMonth);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.US);
-                binding.getBinding().dobEt.setText(dateFormat.format(calendar.getTime()));
+                binding.getBinding().lastName.setText(dateFormat.format(calendar.getTime()));
             }
         };
         new DatePickerDialog(binding.getContext(),
@@ -178,12 +180,12 @@ public class SignUpPresenter {
     public void submitSignUp(CreateAccountFormData formData) {
         this.formData = formData;
         if (accountType != 1 && !this.formData.isFormValidated(binding)) {
-            AppUtils.getSnackbar(((LoginAndSignUpActivity) binding.getContext()), context.getString(R.string.msg_fill_req_field)).show();
+            AppUtils.createSnackbar(((LoginAndSignUpActivity) binding.getContext()), context.getString(R.string.msg_fill_req_field)).show();
         } else {
             AppUtils.hideKeyboard(((LoginAndSignUpActivity) context));
             dialog = new SweetAlertDialog(binding.getContext(), SweetAlertDialog.PROGRESS_TYPE);
-            dialog.b().a(R.color.colorAccent);
-            dialog.a(context.getString(R.string.please_wait));
+            dialog.getProgressHelper().setBarColor(context.getResources().getColor(R.color.colorAccent));
+            dialog.setTitleText(context.getString(R.string.please_wait));
             dialog.setCancelable(false);
             dialog.show();
             ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
@@ -191,7 +193,7 @@ public class SignUpPresenter {
             apiInterface.getSignUpData(
                     SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY",
                     "YOUR_API_PASSWORD",
-                    FirebaseInstanceId.getInstance().d(),
+                    FirebaseInstanceId.getInstance().getToken(),
                     DeviceInfo.getStoreId(context),
                     1,
                     DeviceInfo.getQuoteId(context),
@@ -212,7 +214,6 @@ public class SignUpPresenter {
                     this.formData.getShopName()
 
             ).enqueue(signUpCallback);
-            accountType = 0;
         }
     }
 
@@ -247,30 +248,30 @@ public class SignUpPresenter {
 
     private void showFingerprintDialog(final String username, final String password) {
         dialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE);
-        dialog.a(context.getString(R.string.finger_print_update_dialog_title));
-        dialog.b(context.getString(R.string.finger_print_update_dialog_content));
-        dialog.a(true);
+        dialog.setTitleText(context.getString(R.string.finger_print_update_dialog_title));
+        dialog.setContentText(context.getString(R.string.finger_print_update_dialog_content));
+        dialog.showCancelButton(true);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        dialog.d(context.getString(R.string.yes));
-        dialog.c(context.getString(R.string.no));
-        dialog.b(new SweetAlertDialog.OnSweetClickListener() {
+        dialog.setConfirmText(context.getString(R.string.yes));
+        dialog.setCancelText(context.getString(R.string.no));
+        dialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 SharedPreferences.Editor fingerprintPreference = DeviceInfo.getSharedPreferenceEditor(context, "fingerprintPreference");
                 fingerprintPreference.putString("fingerUsername", username);
                 fingerprintPreference.putString("fingerPassword", password);
                 fingerprintPreference.commit();
-                dialog.a();
+                dialog.dismissWithAnimation();
                 Intent returnIntent = new Intent();
                 ((LoginAndSignUpActivity) context).setResult(Activity.RESULT_OK, returnIntent);
                 ((LoginAndSignUpActivity) context).finish();
             }
         });
-        dialog.a(new SweetAlertDialog.OnSweetClickListener() {
+        dialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                dialog.a();
+                dialog.dismissWithAnimation();
                 Intent returnIntent = new Intent();
                 ((LoginAndSignUpActivity) context).setResult(Activity.RESULT_OK, returnIntent);
                 ((LoginAndSignUpActivity) context).finish();

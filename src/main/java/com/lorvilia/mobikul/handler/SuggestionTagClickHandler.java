@@ -16,13 +16,14 @@ public class SuggestionTagClickHandler {
     }
 
     /**
-     * Only a HomeActivity context reacts. The tag label fills its search box without submitting
-     * it; any other context does nothing.
+     * The tag label fills the host's search box (home or catalog) without submitting it; any other
+     * context does nothing.
      */
     public void searchByTag() {
         if (context instanceof HomeActivity) {
             ((HomeActivity) context).binding.searchView.setQuery(tag.getLabel(), false);
         } else if (context instanceof CatalogProductActivity) {
+            ((CatalogProductActivity) context).getBinding().searchView.setQuery(tag.getLabel(), false);
         }
     }
 }

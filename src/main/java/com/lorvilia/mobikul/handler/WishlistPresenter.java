@@ -57,18 +57,18 @@ public class WishlistPresenter {
                     SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                     if (response.body().isSuccess()) {
                         SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE);
-                        dialog.a(" ").b(response.body().getMessage()).show();
+                        dialog.setTitleText(" ").setContentText(response.body().getMessage()).show();
                         LinearLayout.LayoutParams cbtnLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) context.getResources().getDimension(R.dimen.contextual_icon_dimens));
                         cbtnLp.setMargins(15, 5, 15, 5);
                         dialog.findViewById(R.id.confirm_button).setLayoutParams(cbtnLp);
                         dialog.findViewById(R.id.confirm_button).setPadding(30, 20, 30, 20);
                         dialog.findViewById(R.id.confirm_button).setBackground(context.getResources().getDrawable(R.drawable.btn_custom_style_small_radius));
                         Intent intent = new Intent(context, WishlistActivty.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         context.startActivity(intent);
                     } else {
                         SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
-                        dialog.a(context.getString(R.string.something_went_wrong)).b(response.body().getMessage()).show();
+                        dialog.setTitleText(context.getString(R.string.something_went_wrong)).setContentText(response.body().getMessage()).show();
                         LinearLayout.LayoutParams cbtnLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) context.getResources().getDimension(R.dimen.contextual_icon_dimens));
                         cbtnLp.setMargins(15, 5, 15, 5);
                         dialog.findViewById(R.id.confirm_button).setLayoutParams(cbtnLp);
@@ -87,7 +87,7 @@ public class WishlistPresenter {
         public void onFailure(Call<BaseModel> call, Throwable throwable) {
             progressDialog.dismiss();
             throwable.printStackTrace();
-            AppUtils.getSnackbar(((WishlistActivty) context), context.getString(R.string.error_request_failed)).show();
+            AppUtils.createSnackbar(((WishlistActivty) context), context.getString(R.string.error_request_failed)).show();
         }
     };
     private final Callback<BaseModel> removeItemCallback = new Callback<BaseModel>() {
@@ -111,7 +111,7 @@ public class WishlistPresenter {
                     ((WishlistActivty) context).removeWishlistItem(wishlistItemId);
                 } else {
                     SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
-                    dialog.a(context.getString(R.string.something_went_wrong)).b(response.body().getMessage()).show();
+                    dialog.setTitleText(context.getString(R.string.something_went_wrong)).setContentText(response.body().getMessage()).show();
                     LinearLayout.LayoutParams cbtnLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) context.getResources().getDimension(R.dimen.contextual_icon_dimens));
                     cbtnLp.setMargins(15, 5, 15, 5);
                     dialog.findViewById(R.id.confirm_button).setLayoutParams(cbtnLp);
@@ -125,7 +125,7 @@ public class WishlistPresenter {
         public void onFailure(Call<BaseModel> call, Throwable throwable) {
             progressDialog.dismiss();
             throwable.printStackTrace();
-            AppUtils.getSnackbar(((WishlistActivty) context), context.getString(R.string.error_request_failed)).show();
+            AppUtils.createSnackbar(((WishlistActivty) context), context.getString(R.string.error_request_failed)).show();
         }
     };
 
@@ -146,10 +146,10 @@ public class WishlistPresenter {
                         }
                     } else {
                         SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
-                        dialog.a(context.getString(R.string.something_went_wrong)).b(response.body().getMessage()).d(context.getString(R.string.ok)).b(new SweetAlertDialog.OnSweetClickListener() {
+                        dialog.setTitleText(context.getString(R.string.something_went_wrong)).setContentText(response.body().getMessage()).setConfirmText(context.getString(R.string.ok)).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog dialog) {
-                                dialog.a();
+                                dialog.dismissWithAnimation();
                                 if (response.body().getMessage().contains(context.getString(R.string.wishlist_redirect_please_specify_check))) {
                                     Intent intent = new Intent(context, NewProductActivity.class);
                                     intent.putExtra("productId", productId);
@@ -176,7 +176,7 @@ public class WishlistPresenter {
         public void onFailure(Call<AddToCartFromWishListResponse> call, Throwable throwable) {
             progressDialog.dismiss();
             throwable.printStackTrace();
-            AppUtils.getSnackbar(((WishlistActivty) context), context.getString(R.string.error_request_failed)).show();
+            AppUtils.createSnackbar(((WishlistActivty) context), context.getString(R.string.error_request_failed)).show();
         }
     };
 
@@ -200,10 +200,10 @@ public class WishlistPresenter {
     public void confirmRemoveFromWishlist(View v, int wishlistItemId) {
         this.wishlistItemId = wishlistItemId;
         progressDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
-                .a(context.getString(R.string.warning_are_you_sure))
-                .b(context.getString(R.string.question_want_to_remove_this_product_from_whislist))
-                .d(context.getString(R.string.message_yes_remove_it))
-                .c(context.getString(R.string.no)).b(new SweetAlertDialog.OnSweetClickListener() {
+                .setTitleText(context.getString(R.string.warning_are_you_sure))
+                .setContentText(context.getString(R.string.question_want_to_remove_this_product_from_whislist))
+                .setConfirmText(context.getString(R.string.message_yes_remove_it))
+                .setCancelText(context.getString(R.string.no)).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog dialog) {
                         dialog.dismiss();
@@ -217,7 +217,7 @@ public class WishlistPresenter {
                                 WishlistPresenter.this.wishlistItemId
                         ).enqueue(removeItemCallback);
                         progressDialog = new SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE);
-                        progressDialog.a(context.getString(R.string.please_wait));
+                        progressDialog.setTitleText(context.getString(R.string.please_wait));
                         progressDialog.setCancelable(false);
                         progressDialog.show();
                     }
@@ -241,7 +241,7 @@ public class WishlistPresenter {
         this.qty = Integer.parseInt(qty);
         this.productName = productName;
         progressDialog = new SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE);
-        progressDialog.a(context.getString(R.string.please_wait));
+        progressDialog.setTitleText(context.getString(R.string.please_wait));
         progressDialog.show();
         ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         apiInterface.addToCartFromWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", DeviceInfo.getCustomerId(context), DeviceInfo.getStoreId(context), this.productId, this.wishlistItemId, this.qty).enqueue(addToCartCallback);
@@ -263,7 +263,7 @@ public class WishlistPresenter {
             }
         }
         progressDialog = new SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE);
-        progressDialog.a(context.getString(R.string.please_wait));
+        progressDialog.setTitleText(context.getString(R.string.please_wait));
         progressDialog.show();
         ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         apiInterface.updateWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", DeviceInfo.getCustomerId(v.getContext()), wishlistJson).enqueue(updateWishlistCallback);

@@ -51,14 +51,14 @@ public class AppUtils {
      */
     public static Snackbar createSnackbar(Activity activity, String msg) {
         Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG);
-        ViewGroup group = (ViewGroup) snackbar.a();
+        ViewGroup group = (ViewGroup) snackbar.getView();
         group.setBackgroundColor(ContextCompat.getColor(activity.getApplicationContext(), R.color.snackbar_background));
         ((TextView) group.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) group.getLayoutParams();
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         group.setLayoutParams(layoutParams);
         snackbar.setAction("Undo", null);
-        snackbar.e(Color.RED);
+        snackbar.setActionTextColor(Color.RED);
         return snackbar;
     }
 
@@ -132,7 +132,7 @@ public class AppUtils {
             // The ids are read before the store is closed; the badge shows the number of stored
             // ids.
             store.close();
-            ShortcutBadger.a(context.getApplicationContext(), idList.size());
+            ShortcutBadger.applyCountOrThrow(context.getApplicationContext(), idList.size());
         } catch (ShortcutBadgeException e) {
             e.printStackTrace();
         }

@@ -37,7 +37,7 @@ public class ErrorHandler {
         }
 
         // Dismiss loading dialog
-        LoadingHelper.dismissDialog(((BaseActivity) context).loadingDialog);
+        LoadingHelper.dismissDialog(((BaseActivity) context).sweetAlertDialog);
 
         // Log throwable
         throwable.printStackTrace();
@@ -49,7 +49,7 @@ public class ErrorHandler {
             SnackbarHelper.showSnackbar(
                     context,
                     context.getString(R.string.error_request_timeout)
-            ).b();
+            ).show();
         } else if (throwable instanceof IOException) {
             // Other I/O failures with a live connection are reported as timeouts; only a missing
             // network gets the no-network message.
@@ -57,19 +57,19 @@ public class ErrorHandler {
                 SnackbarHelper.showSnackbar(
                         context,
                         context.getString(R.string.error_request_timeout)
-                ).b();
+                ).show();
             } else {
                 SnackbarHelper.showSnackbar(
                         context,
                         context.getString(R.string.error_no_network)
-                ).b();
+                ).show();
             }
         } else {
             // Any throwable that is not an IOException gets the generic request-failed message.
             SnackbarHelper.showSnackbar(
                     context,
                     context.getString(R.string.error_request_failed)
-            ).b();
+            ).show();
         }
     }
 
@@ -116,7 +116,7 @@ public class ErrorHandler {
                 SnackbarHelper.showSnackbar(
                         context,
                         context.getString(R.string.error_request_timeout)
-                ).b();
+                ).show();
             }
             return false;
         }

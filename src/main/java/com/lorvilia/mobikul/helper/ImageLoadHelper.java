@@ -37,14 +37,14 @@ public class ImageLoadHelper {
             imageView.setImageDrawable(placeholderDrawable);
         }
         if (shimmerLayout != null) {
-            shimmerLayout.b();
+            shimmerLayout.startShimmerAnimation();
         }
 
         RequestListener<String, GlideDrawable> requestListener = new RequestListener<String, GlideDrawable>() {
             @Override
             public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                 if (shimmerLayout != null) {
-                    shimmerLayout.c();
+                    shimmerLayout.stopShimmerAnimation();
                 }
                 // Returning false leaves the result to Glide's own handling, so the target still
                 // gets the error outcome.
@@ -54,7 +54,7 @@ public class ImageLoadHelper {
             @Override
             public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 if (shimmerLayout != null) {
-                    shimmerLayout.c();
+                    shimmerLayout.stopShimmerAnimation();
                 }
                 // Returning false lets Glide set the loaded drawable on the image view itself.
                 return false;
@@ -66,13 +66,13 @@ public class ImageLoadHelper {
             Glide.with(imageView.getContext())
                     .load(imageUrl)
                     .listener(requestListener)
-                    .a(placeholderDrawable == null ? placeholderDrawable : imageView.getContext().getResources().getDrawable(R.drawable.placeholder, null))
+                    .placeholder(placeholderDrawable == null ? placeholderDrawable : imageView.getContext().getResources().getDrawable(R.drawable.placeholder, null))
                     .into(imageView);
         } else {
             Glide.with(imageView.getContext())
                     .load(imageUrl)
                     .listener(requestListener)
-                    .a(placeholderDrawable == null ? placeholderDrawable : imageView.getContext().getResources().getDrawable(R.drawable.placeholder))
+                    .placeholder(placeholderDrawable == null ? placeholderDrawable : imageView.getContext().getResources().getDrawable(R.drawable.placeholder))
                     .into(imageView);
         }
     }

@@ -46,7 +46,7 @@ public class LocaleManager {
         Intent i = new Intent(context, SplashScreenActivity.class);
         // Clearing the task leaves the splash screen as the only activity, so every screen is
         // rebuilt under the new locale.
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(i);
         baseActivity.finish();
     }

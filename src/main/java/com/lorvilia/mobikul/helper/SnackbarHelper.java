@@ -56,7 +56,7 @@ public class SnackbarHelper {
         );
 
         // Customize style
-        ViewGroup group = (ViewGroup) snackbar.a();
+        ViewGroup group = (ViewGroup) snackbar.getView();
         group.setBackgroundColor(ContextCompat.getColor(
                 context.getApplicationContext(),
                 bgColorResId
@@ -70,7 +70,7 @@ public class SnackbarHelper {
         // With a null listener the support library hides the action, so the "Undo" label does not
         // appear.
         snackbar.setAction("Undo", null);
-        snackbar.e(Color.RED);
+        snackbar.setActionTextColor(Color.RED);
 
         return snackbar;
 

@@ -3,28 +3,28 @@ package com.lorvilia.mobikul.model.checkout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable delivery slot. The parcel order is name, label, value, isChecked, isDisabled, and
  * the constructor must read in exactly the order writeToParcel writes.
  */
 public class DeliverySlot implements Parcelable {
-    @a_2
-    @c(a = "name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c(a = "Label")
+    @Expose
+    @SerializedName("Label")
     private String label;
-    @a_2
-    @c(a = "value")
+    @Expose
+    @SerializedName("value")
     private String value;
-    @a_2
-    @c(a = "isChecked")
+    @Expose
+    @SerializedName("isChecked")
     private Boolean isChecked;
-    @a_2
-    @c(a = "isDisabled")
+    @Expose
+    @SerializedName("isDisabled")
     private Boolean isDisabled;
 
     // Boolean flags are parcelled as 0 = null, 1 = true, 2 = false

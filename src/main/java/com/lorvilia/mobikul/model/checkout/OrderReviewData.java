@@ -3,8 +3,8 @@ package com.lorvilia.mobikul.model.checkout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.lorvilia.mobikul.model.cart.Discount;
 import com.lorvilia.mobikul.model.cart.GrandTotal;
 import com.lorvilia.mobikul.model.cart.Shipping;
@@ -18,26 +18,26 @@ import java.util.List;
  * discount, tax, currencyCode, and reads and writes must keep that sequence.
  */
 public class OrderReviewData implements Parcelable {
-    @a_2
-    @c(a = "items")
+    @Expose
+    @SerializedName("items")
     private List<OrderReviewItemProduct> items = null;
-    @a_2
-    @c(a = "subtotal")
+    @Expose
+    @SerializedName("subtotal")
     private Subtotal subtotal;
-    @a_2
-    @c(a = "shipping")
+    @Expose
+    @SerializedName("shipping")
     private Shipping shipping;
-    @a_2
-    @c(a = "grandtotal")
+    @Expose
+    @SerializedName("grandtotal")
     private GrandTotal grandTotal;
-    @a_2
-    @c(a = "discount")
+    @Expose
+    @SerializedName("discount")
     private Discount discount;
-    @a_2
-    @c(a = "tax")
+    @Expose
+    @SerializedName("tax")
     private Tax tax;
-    @a_2
-    @c(a = "currencyCode")
+    @Expose
+    @SerializedName("currencyCode")
     private String currencyCode;
 
     protected OrderReviewData(Parcel in) {

@@ -3,8 +3,8 @@ package com.lorvilia.mobikul.model.checkout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.lorvilia.mobikul.model.Option;
 
 import java.util.List;
@@ -14,41 +14,41 @@ import java.util.List;
  * priceInclTax, subTotalInclTax), and only unformatedPrice is typed as a number.
  */
 public class OrderReviewItemProduct implements Parcelable {
-    @a_2
-    @c(a = "option")
+    @Expose
+    @SerializedName("option")
     private List<Option> optionItems = null;
-    @a_2
-    @c(a = "productName")
+    @Expose
+    @SerializedName("productName")
     private String productName;
-    @a_2
-    @c(a = "price")
+    @Expose
+    @SerializedName("price")
     private String price;
-    @a_2
-    @c(a = "unformatedPrice")
+    @Expose
+    @SerializedName("unformatedPrice")
     private float unformatedPrice;
-    @a_2
-    @c(a = "qty")
+    @Expose
+    @SerializedName("qty")
     private int qty;
-    @a_2
-    @c(a = "sku")
+    @Expose
+    @SerializedName("sku")
     private String sku;
-    @a_2
-    @c(a = "subTotal")
+    @Expose
+    @SerializedName("subTotal")
     private String subTotal;
-    @a_2
-    @c(a = "thumbNail")
+    @Expose
+    @SerializedName("thumbNail")
     private String thumbNail;
-    @a_2
-    @c(a = "productUnit")
+    @Expose
+    @SerializedName("productUnit")
     private String productUnit;
-    @a_2
-    @c(a = "priceInclTax")
+    @Expose
+    @SerializedName("priceInclTax")
     private String priceInclTax;
-    @a_2
-    @c(a = "subTotalInclTax")
+    @Expose
+    @SerializedName("subTotalInclTax")
     private String subTotalInclTax;
-    @a_2
-    @c(a = "displayCartBothPrices")
+    @Expose
+    @SerializedName("displayCartBothPrices")
     private int displayCartBothPrices;
 
     /**

@@ -3,8 +3,8 @@ package com.lorvilia.mobikul.model.checkout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ import java.util.List;
  * A titled group of shipping options. getMethod exposes the detail list.
  */
 public class ShippingMethod implements Parcelable {
-    @a_2
-    @c(a = "title")
+    @Expose
+    @SerializedName("title")
     private String title = null;
-    @a_2
-    @c(a = "method")
+    @Expose
+    @SerializedName("method")
     private List<ShippingMethodDetailData> mShippingMethodDetailDataList = null;
 
     /**

@@ -3,8 +3,8 @@ package com.lorvilia.mobikul.model.checkout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.a.a_2;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.lorvilia.mobikul.model.BaseModel;
 
 import java.lang.reflect.Field;
@@ -12,14 +12,14 @@ import java.util.List;
 
 public class ShippingMethodInfoData extends BaseModel implements Parcelable {
     private String selectedShippingMethodCode = "";
-    @a_2
-    @c(a = "shippingMethods")
+    @Expose
+    @SerializedName("shippingMethods")
     private List<ShippingMethod> shippingMethods = null;
-    @a_2
-    @c(a = "paymentMethods")
+    @Expose
+    @SerializedName("paymentMethods")
     private List<PaymentMethod> paymentMethods = null;
-    @a_2
-    @c(a = "deliverySlots")
+    @Expose
+    @SerializedName("deliverySlots")
     private List<DeliverySlotList> deliverySlots = null;
 
     /**

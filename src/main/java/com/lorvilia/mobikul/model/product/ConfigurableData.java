@@ -57,6 +57,9 @@ public class ConfigurableData implements Parcelable {
     @SerializedName(value = "proCartCount")
     private String proCartCount;
 
+    public ConfigurableData() {
+    }
+
     /**
      * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
      * one field on either side shifts every later read.

@@ -1,0 +1,653 @@
+package com.lorvilia.mobikul.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.design.widget.TextInputEditText;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.AppCompatSpinner;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import com.malabarcentral.app.R;
+import com.lorvilia.mobikul.generated.callback.ClickHandler;
+import com.lorvilia.mobikul.handler.BillingShippingHandler;
+import com.lorvilia.mobikul.model.checkout.BillingShippingInfoData;
+
+/**
+ * Binds fragment_billing_shipping: a billing and a shipping address form, each with a saved-address
+ * spinner (stateSpinner, suffixSpinner) shown while the new-address form (linearLayout1,
+ * linearLayout2) is hidden. The text fields are two-way bound to BillingShippingInfoData; the
+ * prefix and suffix show a text field or a spinner depending on whether the store offers options,
+ * and the region shows a text field or the state spinner depending on the country.
+ *
+ * Roles of the numbered base fields: billing prefix inputLayout1, first name editText1 in
+ * inputLayout2, date inputLayout3, middle name inputLayout4, suffix inputLayout5, last name editText3
+ * in inputLayout6, email inputLayout7, telephone editText4 in inputLayout8, city editText5 in
+ * inputLayout9, region inputLayout10, postcode editText6 in inputLayout11; shipping prefix
+ * inputLayout12, first name editText7 in inputLayout13, date inputLayout14, middle name
+ * inputLayout15, suffix inputLayout16, email inputLayout17, last name editText9 in inputLayout18,
+ * telephone editText11 in inputLayout19, city editText12 in inputLayout20, region inputLayout21,
+ * postcode editText10; button2 is continue. appCompatSpinner4 and appCompatSpinner8 are mapped but
+ * nothing fills them, so the layout keeps them hidden.
+ *
+ * Clicks: 1 billing current location (saveButton), 2 shipping current location (continueButton),
+ * 3 continue, 4 billing date (firstNameInput), 5 shipping date (dobInput). Dirty bits: 0x1
+ * billingShippingInfo, 0x2 handler, 0x4 full rebind.
+ */
+public class FragmentBillingShippingBinding extends BillingShippingFormBinding implements ClickHandler.ClickCallback {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slots 1 to 41 are the bound views, found by their binding tags.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.scroll_view, 42);
+        sViewsWithIds.put(R.id.billing_country_spinner, 43);
+        sViewsWithIds.put(R.id.billing_first_name_layout, 44);
+        sViewsWithIds.put(R.id.billing_date_layout, 45);
+        sViewsWithIds.put(R.id.billing_middle_name_layout, 46);
+        sViewsWithIds.put(R.id.billing_last_name_layout, 47);
+        sViewsWithIds.put(R.id.billing_email_layout, 48);
+        sViewsWithIds.put(R.id.billing_street_rv, 49);
+        sViewsWithIds.put(R.id.billing_spare_spinner, 50);
+        sViewsWithIds.put(R.id.billing_telephone_layout, 51);
+        sViewsWithIds.put(R.id.billing_city_layout, 52);
+        sViewsWithIds.put(R.id.billing_postcode_layout, 53);
+        sViewsWithIds.put(R.id.shipping_country_spinner, 54);
+        sViewsWithIds.put(R.id.shipping_first_name_layout, 55);
+        sViewsWithIds.put(R.id.shipping_date_layout, 56);
+        sViewsWithIds.put(R.id.shipping_middle_name_layout, 57);
+        sViewsWithIds.put(R.id.shipping_email_layout, 58);
+        sViewsWithIds.put(R.id.shipping_last_name_layout, 59);
+        sViewsWithIds.put(R.id.shipping_street_rv, 60);
+        sViewsWithIds.put(R.id.shipping_spare_spinner, 61);
+        sViewsWithIds.put(R.id.shipping_telephone_layout, 62);
+        sViewsWithIds.put(R.id.shipping_city_layout, 63);
+    }
+
+    private final LinearLayout rootLayout;
+    private final TextInputEditText billingPrefixInput;
+    private final TextInputEditText billingMiddleNameInput;
+    private final TextInputEditText billingSuffixInput;
+    private final TextInputEditText billingEmailInput;
+    private final TextInputEditText billingRegionInput;
+    private final TextInputEditText shippingPrefixInput;
+    private final TextInputEditText shippingMiddleNameInput;
+    private final TextInputEditText shippingSuffixInput;
+    private final TextInputEditText shippingEmailInput;
+    private final TextInputEditText shippingRegionInput;
+    private final View.OnClickListener billingLocationClickListener;
+    private final View.OnClickListener shippingLocationClickListener;
+    private final View.OnClickListener continueClickListener;
+    private final View.OnClickListener billingDateClickListener;
+    private final View.OnClickListener shippingDateClickListener;
+
+    /**
+     * Each listener copies its field's text into billingShippingInfo. While no model is set they
+     * store nothing.
+     */
+    private InverseBindingListener billingPrefixValueListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setBillingPrefixValue(TextViewBindingAdapter.getTextString(billingPrefixInput));
+            }
+        }
+    };
+    private InverseBindingListener billingFirstNameListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setBillingFirstName(TextViewBindingAdapter.getTextString(editText1));
+            }
+        }
+    };
+    private InverseBindingListener billingMiddleNameListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setBillingMiddleName(TextViewBindingAdapter.getTextString(billingMiddleNameInput));
+            }
+        }
+    };
+    private InverseBindingListener billingLastNameListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setBillingLastName(TextViewBindingAdapter.getTextString(editText3));
+            }
+        }
+    };
+    private InverseBindingListener billingSuffixValueListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setBillingSuffixValue(TextViewBindingAdapter.getTextString(billingSuffixInput));
+            }
+        }
+    };
+    private InverseBindingListener billingEmailListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setBillingEmail(TextViewBindingAdapter.getTextString(billingEmailInput));
+            }
+        }
+    };
+    private InverseBindingListener billingTelephoneListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setBillingTelephone(TextViewBindingAdapter.getTextString(editText4));
+            }
+        }
+    };
+    private InverseBindingListener billingCityListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setBillingCity(TextViewBindingAdapter.getTextString(editText5));
+            }
+        }
+    };
+    private InverseBindingListener billingPostCodeListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setBillingPostCode(TextViewBindingAdapter.getTextString(editText6));
+            }
+        }
+    };
+    private InverseBindingListener billingStateValueListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setBillingStateValue(TextViewBindingAdapter.getTextString(billingRegionInput));
+            }
+        }
+    };
+    private InverseBindingListener shippingPrefixValueListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setShippingPrefixValue(TextViewBindingAdapter.getTextString(shippingPrefixInput));
+            }
+        }
+    };
+    private InverseBindingListener shippingFirstNameListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setShippingFirstName(TextViewBindingAdapter.getTextString(editText7));
+            }
+        }
+    };
+    private InverseBindingListener shippingMiddleNameListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setShippingMiddleName(TextViewBindingAdapter.getTextString(shippingMiddleNameInput));
+            }
+        }
+    };
+    private InverseBindingListener shippingLastNameListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setShippingLastName(TextViewBindingAdapter.getTextString(editText9));
+            }
+        }
+    };
+    private InverseBindingListener shippingSuffixValueListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setShippingSuffixValue(TextViewBindingAdapter.getTextString(shippingSuffixInput));
+            }
+        }
+    };
+    private InverseBindingListener shippingEmailListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setShippingEmail(TextViewBindingAdapter.getTextString(shippingEmailInput));
+            }
+        }
+    };
+    private InverseBindingListener shippingTelephoneListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setShippingTelephone(TextViewBindingAdapter.getTextString(editText11));
+            }
+        }
+    };
+    private InverseBindingListener shippingCityListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setShippingCity(TextViewBindingAdapter.getTextString(editText12));
+            }
+        }
+    };
+    private InverseBindingListener shippingPostCodeListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setShippingPostCode(TextViewBindingAdapter.getTextString(editText10));
+            }
+        }
+    };
+    private InverseBindingListener shippingStateValueListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            BillingShippingInfoData info = billingShippingInfo;
+            if (info != null) {
+                info.setShippingStateValue(TextViewBindingAdapter.getTextString(shippingRegionInput));
+            }
+        }
+    };
+    private long mDirtyFlags = -1L;
+
+    public FragmentBillingShippingBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentBillingShippingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observable local field, id 0, for billingShippingInfo.
+        super(bindingComponent, root, 1
+                , (AppCompatSpinner) bindings[1]
+                , (Spinner) bindings[43]
+                , (TextInputLayout) bindings[3]
+                , (AppCompatSpinner) bindings[5]
+                , (TextInputEditText) bindings[6]
+                , (TextInputLayout) bindings[44]
+                , (TextInputEditText) bindings[12]
+                , (TextInputLayout) bindings[45]
+                , (Button) bindings[20]
+                , (TextInputLayout) bindings[46]
+                , (LinearLayout) bindings[2]
+                , (TextInputLayout) bindings[9]
+                , (AppCompatSpinner) bindings[11]
+                , (TextInputEditText) bindings[8]
+                , (TextInputLayout) bindings[47]
+                , (Spinner) bindings[19]
+                , (TextInputLayout) bindings[48]
+                , (RecyclerView) bindings[49]
+                , (AppCompatSpinner) bindings[50]
+                , (TextInputEditText) bindings[14]
+                , (TextInputLayout) bindings[51]
+                , (TextInputEditText) bindings[15]
+                , (TextInputLayout) bindings[52]
+                , (TextInputLayout) bindings[17]
+                , (Button) bindings[41]
+                , (TextInputEditText) bindings[16]
+                , (TextInputLayout) bindings[53]
+                , (NestedScrollView) bindings[42]
+                , (Spinner) bindings[54]
+                , (TextInputLayout) bindings[23]
+                , (AppCompatSpinner) bindings[21]
+                , (TextInputEditText) bindings[26]
+                , (TextInputLayout) bindings[55]
+                , (TextInputEditText) bindings[32]
+                , (TextInputLayout) bindings[56]
+                , (TextInputLayout) bindings[57]
+                , (Button) bindings[40]
+                , (AppCompatSpinner) bindings[25]
+                , (TextInputLayout) bindings[29]
+                , (LinearLayout) bindings[22]
+                , (TextInputLayout) bindings[58]
+                , (AppCompatSpinner) bindings[31]
+                , (TextInputEditText) bindings[28]
+                , (TextInputLayout) bindings[59]
+                , (Spinner) bindings[39]
+                , (TextInputEditText) bindings[36]
+                , (RecyclerView) bindings[60]
+                , (AppCompatSpinner) bindings[61]
+                , (TextInputEditText) bindings[34]
+                , (TextInputLayout) bindings[62]
+                , (TextInputEditText) bindings[35]
+                , (TextInputLayout) bindings[63]
+                , (TextInputLayout) bindings[37]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.stateSpinner.setTag(null);
+        this.linearLayout1.setTag(null);
+        this.inputLayout1.setTag(null);
+        this.billingPrefixInput = (TextInputEditText) bindings[4];
+        this.billingPrefixInput.setTag(null);
+        this.prefixSpinner.setTag(null);
+        this.editText1.setTag(null);
+        this.billingMiddleNameInput = (TextInputEditText) bindings[7];
+        this.billingMiddleNameInput.setTag(null);
+        this.editText3.setTag(null);
+        this.inputLayout5.setTag(null);
+        this.billingSuffixInput = (TextInputEditText) bindings[10];
+        this.billingSuffixInput.setTag(null);
+        this.genderSpinner.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.billingEmailInput = (TextInputEditText) bindings[13];
+        this.billingEmailInput.setTag(null);
+        this.editText4.setTag(null);
+        this.editText5.setTag(null);
+        this.editText6.setTag(null);
+        this.inputLayout10.setTag(null);
+        this.billingRegionInput = (TextInputEditText) bindings[18];
+        this.billingRegionInput.setTag(null);
+        this.zipSpinner.setTag(null);
+        this.saveButton.setTag(null);
+        this.suffixSpinner.setTag(null);
+        this.linearLayout2.setTag(null);
+        this.inputLayout12.setTag(null);
+        this.shippingPrefixInput = (TextInputEditText) bindings[24];
+        this.shippingPrefixInput.setTag(null);
+        this.shippingPrefixSpinner.setTag(null);
+        this.editText7.setTag(null);
+        this.shippingMiddleNameInput = (TextInputEditText) bindings[27];
+        this.shippingMiddleNameInput.setTag(null);
+        this.editText9.setTag(null);
+        this.inputLayout16.setTag(null);
+        this.shippingSuffixInput = (TextInputEditText) bindings[30];
+        this.shippingSuffixInput.setTag(null);
+        this.daySpinner.setTag(null);
+        this.dobInput.setTag(null);
+        this.shippingEmailInput = (TextInputEditText) bindings[33];
+        this.shippingEmailInput.setTag(null);
+        this.editText11.setTag(null);
+        this.editText12.setTag(null);
+        this.editText10.setTag(null);
+        this.inputLayout21.setTag(null);
+        this.shippingRegionInput = (TextInputEditText) bindings[38];
+        this.shippingRegionInput.setTag(null);
+        this.yearSpinner.setTag(null);
+        this.continueButton.setTag(null);
+        this.button2.setTag(null);
+        setRootTag(root);
+        billingLocationClickListener = new ClickHandler(this, 1);
+        shippingLocationClickListener = new ClickHandler(this, 2);
+        continueClickListener = new ClickHandler(this, 3);
+        billingDateClickListener = new ClickHandler(this, 4);
+        shippingDateClickListener = new ClickHandler(this, 5);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setBillingShippingInfo(BillingShippingInfoData billingShippingInfo) {
+        updateRegistration(0, billingShippingInfo);
+        this.billingShippingInfo = billingShippingInfo;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(54);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHandler(BillingShippingHandler handler) {
+        // The handler is read at click time, so setting it redraws nothing.
+        this.handler = handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeBillingShippingInfo((BillingShippingInfoData) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Any property change of the model rebinds the form: the state-data and new-address flags the
+     * fragment sets after the first bind decide which views show.
+     */
+    private boolean onChangeBillingShippingInfo(BillingShippingInfoData billingShippingInfo, int fieldId) {
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BillingShippingInfoData info = this.billingShippingInfo;
+        boolean showBillingForm = false;
+        boolean showShippingForm = false;
+        boolean prefixVisible = false;
+        boolean prefixHasOptions = false;
+        boolean suffixVisible = false;
+        boolean suffixHasOptions = false;
+        boolean hasBillingStateData = false;
+        boolean hasShippingStateData = false;
+        String billingPrefixValue = null;
+        String billingFirstName = null;
+        String billingMiddleName = null;
+        String billingLastName = null;
+        String billingSuffixValue = null;
+        String billingEmail = null;
+        String billingTelephone = null;
+        String billingCity = null;
+        String billingPostCode = null;
+        String billingStateValue = null;
+        String shippingPrefixValue = null;
+        String shippingFirstName = null;
+        String shippingMiddleName = null;
+        String shippingLastName = null;
+        String shippingSuffixValue = null;
+        String shippingEmail = null;
+        String shippingTelephone = null;
+        String shippingCity = null;
+        String shippingPostCode = null;
+        String shippingStateValue = null;
+
+        // 0x5: the model changed or a full rebind. A handler change alone (0x2) touches no view.
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (info != null) {
+                showBillingForm = info.isShowNewAddressBillingForm();
+                showShippingForm = info.isShowNewAddressShippingForm();
+                prefixVisible = info.isIsPrefixVisible();
+                prefixHasOptions = info.isPrefixHasOptions();
+                suffixVisible = info.isIsSuffixVisible();
+                suffixHasOptions = info.isSuffixHasOptions();
+                hasBillingStateData = info.isHasBillingStateData();
+                hasShippingStateData = info.isHasShippingStateData();
+                billingPrefixValue = info.getBillingPrefixValue();
+                billingFirstName = info.getBillingFirstName();
+                billingMiddleName = info.getBillingMiddleName();
+                billingLastName = info.getBillingLastName();
+                billingSuffixValue = info.getBillingSuffixValue();
+                billingEmail = info.getBillingEmail();
+                billingTelephone = info.getBillingTelephone();
+                billingCity = info.getBillingCity();
+                billingPostCode = info.getBillingPostCode();
+                billingStateValue = info.getBillingStateValue();
+                shippingPrefixValue = info.getShippingPrefixValue();
+                shippingFirstName = info.getShippingFirstName();
+                shippingMiddleName = info.getShippingMiddleName();
+                shippingLastName = info.getShippingLastName();
+                shippingSuffixValue = info.getShippingSuffixValue();
+                shippingEmail = info.getShippingEmail();
+                shippingTelephone = info.getShippingTelephone();
+                shippingCity = info.getShippingCity();
+                shippingPostCode = info.getShippingPostCode();
+                shippingStateValue = info.getShippingStateValue();
+            }
+            // A saved address is picked from the spinner unless the new-address form is shown.
+            this.stateSpinner.setVisibility(showBillingForm ? View.GONE : View.VISIBLE);
+            this.linearLayout1.setVisibility(showBillingForm ? View.VISIBLE : View.GONE);
+            this.suffixSpinner.setVisibility(showShippingForm ? View.GONE : View.VISIBLE);
+            this.linearLayout2.setVisibility(showShippingForm ? View.VISIBLE : View.GONE);
+            // Prefix and suffix: a text field without options, a spinner with them.
+            int prefixInputVisibility = (prefixVisible && !prefixHasOptions) ? View.VISIBLE : View.GONE;
+            int prefixSpinnerVisibility = (prefixVisible && prefixHasOptions) ? View.VISIBLE : View.GONE;
+            int suffixInputVisibility = (suffixVisible && !suffixHasOptions) ? View.VISIBLE : View.GONE;
+            int suffixSpinnerVisibility = (suffixVisible && suffixHasOptions) ? View.VISIBLE : View.GONE;
+            this.inputLayout1.setVisibility(prefixInputVisibility);
+            this.prefixSpinner.setVisibility(prefixSpinnerVisibility);
+            this.inputLayout12.setVisibility(prefixInputVisibility);
+            this.shippingPrefixSpinner.setVisibility(prefixSpinnerVisibility);
+            this.inputLayout5.setVisibility(suffixInputVisibility);
+            this.genderSpinner.setVisibility(suffixSpinnerVisibility);
+            this.inputLayout16.setVisibility(suffixInputVisibility);
+            this.daySpinner.setVisibility(suffixSpinnerVisibility);
+            // Region: the state spinner when the country has states, a text field otherwise.
+            this.inputLayout10.setVisibility(hasBillingStateData ? View.GONE : View.VISIBLE);
+            this.zipSpinner.setVisibility(hasBillingStateData ? View.VISIBLE : View.GONE);
+            this.inputLayout21.setVisibility(hasShippingStateData ? View.GONE : View.VISIBLE);
+            this.yearSpinner.setVisibility(hasShippingStateData ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(this.billingPrefixInput, billingPrefixValue);
+            TextViewBindingAdapter.setText(this.editText1, billingFirstName);
+            TextViewBindingAdapter.setText(this.billingMiddleNameInput, billingMiddleName);
+            TextViewBindingAdapter.setText(this.editText3, billingLastName);
+            TextViewBindingAdapter.setText(this.billingSuffixInput, billingSuffixValue);
+            TextViewBindingAdapter.setText(this.billingEmailInput, billingEmail);
+            TextViewBindingAdapter.setText(this.editText4, billingTelephone);
+            TextViewBindingAdapter.setText(this.editText5, billingCity);
+            TextViewBindingAdapter.setText(this.editText6, billingPostCode);
+            TextViewBindingAdapter.setText(this.billingRegionInput, billingStateValue);
+            TextViewBindingAdapter.setText(this.shippingPrefixInput, shippingPrefixValue);
+            TextViewBindingAdapter.setText(this.editText7, shippingFirstName);
+            TextViewBindingAdapter.setText(this.shippingMiddleNameInput, shippingMiddleName);
+            TextViewBindingAdapter.setText(this.editText9, shippingLastName);
+            TextViewBindingAdapter.setText(this.shippingSuffixInput, shippingSuffixValue);
+            TextViewBindingAdapter.setText(this.shippingEmailInput, shippingEmail);
+            TextViewBindingAdapter.setText(this.editText11, shippingTelephone);
+            TextViewBindingAdapter.setText(this.editText12, shippingCity);
+            TextViewBindingAdapter.setText(this.editText10, shippingPostCode);
+            TextViewBindingAdapter.setText(this.shippingRegionInput, shippingStateValue);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // Listeners are attached once, on the full rebind.
+            this.saveButton.setOnClickListener(billingLocationClickListener);
+            this.continueButton.setOnClickListener(shippingLocationClickListener);
+            this.button2.setOnClickListener(continueClickListener);
+            this.firstNameInput.setOnClickListener(billingDateClickListener);
+            this.dobInput.setOnClickListener(shippingDateClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.billingPrefixInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingPrefixValueListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText1, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingFirstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.billingMiddleNameInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingMiddleNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText3, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingLastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.billingSuffixInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingSuffixValueListener);
+            TextViewBindingAdapter.setTextWatcher(this.billingEmailInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingEmailListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText4, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingTelephoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText5, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingCityListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText6, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingPostCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.billingRegionInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingStateValueListener);
+            TextViewBindingAdapter.setTextWatcher(this.shippingPrefixInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingPrefixValueListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText7, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingFirstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.shippingMiddleNameInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingMiddleNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText9, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingLastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.shippingSuffixInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingSuffixValueListener);
+            TextViewBindingAdapter.setTextWatcher(this.shippingEmailInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingEmailListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText11, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingTelephoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText12, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingCityListener);
+            TextViewBindingAdapter.setTextWatcher(this.editText10, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingPostCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.shippingRegionInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+                    (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingStateValueListener);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, View view) {
+        BillingShippingHandler handler = this.handler;
+        if (handler == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                handler.onClickCurrentLocation(view, false);
+                break;
+            case 2:
+                handler.onClickCurrentLocation(view, true);
+                break;
+            case 3:
+                // Continue needs the model the fields were written into.
+                BillingShippingInfoData info = this.billingShippingInfo;
+                if (info != null) {
+                    handler.onClickContinue(view, info);
+                }
+                break;
+            case 4:
+                handler.onClickDate(view, TextViewBindingAdapter.getTextString(firstNameInput), 1);
+                break;
+            case 5:
+                handler.onClickDate(view, TextViewBindingAdapter.getTextString(dobInput), 2);
+                break;
+        }
+    }
+}

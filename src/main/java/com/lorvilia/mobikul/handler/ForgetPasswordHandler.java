@@ -1,0 +1,88 @@
+package com.lorvilia.mobikul.handler;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.malabarcentral.app.R;
+import com.lorvilia.mobikul.connection.ApiClient;
+import com.lorvilia.mobikul.connection.ApiInterface;
+import com.lorvilia.mobikul.helper.DeviceInfo;
+import com.lorvilia.mobikul.helper.SessionManager;
+import com.lorvilia.mobikul.model.BaseModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Forgot-password dialog: asks the shop to mail a password reset link to the given address. The
+ * dialog closes once the shop accepts; otherwise it stays open with the shop's message shown.
+ */
+public class ForgetPasswordHandler {
+
+    private final Context context;
+    private final Dialog dialog;
+    private String email;
+    private SweetAlertDialog progressDialog;
+
+    private final Callback<BaseModel> forgotPasswordCallback = new Callback<BaseModel>() {
+        @Override
+        public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
+            // response code 3 sends the same request again
+            if (response.body().getResponseCode() == 3) {
+                ApiClient.getRetrofit().create(ApiInterface.class).forgotPassword(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), email).enqueue(forgotPasswordCallback);
+            } else {
+                progressDialog.dismiss();
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
+                SweetAlertDialog resultDialog;
+                if (response.body().isSuccess()) {
+                    dialog.dismiss();
+                    resultDialog = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE);
+                    resultDialog.setTitleText(context.getString(R.string.success));
+                } else {
+                    resultDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
+                    resultDialog.setTitleText(context.getString(R.string.something_went_wrong));
+                }
+                resultDialog.setContentText(response.body().getMessage()).show();
+                LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) context.getResources().getDimension(R.dimen.contextual_icon_dimens));
+                buttonLayoutParams.setMargins(15, 5, 15, 5);
+                resultDialog.findViewById(R.id.confirm_button).setLayoutParams(buttonLayoutParams);
+                resultDialog.findViewById(R.id.confirm_button).setPadding(30, 20, 30, 20);
+                resultDialog.findViewById(R.id.confirm_button).setBackground(context.getResources().getDrawable(R.drawable.btn_custom_style_small_radius));
+            }
+        }
+
+        @Override
+        public void onFailure(Call<BaseModel> call, Throwable throwable) {
+            throwable.printStackTrace();
+            progressDialog.dismiss();
+            new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                    .setTitleText(context.getString(R.string.something_went_wrong))
+                    .setContentText(context.getString(R.string.error_request_failed))
+                    .show();
+        }
+    };
+
+    public ForgetPasswordHandler(Context context, Dialog dialog) {
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    public void onClickSubmit(View view, String email) {
+        this.email = email;
+        progressDialog = new SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE);
+        progressDialog.getProgressHelper().setBarColor(context.getResources().getColor(R.color.colorAccent));
+        progressDialog.setTitleText(context.getString(R.string.please_wait));
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        ApiClient.getRetrofit().create(ApiInterface.class).forgotPassword(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), email).enqueue(forgotPasswordCallback);
+    }
+
+    public void onClickBack() {
+        dialog.dismiss();
+    }
+}
