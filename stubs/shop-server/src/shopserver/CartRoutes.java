@@ -689,9 +689,12 @@ public class CartRoutes {
 
     /** The payment result of a placed order: data is the transaction (JSON with status "success") or empty for a failure. */
     static Object updateOrder(ShopRequest request) {
-        ShopState.Order order = request.state.order(request.integer("incrementId"));
+        ShopState.Order order = visibleOrder(request, request.integer("incrementId"));
         if (order == null) {
             return request.reply(false, "The order does not exist.");
+        }
+        if (!"pending_payment".equals(order.state)) {
+            return request.reply(false, "Order #" + order.incrementId + " is not waiting for a payment.");
         }
         JsonElement data = request.json("data");
         boolean paid = data.isJsonObject() && data.getAsJsonObject().has("status")

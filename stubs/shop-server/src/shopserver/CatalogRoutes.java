@@ -29,7 +29,6 @@ public class CatalogRoutes {
         routes.put("mobikulhttp/extra/notificationList", CatalogRoutes::notificationList);
         routes.put("mobikulhttp/extra/otherNotificationData", CatalogRoutes::otherNotificationData);
         routes.put("mobikulhttp/extra/cmsData", CatalogRoutes::cmsData);
-        routes.put("mobikulhttp/catalog/downloadSample", CatalogRoutes::downloadSample);
     }
 
     // ---- home ----
@@ -123,7 +122,9 @@ public class CatalogRoutes {
         }
         if (advancedSearch.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : advancedSearch.getAsJsonObject().entrySet()) {
-                criteria.add(advancedLabel(entry.getKey()) + ": " + entry.getValue().getAsString());
+                if (!entry.getValue().getAsString().trim().isEmpty()) {
+                    criteria.add(advancedLabel(entry.getKey()) + ": " + entry.getValue().getAsString());
+                }
             }
         }
         List<ShopState.Product> found = new ArrayList<>();
@@ -497,8 +498,7 @@ public class CatalogRoutes {
             for (int index = 0; index < product.samples.size(); index++) {
                 ShopState.Sample sample = product.samples.get(index);
                 samples.add(map("sampleTitle", sample.title, "fileName", sample.fileName, "mimeType", sample.mimeType,
-                        "url", request.origin + ShopServer.BASE_PATH + "mobikulhttp/catalog/downloadSample/productId/"
-                                + product.id + "/sampleIndex/" + index));
+                        "url", request.origin + "/media/sample/" + product.id + "/" + index));
             }
             page.put("samples", map("hasSample", !samples.isEmpty(), "title", product.samplesTitle, "linkSampleData", samples));
         }
@@ -570,10 +570,10 @@ public class CatalogRoutes {
         return request.reply(true, "Your review has been accepted.");
     }
 
-    static Object downloadSample(ShopRequest request) {
-        ShopState.Product product = request.state.product(request.integer("productId"));
-        int index = request.integer("sampleIndex");
-        if (product == null || index >= product.samples.size()) {
+    /** A product's sample file, served without a session at /media/sample/PRODUCT/INDEX. */
+    static ShopServer.FileReply sample(ShopState state, int productId, int index) {
+        ShopState.Product product = state.product(productId);
+        if (product == null || index < 0 || index >= product.samples.size()) {
             return null;
         }
         ShopState.Sample sample = product.samples.get(index);

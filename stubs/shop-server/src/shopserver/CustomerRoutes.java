@@ -333,15 +333,15 @@ public class CustomerRoutes {
         } else {
             addressData = map("firstname", address.firstname, "middlename", address.middlename, "lastname", address.lastname,
                     "suffix", address.suffix, "company", address.company, "telephone", address.telephone, "fax", address.fax,
-                    "street", address.street, "city", address.city, "postcode", address.postcode, "country_id", address.countryId,
-                    "region_id", address.regionId, "region", address.region,
+                    "street", address.street, "city", address.city, "postcode", address.postcode, "countryId", address.countryId,
+                    "regionId", address.regionId, "region", address.region,
                     "isDefaultBilling", customer.defaultBilling == address.id, "isDefaultShipping", customer.defaultShipping == address.id);
         }
         Map<String, Object> reply = request.reply(true, "");
         reply.putAll(map("addressData", addressData, "prefixValue", address == null ? customer.prefix : address.prefix,
                 "isPrefixVisible", true, "prefixHasOptions", true, "prefixOptions", state.namePrefixes,
-                "isSuffixVisible", false, "suffixHasOptions", false, "isMiddlenameVisible", true,
-                "streetLineCount", state.streetLineCount, "countryData", CartRoutes.countryData(state),
+                "isSuffixVisible", false, "suffixHasOptions", false, "suffixOptions", new ArrayList<>(),
+                "isMiddlenameVisible", true, "streetLineCount", state.streetLineCount, "countryData", CartRoutes.countryData(state),
                 "hasStateData", state.countries.stream().anyMatch(country -> !country.states.isEmpty())));
         return reply;
     }

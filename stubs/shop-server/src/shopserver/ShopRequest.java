@@ -78,14 +78,17 @@ public class ShopRequest {
         return origin + "/media/placeholder/" + (color == null ? "9E9E9E" : color) + ".png";
     }
 
-    /** The signed-in customer: the customerId field when it names one, else the one signed in on this auth key. */
+    /**
+     * The signed-in customer: the one the customerId (or customerToken) field names, 0 being a guest;
+     * for a call without that field, the one signed in with this auth key.
+     */
     public ShopState.Customer customer() {
-        ShopState.Customer customer = state.customer(integer("customerId"));
-        if (customer == null) {
-            Integer sessionCustomer = state.sessions.get(authKey);
-            customer = sessionCustomer == null ? null : state.customer(sessionCustomer);
+        String field = params.containsKey("customerId") ? "customerId" : params.containsKey("customerToken") ? "customerToken" : null;
+        if (field != null) {
+            return state.customer(integer(field));
         }
-        return customer;
+        Integer sessionCustomer = state.sessions.get(authKey);
+        return sessionCustomer == null ? null : state.customer(sessionCustomer);
     }
 
     /**

@@ -84,6 +84,16 @@ public class ShopServer {
         }
     }
 
+    /**
+     * Issues an auth key, as the exchange (responseCode 3) would: a test can put it in the app's
+     * session so its first call is not answered with code 3.
+     */
+    public String newAuthKey() {
+        synchronized (state) {
+            return state.newAuthKey();
+        }
+    }
+
     /** The base URL to give the app (ApiClient.setBaseUrl or the system property shop.baseUrl). */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + BASE_PATH;
@@ -164,7 +174,10 @@ public class ShopServer {
         return route.handle(new ShopRequest(state, relative, params, files, authKey, origin));
     }
 
-    /** Pictures: the placeholders (/media/placeholder/RRGGBB.png) and the uploaded ones (/media/upload/NAME). */
+    /**
+     * Files served without a session: placeholder pictures (/media/placeholder/RRGGBB.png), product
+     * samples (/media/sample/PRODUCT/INDEX) and uploaded pictures (/media/upload/NAME).
+     */
     private Object media(String path, Map<String, String> params) {
         if (path.startsWith("/media/placeholder/")) {
             String color = path.substring("/media/placeholder/".length()).replace(".png", "");
@@ -175,6 +188,10 @@ public class ShopServer {
                 rgb = 0x9E9E9E;
             }
             return new FileReply("image/png", null, solidPng(rgb, 64, 64));
+        }
+        if (path.startsWith("/media/sample/")) {
+            String[] ids = path.substring("/media/sample/".length()).split("/");
+            return ids.length == 2 ? CatalogRoutes.sample(state, CustomerRoutes.parseInt(ids[0]), CustomerRoutes.parseInt(ids[1])) : null;
         }
         if (path.startsWith("/media/upload/")) {
             ShopState.Upload upload = state.uploads.get(path.substring("/media/upload/".length()));

@@ -62,6 +62,7 @@ public class AccountInfoActivity extends BaseActivity {
             }
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 requestAccountInfo();
             } else {
                 sweetAlertDialog.dismiss();

@@ -78,6 +78,7 @@ public class CartActivity extends BaseActivity {
             }
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 requestCart();
             } else {
                 sweetAlertDialog.dismiss();

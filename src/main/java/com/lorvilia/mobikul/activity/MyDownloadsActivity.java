@@ -59,6 +59,7 @@ public class MyDownloadsActivity extends BaseActivity {
             }
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 requestDownloads();
             } else {
                 sweetAlertDialog.dismiss();

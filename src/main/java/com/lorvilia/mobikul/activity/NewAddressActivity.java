@@ -70,6 +70,7 @@ public class NewAddressActivity extends BaseActivity {
             }
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 requestAddressForm();
             } else {
                 sweetAlertDialog.dismiss();

@@ -76,6 +76,7 @@ public class NotificationActivity extends BaseActivity {
             // SessionManager. Each further 3 sends another, and the progress dialog stays up
             // meanwhile.
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class).
                         getNotificationsList(SessionManager.getInstance().getAuthKey(),
                                 "API_USERNAME_PLACEHOLDER", "API_PASSWORD_PLACEHOLDER",

@@ -68,6 +68,7 @@ public class OrderDetailActivity extends BaseActivity {
             // Code 3 repeats the request with the auth key currently in SessionManager. The
             // progress dialog stays up.
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class)
                         .getOrderDetailsData(SessionManager.getInstance().getAuthKey(), "API_USERNAME_PLACEHOLDER",
                                 "API_PASSWORD_PLACEHOLDER", incrementId, DeviceInfo.getStoreId(OrderDetailActivity.this))

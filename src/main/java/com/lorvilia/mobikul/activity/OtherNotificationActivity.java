@@ -41,6 +41,7 @@ public class OtherNotificationActivity extends BaseActivity {
             // Code 3 repeats the request with the current auth key and the same notificationId.
             // The progress dialog stays up.
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class)
                         .getOtherNotificationData(SessionManager.getInstance().getAuthKey(), "API_USERNAME_PLACEHOLDER",
                                 "API_PASSWORD_PLACEHOLDER", notificationId)

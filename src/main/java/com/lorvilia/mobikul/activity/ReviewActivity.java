@@ -58,6 +58,7 @@ public class ReviewActivity extends BaseActivity {
             // Code 3 repeats the same request with the current auth key. The dialog stays up until
             // another code arrives.
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class).getReviewDetails(SessionManager.getInstance().getAuthKey(),
                         "API_USERNAME_PLACEHOLDER", "API_PASSWORD_PLACEHOLDER",
                         DeviceInfo.getStoreId(ReviewActivity.this), AppUtils.getScreenWidth(), reviewId).enqueue(reviewCallback);

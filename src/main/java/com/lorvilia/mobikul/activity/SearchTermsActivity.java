@@ -42,6 +42,7 @@ public class SearchTermsActivity extends BaseActivity {
             // Code 3 repeats the request with the current auth key and store id. The progress
             // dialog stays up.
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class)
                         .getSearchTermsList(SessionManager.getInstance().getAuthKey(), "API_USERNAME_PLACEHOLDER",
                                 "API_PASSWORD_PLACEHOLDER", DeviceInfo.getStoreId(SearchTermsActivity.this))

@@ -81,6 +81,7 @@ public class WishlistActivty extends BaseActivity {
             }
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 requestWishlist();
             } else {
                 sweetAlertDialog.dismiss();

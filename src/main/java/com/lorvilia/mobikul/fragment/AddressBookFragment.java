@@ -45,6 +45,7 @@ public class AddressBookFragment extends Fragment implements BillingAddressListe
         public void onResponse(@NonNull Call<AddressBookResponseData> call, @NonNull Response<AddressBookResponseData> response) {
             // Response code 3: the auth key was refreshed, so the request is sent again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class)
                         .getAddressBookData(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getLanguageCode(getContext()), DeviceInfo.getStoreId(getContext()))
                         .enqueue(addressBookCallback);

@@ -75,6 +75,7 @@ public class BillingShippingFragment extends Fragment implements LocationListene
         public void onResponse(@NonNull Call<BillingShippingInfoData> call, @NonNull Response<BillingShippingInfoData> response) {
             // Response code 3: the auth key was refreshed, so the request is sent again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class)
                         .getBillingShippingInfoData(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(getContext()), DeviceInfo.getCurrencyCode(getContext()), DeviceInfo.getLanguageCode(getContext()))
                         .enqueue(billingInfoCallback);

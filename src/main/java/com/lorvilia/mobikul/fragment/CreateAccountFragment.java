@@ -45,6 +45,7 @@ public class CreateAccountFragment extends Fragment {
         public void onResponse(Call<CreateAccountFormData> call, Response<CreateAccountFormData> response) {
             // response code 3: the auth key has expired, request the form again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 // Each code-3 reply sends another request with no limit. The auth key is read
                 // again, but nothing in this callback changes it before the retry.
                 ApiInterface service = ApiClient.getRetrofit().create(ApiInterface.class);

@@ -108,6 +108,7 @@ public class OrderListFragment extends Fragment {
             // Response code 3 repeats the same request for the same page, using whatever auth key
             // the session holds now.
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 //Retrofit Code
                 ApiClient.getRetrofit().create(ApiInterface.class).
                         getOrderListData(

@@ -61,6 +61,7 @@ public class ReviewListFragment extends Fragment {
             // Response code 3 repeats the identical request with the auth key currently stored in
             // the session.
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 //Retrofit Code
                 ApiClient.getRetrofit().create(ApiInterface.class).
                         getReviewListData(

@@ -45,6 +45,7 @@ public class AccountInfoHandler {
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 sendAccountInfo();
             } else {
                 progressDialog.dismiss();

@@ -46,6 +46,7 @@ public class AddressFormHandler {
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class).saveAddress(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), DeviceInfo.getCustomerId(context), addressId, addressData).enqueue(saveAddressCallback);
             } else {
                 progressDialog.dismiss();

@@ -42,6 +42,7 @@ public class BillingAddressListener {
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class).deleteAddress(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), DeviceInfo.getCustomerId(context), addressId).enqueue(deleteAddressCallback);
             } else {
                 progressDialog.dismiss();

@@ -49,6 +49,7 @@ public class BillingShippingHandler {
         public void onResponse(Call<ShippingMethodInfoData> call, Response<ShippingMethodInfoData> response) {
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 sendBillingShippingData();
             } else {
                 progressDialog.dismiss();

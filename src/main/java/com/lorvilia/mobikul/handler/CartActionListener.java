@@ -56,6 +56,7 @@ public class CartActionListener {
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 sendRequest();
             } else {
                 progressDialog.dismiss();

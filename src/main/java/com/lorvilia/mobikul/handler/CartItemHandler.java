@@ -151,12 +151,13 @@ public class CartItemHandler {
     private final Callback<BaseModel> wishlistCallback = new Callback<BaseModel>() {
         @Override
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
-            // Response code 3 makes the request be sent again
+            // Response code 3 makes the request be sent again, with the new auth key it carries
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class).moveToWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), DeviceInfo.getCustomerId(context), productId).enqueue(wishlistCallback);
             } else {
                 progressDialog.dismiss();
-                // Every response that is not resent replaces the stored auth key, whether it
+                // Every other response replaces the stored auth key too, whether it
                 // succeeded or not.
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
 
@@ -217,8 +218,9 @@ public class CartItemHandler {
     private Callback<BaseModel> removeFromCartCallback = new Callback<BaseModel>() {
         @Override
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
-            // Response code 3 makes the request be sent again
+            // Response code 3 makes the request be sent again, with the new auth key it carries
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class).removeCartItem(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), DeviceInfo.getQuoteId(context), DeviceInfo.getCustomerId(context), productId).enqueue(removeFromCartCallback);
             } else {
                 progressDialog.dismiss();

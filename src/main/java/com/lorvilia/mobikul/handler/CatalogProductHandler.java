@@ -123,8 +123,9 @@ public class CatalogProductHandler {
     private final Callback<CatalogProductAddToWishlistResponse> addToWishlistCallback = new Callback<CatalogProductAddToWishlistResponse>() {
         @Override
         public void onResponse(Call<CatalogProductAddToWishlistResponse> call, Response<CatalogProductAddToWishlistResponse> response) {
-            // Response code 3 makes the request be sent again
+            // Response code 3 makes the request be sent again, with the new auth key it carries
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class).addToWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), productId, DeviceInfo.getCustomerId(context), "{}").enqueue(addToWishlistCallback);
             } else {
                 // Only one of the two indicators was started, so each is null-checked before it is
@@ -269,8 +270,9 @@ public class CatalogProductHandler {
     private final Callback<ProductAddToCartResponse> addToCartCallback = new Callback<ProductAddToCartResponse>() {
         @Override
         public void onResponse(Call<ProductAddToCartResponse> call, Response<ProductAddToCartResponse> response) {
-            // Response code 3 makes the request be sent again
+            // Response code 3 makes the request be sent again, with the new auth key it carries
             if (response != null && response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class).addToCart(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), productId, cartQty, superAttributes, DeviceInfo.getQuoteId(context), DeviceInfo.getCustomerId(context)).enqueue(addToCartCallback);
             } else {
                 // Nothing is dismissed or shown unless both the context and the response are

@@ -34,6 +34,7 @@ public class ForgetPasswordHandler {
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class).forgotPassword(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), email).enqueue(forgotPasswordCallback);
             } else {
                 progressDialog.dismiss();

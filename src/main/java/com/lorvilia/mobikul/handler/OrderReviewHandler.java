@@ -31,6 +31,7 @@ public class OrderReviewHandler {
 
             // response code 3: retry the request
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 // The resend uses the shipping and payment codes held in the fields, so it matches
                 // the original request.
                 ApiClient.getRetrofit()

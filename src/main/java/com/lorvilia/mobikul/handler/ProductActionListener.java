@@ -69,7 +69,7 @@ public class ProductActionListener {
     private final Callback<ProductAddToCartResponse> addToCartCallback = new Callback<ProductAddToCartResponse>() {
         @Override
         public void onResponse(Call<ProductAddToCartResponse> call, Response<ProductAddToCartResponse> response) {
-            // Response code 3 makes the request be sent again
+            // Response code 3 makes the request be sent again, with the new auth key it carries
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 sendAddToCart();
@@ -113,7 +113,7 @@ public class ProductActionListener {
     private final Callback<CatalogProductAddToWishlistResponse> addToWishlistCallback = new Callback<CatalogProductAddToWishlistResponse>() {
         @Override
         public void onResponse(Call<CatalogProductAddToWishlistResponse> call, Response<CatalogProductAddToWishlistResponse> response) {
-            // Response code 3 makes the request be sent again
+            // Response code 3 makes the request be sent again, with the new auth key it carries
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 sendAddToWishlist();

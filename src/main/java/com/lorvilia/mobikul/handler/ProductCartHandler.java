@@ -49,6 +49,7 @@ public class ProductCartHandler {
         public void onResponse(Call<ProductAddToCartResponse> call, Response<ProductAddToCartResponse> response) {
             // Response code 3: the request is sent again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 // Resends with the auth key SessionManager holds now and enqueues this same
                 // callback again. Nothing counts the resends, so each answer of 3 sends another
                 // request and the progress dialog stays open.

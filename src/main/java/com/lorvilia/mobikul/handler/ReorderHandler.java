@@ -61,6 +61,7 @@ public class ReorderHandler {
 
             // response code 3: retry the request
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 // The progress dialog stays up across these resends. It is dismissed only on a
                 // final response or on failure.
                 ApiClient.getRetrofit()

@@ -34,6 +34,7 @@ public class SaveOrderHandler {
         public void onResponse(Call<SaveOrderResponse> call, Response<SaveOrderResponse> response) {
             // response code 3: retry the request
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 // The resend reuses the same customer, quote and store ids. The non-cancellable
                 // dialog stays up until a final response arrives.
                 ApiClient.getRetrofit()

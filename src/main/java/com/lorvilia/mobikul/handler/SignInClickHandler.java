@@ -55,6 +55,7 @@ public class SignInClickHandler {
         public void onResponse(Call<SignInResponseData> call, Response<SignInResponseData> response) {
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 sendSignIn();
             } else {
                 dialog.dismiss();
@@ -85,6 +86,7 @@ public class SignInClickHandler {
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class).sendLoginOtp(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), mobile).enqueue(otpCallback);
             } else {
                 dialog.dismiss();

@@ -50,6 +50,7 @@ public class SignUpPresenter {
         public void onResponse(Call<SignUpResponseData> call, Response<SignUpResponseData> response) {
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
                 apiInterface.getSignUpData(
                         SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY",

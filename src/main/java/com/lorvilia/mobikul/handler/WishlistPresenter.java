@@ -50,6 +50,7 @@ public class WishlistPresenter {
             if (ErrorHandler.isResponseValid(((Activity) context), response, true)) {
                 // response code 3 sends the same request again
                 if (response.body().getResponseCode() == 3) {
+                    SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                     ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
                     apiInterface.updateWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", DeviceInfo.getCustomerId(context), wishlistJson).enqueue(updateWishlistCallback);
                 } else {
@@ -94,6 +95,7 @@ public class WishlistPresenter {
         @Override
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
             if (response.body().getResponseCode() == 3) {
+                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
                 apiInterface.removeItemFromWishlist(
                         SessionManager.getInstance().getAuthKey(),
@@ -134,6 +136,7 @@ public class WishlistPresenter {
         public void onResponse(Call<AddToCartFromWishListResponse> call, Response<AddToCartFromWishListResponse> response) {
             if (ErrorHandler.isResponseValid(((Activity) context), response, true)) {
                 if (response.body().getResponseCode() == 3) {
+                    SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                     ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
                     apiInterface.addToCartFromWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", DeviceInfo.getCustomerId(context), DeviceInfo.getStoreId(context), productId, wishlistItemId, qty).enqueue(addToCartCallback);
                 } else {

@@ -1,0 +1,246 @@
+package com.lorvilia.mobikul;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorvilia.mobikul.activity.SplashScreenActivity;
+import com.lorvilia.mobikul.connection.ApiClient;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import shopserver.ShopServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The phone's part for tests and the start command: starts the shop-server stand-in on a free port, points the app at
+ * it, launches the launcher activity and plays the activity manager (starts what the app starts, finishes what it
+ * finishes, hands results back), and lets a caller click, type and read the screen.
+ */
+public class Phone {
+
+    public final ShopServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public Phone() {
+        try {
+            server = new ShopServer(Paths.get(ShopServer.DEFAULT_DATA_FILE));
+            server.start(0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ApiClient.setBaseUrl(server.baseUrl());
+    }
+
+    public Phone launch() {
+        return open(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
+    }
+
+    public Phone open(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle();
+    }
+
+    public void stop() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).pause().stop().destroy();
+        }
+        stack.clear();
+        server.stop();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T top(Class<T> type) {
+        Activity activity = top();
+        if (!type.isInstance(activity)) {
+            throw new AssertionError("on " + (activity == null ? "no screen" : activity.getClass().getSimpleName()) + ", not " + type.getSimpleName());
+        }
+        return (T) activity;
+    }
+
+    /** Runs the main looper and the network until both are quiet, and follows the activities started and finished. */
+    public Phone settle() {
+        long end = System.currentTimeMillis() + 20000;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end && quiet < 3) {
+            boolean busy = runningCalls() > 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            busy |= follow();
+            quiet = busy || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
+            try {
+                Thread.sleep(busy ? 20 : 5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return this;
+    }
+
+    private static int runningCalls() {
+        return ((OkHttpClient) ApiClient.getRetrofit().callFactory()).dispatcher().runningCallsCount();
+    }
+
+    private boolean follow() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            ShadowActivity shadow = shadowOf(activity);
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                ActivityController<? extends Activity> gone = stack.remove(i);
+                if (!activity.isDestroyed()) {
+                    gone.pause().stop().destroy();
+                }
+                if (i > 0 && i == stack.size()) {
+                    try {
+                        shadowOf(stack.get(i - 1).get()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                    } catch (RuntimeException notStartedForResult) {
+                        // started with a plain startActivity: nothing to hand back
+                    }
+                    stack.get(i - 1).resume();
+                }
+                changed = true;
+            }
+        }
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                if (!stack.isEmpty()) {
+                    stack.get(stack.size() - 1).pause();
+                }
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    for (ActivityController<? extends Activity> old : stack) {
+                        old.get().finish();
+                    }
+                    follow();
+                }
+                open(next);
+                changed = true;
+            }
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return changed;
+    }
+
+    /** The showing dialog's window, else the top activity's. */
+    public View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return top().getWindow().getDecorView();
+    }
+
+    public View find(String target) {
+        Activity activity = top();
+        int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
+        View root = screen();
+        View byId = id == 0 ? null : root.findViewById(id);
+        if (byId != null && byId.isShown()) {
+            return byId;
+        }
+        View byText = findText(root, target);
+        if (byText == null) {
+            throw new AssertionError("no view '" + target + "' on " + activity.getClass().getSimpleName() + ": " + texts());
+        }
+        return byText;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                clickable = (View) clickable.getParent();
+            }
+            return clickable.isClickable() ? clickable : view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public Phone click(String target) {
+        find(target).performClick();
+        return settle();
+    }
+
+    public Phone type(String target, String text) {
+        ((TextView) find(target)).setText(text);
+        return settle();
+    }
+
+    public Phone back() {
+        top().onBackPressed();
+        return settle();
+    }
+
+    /** The texts of the visible views on the screen, in layout order. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        collect(screen(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    public void saveScreenshot(File file) throws IOException {
+        View root = screen();
+        int width = Math.max(1, root.getWidth());
+        int height = Math.max(1, root.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
