@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,7 +70,10 @@ public class Phone {
 
     public void stop() {
         for (int i = stack.size() - 1; i >= 0; i--) {
-            stack.get(i).pause().stop().destroy();
+            if (i == stack.size() - 1) {
+                stack.get(i).pause().stop();
+            }
+            stack.get(i).destroy();
         }
         stack.clear();
         server.stop();
@@ -94,7 +98,10 @@ public class Phone {
         int quiet = 0;
         while (System.currentTimeMillis() < end && quiet < 3) {
             boolean busy = runningCalls() > 0;
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (top() != null) {
+                computeScroll(top().getWindow().getDecorView());
+            }
             busy |= follow();
             quiet = busy || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
             try {
@@ -104,6 +111,16 @@ public class Phone {
             }
         }
         return this;
+    }
+
+    /** What drawing does for views that scroll or slide (drawers, pagers): lets them take their next step. */
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private static int runningCalls() {
@@ -126,7 +143,7 @@ public class Phone {
                     } catch (RuntimeException notStartedForResult) {
                         // started with a plain startActivity: nothing to hand back
                     }
-                    stack.get(i - 1).resume();
+                    stack.get(i - 1).restart().start().resume();
                 }
                 changed = true;
             }
@@ -134,8 +151,8 @@ public class Phone {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null) {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                if (!stack.isEmpty()) {
-                    stack.get(stack.size() - 1).pause();
+                if (!stack.isEmpty() && !top().isFinishing()) {
+                    stack.get(stack.size() - 1).pause().stop();
                 }
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     for (ActivityController<? extends Activity> old : stack) {
@@ -179,6 +196,9 @@ public class Phone {
         if (!view.isShown()) {
             return null;
         }
+        if (view instanceof EditText && ((EditText) view).getHint() != null && text.contentEquals(((EditText) view).getHint())) {
+            return view;
+        }
         if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
             View clickable = view;
             while (!clickable.isClickable() && clickable.getParent() instanceof View) {
@@ -197,14 +217,52 @@ public class Phone {
         return null;
     }
 
+    /** Clicks a view (by id name or visible text), else an options-menu item (by id name or title). */
     public Phone click(String target) {
+        Activity activity = top();
+        android.view.Menu menu = shadowOf(activity).getOptionsMenu();
+        android.support.v7.widget.Toolbar toolbar = toolbar(activity.getWindow().getDecorView());
+        if (toolbar != null) {
+            menu = toolbar.getMenu();
+        }
+        if (menu != null && screen() == activity.getWindow().getDecorView()) {
+            int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
+            for (int i = 0; i < menu.size(); i++) {
+                android.view.MenuItem item = menu.getItem(i);
+                if (item.isVisible() && (item.getItemId() == id || target.contentEquals(String.valueOf(item.getTitle())))) {
+                    activity.onOptionsItemSelected(item);
+                    return settle();
+                }
+            }
+        }
         find(target).performClick();
         return settle();
+    }
+
+    private static android.support.v7.widget.Toolbar toolbar(View view) {
+        if (view instanceof android.support.v7.widget.Toolbar && view.isShown()) {
+            return (android.support.v7.widget.Toolbar) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.support.v7.widget.Toolbar found = toolbar(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public Phone type(String target, String text) {
         ((TextView) find(target)).setText(text);
         return settle();
+    }
+
+    /** Signs in from the end drawer's header as the customer the shop-server stand-in seeds first. */
+    public Phone signIn() {
+        return click("action_account").click("Sign in or create an account").type("Email address or mobile number", "jane@example.com")
+                .type("Password", "secret123").click("Sign in");
     }
 
     public Phone back() {

@@ -23,7 +23,7 @@ public class HomeActivityTest {
     public void theStartShowsHomeWithTheShopsData() {
         phone.launch();
         HomeActivity home = phone.top(HomeActivity.class);
-        System.out.println(phone.texts());
         assertTrue(home.homePageData.getFeaturedProductDatas().size() > 0);
+        assertTrue(phone.texts().contains("Cotton Shirt"));
     }
 }
