@@ -79,7 +79,7 @@ public class NotificationActivity extends BaseActivity {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class).
                         getNotificationsList(SessionManager.getInstance().getAuthKey(),
-                                "API_USERNAME_PLACEHOLDER", "API_PASSWORD_PLACEHOLDER",
+                                "YOUR_API_USERNAME", "YOUR_API_PASSWORD",
                                 DeviceInfo.getStoreId(NotificationActivity.this), AppUtils.getScreenWidth(),
                                 getResources().getDisplayMetrics().density).enqueue(callback);
             } else {
@@ -136,7 +136,7 @@ public class NotificationActivity extends BaseActivity {
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog.show();
         ApiClient.getRetrofit().create(ApiInterface.class).getNotificationsList(SessionManager.getInstance().getAuthKey(),
-                "API_USERNAME_PLACEHOLDER", "API_PASSWORD_PLACEHOLDER",
+                "YOUR_API_USERNAME", "YOUR_API_PASSWORD",
                 DeviceInfo.getStoreId(this), AppUtils.getScreenWidth(),
                 getResources().getDisplayMetrics().density).enqueue(callback);
     }

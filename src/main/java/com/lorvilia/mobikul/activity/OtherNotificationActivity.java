@@ -43,8 +43,8 @@ public class OtherNotificationActivity extends BaseActivity {
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class)
-                        .getOtherNotificationData(SessionManager.getInstance().getAuthKey(), "API_USERNAME_PLACEHOLDER",
-                                "API_PASSWORD_PLACEHOLDER", notificationId)
+                        .getOtherNotificationData(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME",
+                                "YOUR_API_PASSWORD", notificationId)
                         .enqueue(notificationCallback);
             } else {
                 // Closes the dialog only once a response other than code 3 arrives.
@@ -86,8 +86,8 @@ public class OtherNotificationActivity extends BaseActivity {
         binding.webView.getSettings().setDefaultFontSize(16);
 
         ApiClient.getRetrofit().create(ApiInterface.class)
-                .getOtherNotificationData(SessionManager.getInstance().getAuthKey(), "API_USERNAME_PLACEHOLDER",
-                        "API_PASSWORD_PLACEHOLDER", notificationId)
+                .getOtherNotificationData(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME",
+                        "YOUR_API_PASSWORD", notificationId)
                 .enqueue(notificationCallback);
     }
 

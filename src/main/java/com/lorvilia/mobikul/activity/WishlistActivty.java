@@ -67,7 +67,7 @@ public class WishlistActivty extends BaseActivity {
 
     private void requestWishlist() {
         ApiClient.getRetrofit().create(ApiInterface.class)
-                .getWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD",
+                .getWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD",
                         DeviceInfo.getStoreId(this), DeviceInfo.getCustomerId(this), AppUtils.getScreenWidth())
                 .enqueue(wishlistCallback);
     }

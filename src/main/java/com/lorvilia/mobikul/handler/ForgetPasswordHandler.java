@@ -35,7 +35,7 @@ public class ForgetPasswordHandler {
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
-                ApiClient.getRetrofit().create(ApiInterface.class).forgotPassword(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), email).enqueue(forgotPasswordCallback);
+                ApiClient.getRetrofit().create(ApiInterface.class).forgotPassword(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), email).enqueue(forgotPasswordCallback);
             } else {
                 progressDialog.dismiss();
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
@@ -80,7 +80,7 @@ public class ForgetPasswordHandler {
         progressDialog.setTitleText(context.getString(R.string.please_wait));
         progressDialog.setCancelable(false);
         progressDialog.show();
-        ApiClient.getRetrofit().create(ApiInterface.class).forgotPassword(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), email).enqueue(forgotPasswordCallback);
+        ApiClient.getRetrofit().create(ApiInterface.class).forgotPassword(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), email).enqueue(forgotPasswordCallback);
     }
 
     public void onClickBack() {

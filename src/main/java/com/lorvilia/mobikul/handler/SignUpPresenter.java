@@ -53,7 +53,7 @@ public class SignUpPresenter {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
                 apiInterface.getSignUpData(
-                        SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY",
+                        SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME",
                         "YOUR_API_PASSWORD",
                         FirebaseInstanceId.getInstance().getToken(),
                         DeviceInfo.getStoreId(binding.getContext()),
@@ -192,7 +192,7 @@ public class SignUpPresenter {
             ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
 
             apiInterface.getSignUpData(
-                    SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY",
+                    SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME",
                     "YOUR_API_PASSWORD",
                     FirebaseInstanceId.getInstance().getToken(),
                     DeviceInfo.getStoreId(context),

@@ -52,7 +52,7 @@ public class WishlistPresenter {
                 if (response.body().getResponseCode() == 3) {
                     SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                     ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
-                    apiInterface.updateWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", DeviceInfo.getCustomerId(context), wishlistJson).enqueue(updateWishlistCallback);
+                    apiInterface.updateWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getCustomerId(context), wishlistJson).enqueue(updateWishlistCallback);
                 } else {
                     progressDialog.dismiss();
                     SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
@@ -99,7 +99,7 @@ public class WishlistPresenter {
                 ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
                 apiInterface.removeItemFromWishlist(
                         SessionManager.getInstance().getAuthKey(),
-                        "YOUR_API_KEY",
+                        "YOUR_API_USERNAME",
                         "YOUR_API_PASSWORD",
                         DeviceInfo.getCustomerId(context),
                         DeviceInfo.getStoreId(context),
@@ -138,7 +138,7 @@ public class WishlistPresenter {
                 if (response.body().getResponseCode() == 3) {
                     SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                     ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
-                    apiInterface.addToCartFromWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", DeviceInfo.getCustomerId(context), DeviceInfo.getStoreId(context), productId, wishlistItemId, qty).enqueue(addToCartCallback);
+                    apiInterface.addToCartFromWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getCustomerId(context), DeviceInfo.getStoreId(context), productId, wishlistItemId, qty).enqueue(addToCartCallback);
                 } else {
                     progressDialog.dismiss();
                     SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
@@ -213,7 +213,7 @@ public class WishlistPresenter {
                         ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
                         apiInterface.removeItemFromWishlist(
                                 SessionManager.getInstance().getAuthKey(),
-                                "YOUR_API_KEY",
+                                "YOUR_API_USERNAME",
                                 "YOUR_API_PASSWORD",
                                 DeviceInfo.getCustomerId(context),
                                 DeviceInfo.getStoreId(context),
@@ -247,7 +247,7 @@ public class WishlistPresenter {
         progressDialog.setTitleText(context.getString(R.string.please_wait));
         progressDialog.show();
         ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
-        apiInterface.addToCartFromWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", DeviceInfo.getCustomerId(context), DeviceInfo.getStoreId(context), this.productId, this.wishlistItemId, this.qty).enqueue(addToCartCallback);
+        apiInterface.addToCartFromWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getCustomerId(context), DeviceInfo.getStoreId(context), this.productId, this.wishlistItemId, this.qty).enqueue(addToCartCallback);
     }
 
     public void updateWishlist2(View v) {
@@ -269,7 +269,7 @@ public class WishlistPresenter {
         progressDialog.setTitleText(context.getString(R.string.please_wait));
         progressDialog.show();
         ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
-        apiInterface.updateWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", DeviceInfo.getCustomerId(v.getContext()), wishlistJson).enqueue(updateWishlistCallback);
+        apiInterface.updateWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getCustomerId(v.getContext()), wishlistJson).enqueue(updateWishlistCallback);
     }
 
     public void openProduct(View v, int productId, String productName) {
