@@ -168,11 +168,13 @@ public class Phone {
         return changed;
     }
 
-    /** The showing dialog's window, else the top activity's. */
+    /** The window of the latest dialog still showing, else the top activity's. */
     public View screen() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i).getWindow().getDecorView();
+            }
         }
         return top().getWindow().getDecorView();
     }
@@ -254,7 +256,7 @@ public class Phone {
         return null;
     }
 
-    /** Types into a field: the one with this hint (a label may show the same text), else find(target). */
+    /** Types into a field: the one with this hint on the shown page (a label may show the same text), else find(target). */
     public Phone type(String target, String text) {
         View field = findField(screen(), target);
         ((TextView) (field != null ? field : find(target))).setText(text);
@@ -270,7 +272,12 @@ public class Phone {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findField(((ViewGroup) view).getChildAt(i), hint);
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (view instanceof android.support.v4.view.ViewPager
+                        && (child.getRight() <= view.getScrollX() || child.getLeft() >= view.getScrollX() + view.getWidth())) {
+                    continue; // a page the pager does not show now
+                }
+                View found = findField(child, hint);
                 if (found != null) {
                     return found;
                 }

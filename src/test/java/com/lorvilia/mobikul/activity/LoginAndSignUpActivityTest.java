@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +29,38 @@ public class LoginAndSignUpActivityTest {
         assertTrue(DeviceInfo.isLoggedIn(home));
         assertEquals("jane@example.com", DeviceInfo.getCustomerEmail(home));
         assertEquals(1, DeviceInfo.getCustomerId(home));
+    }
+
+    @Test
+    public void signInChecksItsFieldsAndShowsTheShopsRefusal() {
+        phone.launch().click("action_account").click("Sign in or create an account").click("Sign in");
+        assertTrue(phone.texts().contains("Please fill in the required fields"));
+        phone.type("Email address or mobile number", "jane@example.com").type("Password", "wrong").click("Sign in");
+        phone.top(LoginAndSignUpActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains("Invalid login or password."));
+        assertFalse(DeviceInfo.isLoggedIn(phone.top()));
+    }
+
+    @Test
+    public void createAnAccountSignsTheNewCustomerIn() {
+        phone.launch().click("action_account").click("Sign in or create an account").click("Create Account");
+        phone.click("Create an account");
+        assertTrue(phone.texts().contains("Please fill in the required fields"));
+        phone.type("First name", "Ann").type("Last name", "Lee").type("Email address", "ann@example.com")
+                .type("Password", "pass1234").type("Confirm password", "pass1234").click("Create an account");
+        phone.click("Ok");
+        HomeActivity home = phone.top(HomeActivity.class);
+        assertEquals("ann@example.com", DeviceInfo.getCustomerEmail(home));
+        assertTrue(phone.server.getState().customers.stream().anyMatch(customer -> "ann@example.com".equals(customer.email)));
+    }
+
+    @Test
+    public void forgotPasswordAsksTheShopForTheTypedAddress() {
+        phone.launch().click("action_account").click("Sign in or create an account")
+                .type("Email address or mobile number", "nobody@example.com").click("Forgot password?");
+        phone.click("Submit");
+        assertTrue(phone.texts().toString(), phone.texts().contains("No account has the e-mail address nobody@example.com."));
+        phone.click("Ok").type("Email address", "jane@example.com").click("Submit");
+        assertTrue(phone.texts().toString(), phone.texts().contains("An e-mail with a link to reset your password has been sent to jane@example.com."));
     }
 }
