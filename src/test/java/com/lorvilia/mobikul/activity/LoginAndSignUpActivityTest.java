@@ -1,5 +1,11 @@
 package com.lorvilia.mobikul.activity;
 
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
 import com.lorvilia.mobikul.Phone;
 import com.lorvilia.mobikul.helper.DeviceInfo;
 
@@ -7,6 +13,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadow.api.Shadow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,8 +55,10 @@ public class LoginAndSignUpActivityTest {
         phone.launch().click("action_account").click("Sign in or create an account").click("Create Account");
         phone.click("Create an account");
         assertTrue(phone.texts().contains("Please fill in the required fields"));
-        phone.type("First name", "Ann").type("Last name", "Lee").type("Email address", "ann@example.com")
+        phone.type("First name", "Ann").type("Last name", "Lee").type("Email address", "jane@example.com")
                 .type("Password", "pass1234").type("Confirm password", "pass1234").click("Create an account");
+        assertTrue(phone.texts().contains("There is already an account with this e-mail address."));
+        phone.type("Email address", "ann@example.com").click("Create an account");
         phone.click("Ok");
         HomeActivity home = phone.top(HomeActivity.class);
         assertEquals("ann@example.com", DeviceInfo.getCustomerEmail(home));
@@ -62,5 +73,59 @@ public class LoginAndSignUpActivityTest {
         assertTrue(phone.texts().toString(), phone.texts().contains("No account has the e-mail address nobody@example.com."));
         phone.click("Ok").type("Email address", "jane@example.com").click("Submit");
         assertTrue(phone.texts().toString(), phone.texts().contains("An e-mail with a link to reset your password has been sent to jane@example.com."));
+    }
+
+    @Test
+    public void oneTimePasswordSignIn() {
+        phone.launch().click("action_account").click("Sign in or create an account")
+                .type("Email address or mobile number", "5551234567").click("Log in with a one-time password");
+        assertTrue(phone.texts().contains("Enter the one-time password sent to your mobile"));
+        firstField(phone.screen()).setText(phone.server.getState().otps.get("5551234567"));
+        phone.click("OK");
+        assertEquals("jane@example.com", DeviceInfo.getCustomerEmail(phone.top(HomeActivity.class)));
+    }
+
+    @Test
+    public void aSignInWithAFingerprintReaderOffersToSaveTheCredentials() {
+        fingerprintReader();
+        phone.launch().signIn();
+        assertTrue(phone.texts().contains("Fingerprint login"));
+        phone.click("Yes");
+        phone.top(HomeActivity.class);
+        assertEquals("jane@example.com", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE).getString("fingerUsername", ""));
+    }
+
+    @Test
+    public void fingerprintSignInUsesTheSavedCredentials() {
+        ShadowFingerprintManager reader = fingerprintReader();
+        RuntimeEnvironment.getApplication().getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE).edit()
+                .putString("fingerUsername", "jane@example.com").putString("fingerPassword", "secret123").commit();
+        phone.launch().click("action_account").click("Sign in or create an account").click("Log in with fingerprint");
+        reader.authenticationSucceeds();
+        phone.settle();
+        assertEquals("jane@example.com", DeviceInfo.getCustomerEmail(phone.top(HomeActivity.class)));
+    }
+
+    private static ShadowFingerprintManager fingerprintReader() {
+        ShadowFingerprintManager reader = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(1);
+        return reader;
+    }
+
+    private static EditText firstField(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstField(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -67,4 +67,12 @@ public class NotificationActivityTest {
         phone.top(OtherNotificationActivity.class);
         assertTrue(phone.texts().contains("Holiday hours"));
     }
+
+    @Test
+    public void aFailedRequestSaysSo() {
+        phone.launch();
+        phone.server.stop();
+        phone.click("Notifications");
+        assertTrue(phone.texts().contains("The request failed"));
+    }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lorvilia.mobikul.Phone;
+import shopserver.ShopState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,5 +87,18 @@ public class WishlistActivtyTest {
     public void theProductNameOpensTheProduct() {
         openWishlist().click("Wireless Headphones");
         phone.top(NewProductActivity.class);
+    }
+
+    @Test
+    public void anItemThatNeedsOptionsOpensItsProductWhenTheCartRefusesIt() {
+        ShopState.WishlistItem shirt = new ShopState.WishlistItem();
+        shirt.id = 50;
+        shirt.productId = 1;
+        phone.server.getState().wishlist(1).items.add(0, shirt);
+        openWishlist().click("Add to cart");
+        assertTrue(phone.texts().contains("Please specify the product's required option(s): Fit."));
+        phone.click("OK");
+        assertEquals(1, phone.top(NewProductActivity.class).getIntent().getIntExtra("productId", 0));
+        assertEquals(2, phone.server.getState().wishlist(1).items.size());
     }
 }
