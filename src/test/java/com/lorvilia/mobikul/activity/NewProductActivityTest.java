@@ -1,0 +1,203 @@
+package com.lorvilia.mobikul.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorvilia.mobikul.Phone;
+import com.lorvilia.mobikul.fragment.ProductFragment;
+import com.lorvilia.mobikul.helper.DeviceInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopState;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewProductActivityTest {
+
+    private final Phone phone = new Phone();
+
+    @After
+    public void stop() {
+        phone.stop();
+    }
+
+    /** The product page on screen: the pager's current page when opened from a list. */
+    public static ProductFragment page(Phone phone) {
+        NewProductActivity activity = phone.top(NewProductActivity.class);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ProductFragment && fragment.getUserVisibleHint()) {
+                return (ProductFragment) fragment;
+            }
+        }
+        throw new AssertionError("no product page");
+    }
+
+    /** Clicks the view showing the text on the product page on screen. */
+    public static void clickOnPage(Phone phone, String text) {
+        View view = findText(page(phone).getView(), text);
+        if (view == null) {
+            throw new AssertionError("no '" + text + "' on the product page");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        phone.settle();
+    }
+
+    /** The view showing the text, outside the related products' cards. */
+    public static View findText(View view, String text) {
+        if (view instanceof RecyclerView) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static ShopState.Cart cart(Phone phone) {
+        return phone.server.getState().carts.get(DeviceInfo.getQuoteId(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The network is lost: the phone reports no active network and tells the receivers. */
+    public static void loseNetwork() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivityManager).setActiveNetworkInfo(null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Test
+    public void aHomeCardOpensItsProductPageThatPagesThroughTheList() {
+        phone.launch().click("Cotton Shirt");
+        NewProductActivity activity = phone.top(NewProductActivity.class);
+        assertEquals("Cotton Shirt", page(phone).product.getName());
+        assertTrue(phone.texts().contains("A soft everyday shirt."));
+        assertTrue(phone.texts().contains("Buy 3 for $18.00 each and save 10%"));
+
+        ViewPager pager = activity.findViewById(com.malabarcentral.app.R.id.product_pager);
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        phone.settle();
+        String next = page(phone).product.getName();
+        assertTrue(!"Cotton Shirt".equals(next));
+        assertEquals(next, activity.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void withoutNetworkThePageComesFromTheOfflineCache() {
+        phone.launch().click("Cotton Shirt").back();
+        loseNetwork();
+        phone.click("Cotton Shirt");
+        assertEquals("Cotton Shirt", page(phone).product.getName());
+        assertTrue(phone.texts().contains("A soft everyday shirt."));
+        phone.back().click("Cooking E-book");
+        assertNull(page(phone).product);
+        assertTrue(phone.texts().contains("No internet connection"));
+    }
+
+    @Test
+    public void addToCartSendsTheQtyChosenWithPlusAndMinus() {
+        phone.launch().click("Classic Novel");
+        ProductFragment page = page(phone);
+        page.binding.badgeImage.performClick();
+        page.binding.badgeImage.performClick();
+        page.binding.wishlistIcon.performClick();
+        clickOnPage(phone, "Add to cart");
+        assertTrue(phone.texts().contains("Added to cart"));
+        ShopState.CartItem item = cart(phone).items.get(0);
+        assertEquals(9, item.productId);
+        assertEquals(2, item.qty);
+    }
+
+    @Test
+    public void buyNowOpensTheCartAndWithoutNetworkKeepsTheItemOffline() {
+        phone.launch().click("Classic Novel");
+        clickOnPage(phone, "Buy now");
+        phone.top(CartActivity.class);
+        assertEquals(1, cart(phone).items.size());
+
+        phone.back().back().click("Linen Trousers");
+        loseNetwork();
+        phone.settle();
+        assertTrue(!findText(page(phone).getView(), "Add to cart").isEnabled());
+        clickOnPage(phone, "Buy now");
+        phone.top(NewProductActivity.class);
+        assertEquals(1, phone.top(NewProductActivity.class).offlineDataHelper.getOfflineCartCount());
+        assertEquals(1, cart(phone).items.size());
+    }
+
+    @Test
+    public void aRequiredOptionLeftEmptyStopsAddToCart() {
+        phone.launch().click("Cotton Shirt");
+        clickOnPage(phone, "Add to cart");
+        assertTrue(phone.texts().contains("Please fill in the required fields"));
+        assertNull(cart(phone));
+    }
+
+    @Test
+    public void theHeartAsksAGuestToLogInFirst() {
+        phone.launch().click("Classic Novel");
+        page(phone).binding.mainImage.performClick();
+        phone.settle();
+        assertEquals("Please log in first", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareSendsTheProductsAddress() {
+        phone.launch().click("Classic Novel");
+        page(phone).binding.shareButton.performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("/product/9"));
+    }
+
+    @Test
+    public void descriptionInformationAndReviewsOpenOverThePage() {
+        phone.launch().click("Cotton Shirt");
+        clickOnPage(phone, "More information");
+        assertTrue(phone.texts().contains("Material"));
+        assertTrue(phone.texts().contains("Cotton"));
+        phone.back();
+        clickOnPage(phone, "Reviews");
+        assertTrue(phone.texts().contains("Fits well"));
+        assertTrue(phone.texts().contains("Soft and true to size."));
+        phone.back();
+        clickOnPage(phone, "Description");
+        assertNotNull(phone.top(NewProductActivity.class).getSupportFragmentManager().findFragmentByTag("ProductDescriptionFragment"));
+    }
+
+    @Test
+    public void aRelatedProductOpensItsPage() {
+        phone.launch().click("Cotton Shirt");
+        assertTrue(phone.texts().contains("Related products"));
+        phone.click("Linen Trousers");
+        assertEquals("Linen Trousers", page(phone).product.getName());
+    }
+}

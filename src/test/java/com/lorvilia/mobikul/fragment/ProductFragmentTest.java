@@ -1,0 +1,165 @@
+package com.lorvilia.mobikul.fragment;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.lorvilia.mobikul.Phone;
+import com.malabarcentral.app.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.ShopState;
+
+import static com.lorvilia.mobikul.activity.NewProductActivityTest.cart;
+import static com.lorvilia.mobikul.activity.NewProductActivityTest.clickOnPage;
+import static com.lorvilia.mobikul.activity.NewProductActivityTest.page;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductFragmentTest {
+
+    private final Phone phone = new Phone();
+
+    @After
+    public void stop() {
+        phone.stop();
+    }
+
+    /** The price the page shows: the special price when it has one, else the regular price. */
+    private String price() {
+        ProductFragment page = page(phone);
+        TextView shown = page.binding.reviewCountText.getVisibility() == View.VISIBLE ? page.binding.reviewCountText : page.binding.titleText;
+        return shown.getText().toString();
+    }
+
+    /** Taps the check box or radio button whose text starts with the label. */
+    private void check(String label) {
+        startingWith(page(phone).getView(), label).performClick();
+        phone.settle();
+    }
+
+    private static View startingWith(View view, String text) {
+        if (view instanceof android.widget.CompoundButton && ((TextView) view).getText().toString().startsWith(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = startingWith(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void select(View spinner, int position) {
+        ((Spinner) spinner).setSelection(position);
+        phone.settle();
+    }
+
+    private ShopState.CartItem addedToCart() {
+        clickOnPage(phone, "Add to cart");
+        assertTrue(phone.texts().toString(), phone.texts().contains("Added to cart"));
+        return cart(phone).items.get(cart(phone).items.size() - 1);
+    }
+
+    @Test
+    public void customOptionsChangeThePriceAndGoToTheCart() {
+        phone.launch().click("Cotton Shirt");
+        ViewGroup options = page(phone).binding.descriptionLayout;
+        assertEquals("$19.99", price());
+        select(options.findViewWithTag(2), 2);
+        assertEquals("$21.99", price());
+        check("Gift box");
+        assertEquals("$25.99", price());
+        check("Mandarin");
+        assertEquals("$27.99", price());
+        ((EditText) options.findViewWithTag(0)).setText("AB");
+        phone.settle();
+        assertEquals("$30.99", price());
+
+        ShopState.CartItem item = addedToCart();
+        assertEquals("{\"11\":\"AB\",\"13\":\"132\",\"14\":\"142\",\"15\":[\"152\"]}", item.params.get("options").toString());
+    }
+
+    @Test
+    public void dateTimeAndFileOptionsAddTheirPrice() {
+        phone.launch().click("Wireless Headphones");
+        ProductFragment page = page(phone);
+        assertEquals("$89.00", price());
+        page.binding.descriptionLayout.findViewWithTag("date2").findViewById(R.id.dateET).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(2027, 0, 15);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        phone.settle();
+        assertEquals("$94.00", price());
+
+        page.binding.descriptionLayout.findViewWithTag(4).findViewById(R.id.browseButton).performClick();
+        page.onActivityResult(0, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/artwork.png")));
+        phone.settle();
+        assertEquals("$100.00", price());
+        assertEquals("artwork.png", ((TextView) page.binding.descriptionLayout.findViewWithTag(4).findViewById(R.id.fileSelectedTV)).getText().toString());
+    }
+
+    @Test
+    public void configurableChoicesSetThePriceAndTheCartItem() {
+        phone.launch().click("Summer Dress");
+        ViewGroup options = page(phone).binding.optionsLayout;
+        clickOnPage(phone, "Add to cart");
+        assertTrue(phone.texts().contains("Please fill in the required fields"));
+
+        select(options.findViewWithTag("config0").findViewById(R.id.spinner_configurable_item), 2);
+        select(options.findViewWithTag("config1").findViewById(R.id.spinner_configurable_item), 3);
+        assertTrue(price(), price().contains("$56.00"));
+        ShopState.CartItem item = addedToCart();
+        assertEquals("{\"93\":\"302\",\"141\":\"313\"}", item.params.get("super_attribute").toString());
+    }
+
+    @Test
+    public void bundleSelectionsAddUpToThePrice() {
+        phone.launch().click("Audio Starter Kit");
+        ViewGroup options = page(phone).binding.optionsLayout;
+        select(options.findViewWithTag("bundleoption0").findViewById(R.id.dropdown_bundle_option_spinner), 1);
+        assertEquals("$89.00", price());
+        check("USB-C Cable");
+        check("Phone Stand");
+        assertEquals("$113.00", price());
+        ShopState.CartItem item = addedToCart();
+        assertEquals("{\"41\":\"411\",\"42\":\"421\",\"43\":[\"431\"]}", item.params.get("bundle_option").toString());
+    }
+
+    @Test
+    public void groupedRowsPutEachChildWithItsQty() {
+        phone.launch().click("Desk Set");
+        ((EditText) page(phone).binding.optionsLayout.findViewWithTag(0).findViewById(R.id.qty)).setText("2");
+        phone.settle();
+        ShopState.CartItem item = addedToCart();
+        assertEquals(6, item.productId);
+        assertEquals(2, item.qty);
+    }
+
+    @Test
+    public void downloadableLinksAddTheirPriceAndSamplesAreListed() {
+        phone.launch().click("Cooking E-book");
+        assertTrue(phone.texts().contains("First chapter"));
+        assertEquals("$12.00", price());
+        check("Audio edition");
+        assertEquals("$20.00", price());
+        ShopState.CartItem item = addedToCart();
+        assertEquals("[\"82\"]", item.params.get("links").toString());
+    }
+}
