@@ -110,6 +110,19 @@ public class NewProductActivityTest {
     }
 
     @Test
+    public void aCatalogCardOpensAPagerOverTheLoadedList() {
+        phone.launch().click("View all");
+        CatalogProductActivity catalog = phone.top(CatalogProductActivity.class);
+        int loaded = catalog.productData.getCatalogProductCollection().size();
+        String first = catalog.productData.getCatalogProductCollection().get(0).getName();
+        phone.click(first);
+        assertEquals(first, page(phone).product.getName());
+        ViewPager pager = phone.top(NewProductActivity.class).findViewById(com.malabarcentral.app.R.id.product_pager);
+        assertEquals(loaded, pager.getAdapter().getCount());
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
     public void withoutNetworkThePageComesFromTheOfflineCache() {
         phone.launch().click("Cotton Shirt").back();
         loseNetwork();
@@ -150,6 +163,24 @@ public class NewProductActivityTest {
         phone.top(NewProductActivity.class);
         assertEquals(1, phone.top(NewProductActivity.class).offlineDataHelper.getOfflineCartCount());
         assertEquals(1, cart(phone).items.size());
+    }
+
+    @Test
+    public void anOutOfStockProductIsRefusedByTheServer() {
+        phone.launch().click("Phone Stand");
+        assertTrue(phone.texts().contains("Out of stock"));
+        clickOnPage(phone, "Add to cart");
+        assertTrue(phone.texts().contains("The requested qty of Phone Stand is not available."));
+        assertNull(cart(phone));
+    }
+
+    @Test
+    public void aPageThatCannotBeLoadedSaysSo() {
+        phone.launch();
+        phone.server.stop();
+        phone.click("Cotton Shirt");
+        assertNull(page(phone).product);
+        assertTrue(phone.texts().contains("The request timed out"));
     }
 
     @Test
