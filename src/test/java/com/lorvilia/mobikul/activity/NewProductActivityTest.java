@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.ShopState;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -221,13 +220,16 @@ public class NewProductActivityTest {
         assertTrue(phone.texts().contains("Soft and true to size."));
         phone.back();
         clickOnPage(phone, "Description");
-        assertNotNull(phone.top(NewProductActivity.class).getSupportFragmentManager().findFragmentByTag("ProductDescriptionFragment"));
+        android.support.v4.app.Fragment description = phone.top(NewProductActivity.class).getSupportFragmentManager().findFragmentByTag("ProductDescriptionFragment");
+        android.webkit.WebView webView = ((com.lorvilia.mobikul.fragment.ProductDescriptionFragment) description).getView().findViewById(com.malabarcentral.app.R.id.description_wv);
+        assertEquals("<p>100% cotton shirt, regular fit.</p>", shadowOf(webView).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
-    public void aRelatedProductOpensItsPage() {
+    public void aRelatedProductOpensItsPageAndNoSellerBlockShowsWithoutASeller() {
         phone.launch().click("Cotton Shirt");
         assertTrue(phone.texts().contains("Related products"));
+        assertTrue(!phone.texts().contains("View seller profile"));
         phone.click("Linen Trousers");
         assertEquals("Linen Trousers", page(phone).product.getName());
     }

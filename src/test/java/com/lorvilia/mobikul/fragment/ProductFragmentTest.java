@@ -2,6 +2,7 @@ package com.lorvilia.mobikul.fragment;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -97,7 +98,7 @@ public class ProductFragmentTest {
     }
 
     @Test
-    public void dateTimeAndFileOptionsAddTheirPrice() {
+    public void dateTimeFileAndTimeOptionsAreFilled() {
         phone.launch().click("Wireless Headphones");
         ProductFragment page = page(phone);
         assertEquals("$89.00", price());
@@ -113,6 +114,14 @@ public class ProductFragmentTest {
         phone.settle();
         assertEquals("$100.00", price());
         assertEquals("artwork.png", ((TextView) page.binding.descriptionLayout.findViewWithTag(4).findViewById(R.id.fileSelectedTV)).getText().toString());
+
+        TextView time = page.binding.descriptionLayout.findViewWithTag(3).findViewById(R.id.timeET);
+        time.performClick();
+        TimePickerDialog timeDialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timeDialog.updateTime(12, 30);
+        timeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        phone.settle();
+        assertEquals("12:30 PM", time.getText().toString());
     }
 
     @Test
