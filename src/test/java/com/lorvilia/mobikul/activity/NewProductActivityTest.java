@@ -109,6 +109,19 @@ public class NewProductActivityTest {
     }
 
     @Test
+    public void aProductBannerOpensThatOneProduct() {
+        phone.launch();
+        ViewPager banners = phone.top(HomeActivity.class).binding.bannerPager;
+        // a page: shimmer frame > row > the image
+        ((ViewGroup) ((ViewGroup) banners.getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
+        phone.settle();
+        NewProductActivity activity = phone.top(NewProductActivity.class);
+        assertEquals(null, activity.findViewById(com.malabarcentral.app.R.id.product_pager));
+        assertEquals("Summer Dress", page(phone).product.getName());
+        assertTrue(phone.texts().contains("Summer Dress"));
+    }
+
+    @Test
     public void aCatalogCardOpensAPagerOverTheLoadedList() {
         phone.launch().click("View all");
         CatalogProductActivity catalog = phone.top(CatalogProductActivity.class);
