@@ -360,7 +360,7 @@ public class CustomerDashboardActivity extends BaseActivity {
             // customer id.
             if (imageTarget == 1) {
                 call = apiService.uploadCustomerImagePic(ApiClient.getBaseUrl() + "mobikulhttp/index/uploadprofilepic/customerId/" + DeviceInfo.getCustomerId(this),
-                        com.lorvilia.mobikul.helper.SessionManager.getInstance().getSessionId(), "API_USERNAME", "API_PASSWORD", body, screenWidth, density);
+                        com.lorvilia.mobikul.helper.SessionManager.getInstance().getSessionId(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", body, screenWidth, density);
                 call.enqueue(new Callback<UploadPicResponseData>() {
                     @Override
                     public void onResponse(Call<UploadPicResponseData> call, Response<UploadPicResponseData> response) {
@@ -391,7 +391,7 @@ public class CustomerDashboardActivity extends BaseActivity {
                 });
             } else if (imageTarget == 2) {
                 call = apiService.uploadCustomerImagePic(ApiClient.getBaseUrl() + "mobikulhttp/index/uploadbannerpic/customerId/" + DeviceInfo.getCustomerId(this),
-                        com.lorvilia.mobikul.helper.SessionManager.getInstance().getSessionId(), "API_USERNAME", "API_PASSWORD", body, screenWidth, density);
+                        com.lorvilia.mobikul.helper.SessionManager.getInstance().getSessionId(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", body, screenWidth, density);
                 call.enqueue(new Callback<UploadPicResponseData>() {
                     @Override
                     public void onResponse(Call<UploadPicResponseData> call, Response<UploadPicResponseData> response) {

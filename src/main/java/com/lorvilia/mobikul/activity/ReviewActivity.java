@@ -46,8 +46,8 @@ public class ReviewActivity extends BaseActivity {
         // Sends the auth key, store id, screen width and review id. The callback closes the
         // progress dialog.
         ApiClient.getRetrofit().create(ApiInterface.class)
-                .getReviewDetails(SessionManager.getInstance().getAuthKey(), "API_USERNAME_PLACEHOLDER",
-                        "API_PASSWORD_PLACEHOLDER", DeviceInfo.getStoreId(this),
+                .getReviewDetails(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME",
+                        "YOUR_API_PASSWORD", DeviceInfo.getStoreId(this),
                         AppUtils.getScreenWidth(), reviewId)
                 .enqueue(reviewCallback);
     }
@@ -60,7 +60,7 @@ public class ReviewActivity extends BaseActivity {
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class).getReviewDetails(SessionManager.getInstance().getAuthKey(),
-                        "API_USERNAME_PLACEHOLDER", "API_PASSWORD_PLACEHOLDER",
+                        "YOUR_API_USERNAME", "YOUR_API_PASSWORD",
                         DeviceInfo.getStoreId(ReviewActivity.this), AppUtils.getScreenWidth(), reviewId).enqueue(reviewCallback);
             } else {
                 sweetAlertDialog.dismiss();

@@ -92,8 +92,8 @@ public class OrderListFragment extends Fragment {
             ApiClient.getRetrofit().create(ApiInterface.class).
                     getOrderListData(
                             SessionManager.getInstance().getAuthKey(),
-                            "<api-username>",
-                            "<api-password>",
+                            "YOUR_API_USERNAME",
+                            "YOUR_API_PASSWORD",
                             DeviceInfo.getDeviceId(getContext()),
                             DeviceInfo.getStoreId(getContext()),
                             page).enqueue(orderListCallback);
@@ -113,8 +113,8 @@ public class OrderListFragment extends Fragment {
                 ApiClient.getRetrofit().create(ApiInterface.class).
                         getOrderListData(
                                 SessionManager.getInstance().getAuthKey(),
-                                "<api-username>",
-                                "<api-password>",
+                                "YOUR_API_USERNAME",
+                                "YOUR_API_PASSWORD",
                                 DeviceInfo.getDeviceId(getContext()),
                                 DeviceInfo.getStoreId(getContext()),
                                 page).enqueue(orderListCallback);
@@ -144,8 +144,8 @@ public class OrderListFragment extends Fragment {
         ApiClient.getRetrofit().create(ApiInterface.class).
                 getOrderListData(
                         SessionManager.getInstance().getAuthKey(),
-                        "<api-username>",
-                        "<api-password>",
+                        "YOUR_API_USERNAME",
+                        "YOUR_API_PASSWORD",
                         DeviceInfo.getDeviceId(getContext()),
                         DeviceInfo.getStoreId(getContext()),
                         page).enqueue(orderListCallback);

@@ -49,8 +49,8 @@ public class ReviewListFragment extends Fragment {
         ApiClient.getRetrofit().create(ApiInterface.class).
                 getReviewListData(
                         SessionManager.getInstance().getAuthKey(),
-                        "<api-username>",
-                        "<api-password>",
+                        "YOUR_API_USERNAME",
+                        "YOUR_API_PASSWORD",
                         DeviceInfo.getStoreId(getContext()),
                         1, DeviceInfo.getDeviceId(getContext()), AppUtils.getScreenWidth()).enqueue(reviewListCallback);
     }
@@ -66,8 +66,8 @@ public class ReviewListFragment extends Fragment {
                 ApiClient.getRetrofit().create(ApiInterface.class).
                         getReviewListData(
                                 SessionManager.getInstance().getAuthKey(),
-                                "<api-username>",
-                                "<api-password>",
+                                "YOUR_API_USERNAME",
+                                "YOUR_API_PASSWORD",
                                 DeviceInfo.getStoreId(getContext()),
                                 1, DeviceInfo.getDeviceId(getContext()), AppUtils.getScreenWidth()).enqueue(reviewListCallback);
             } else {

@@ -59,7 +59,7 @@ public class DownloadHelper {
         );
         request.addRequestHeader(
                 "apiKey",
-                "YOUR_API_KEY"
+                "YOUR_API_USERNAME"
         );
         request.addRequestHeader(
                 "apiPassword",

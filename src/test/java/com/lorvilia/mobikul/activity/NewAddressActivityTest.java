@@ -1,0 +1,94 @@
+package com.lorvilia.mobikul.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.view.ViewGroup;
+
+import com.lorvilia.mobikul.Phone;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import shopserver.ShopState;
+
+import static com.lorvilia.mobikul.activity.CustomerDashboardActivityTest.jane;
+import static com.lorvilia.mobikul.activity.CustomerDashboardActivityTest.openDashboard;
+import static com.lorvilia.mobikul.activity.CustomerDashboardActivityTest.typeInto;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewAddressActivityTest {
+
+    private final Phone phone = new Phone();
+
+    @After
+    public void stop() {
+        phone.stop();
+    }
+
+    private void typeStreet(String street) {
+        RecyclerView lines = (RecyclerView) phone.find("street_address_rv");
+        EditText first = firstEditText(lines.getChildAt(0));
+        first.setText(street);
+        phone.settle();
+    }
+
+    private static EditText firstEditText(android.view.View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewAddressIsSavedAndListed() {
+        openDashboard(phone).click("Add a new address");
+        phone.top(NewAddressActivity.class);
+        typeStreet("7 Harbour Road");
+        typeInto(phone, "City", "Oakland");
+        typeInto(phone, "Telephone", "5550001111");
+        typeInto(phone, "Postcode", "94607");
+        phone.click("Save address");
+        phone.top(CustomerDashboardActivity.class);
+        assertEquals(3, jane(phone).addresses.size());
+        ShopState.Address added = jane(phone).addresses.get(2);
+        assertEquals("7 Harbour Road", added.street.get(0));
+        assertEquals("Oakland", added.city);
+        assertTrue(phone.texts().toString().contains("7 Harbour Road"));
+    }
+
+    @Test
+    public void anEditedBillingAddressIsSavedInPlace() {
+        openDashboard(phone).click("Change billing address");
+        phone.top(NewAddressActivity.class);
+        typeInto(phone, "City", "Sausalito");
+        phone.click("Save address");
+        phone.top(CustomerDashboardActivity.class);
+        assertEquals(2, jane(phone).addresses.size());
+        assertEquals("Sausalito", jane(phone).address(jane(phone).defaultBilling).city);
+        assertTrue(phone.texts().toString().contains("Sausalito"));
+    }
+
+    @Test
+    public void anEmptyStreetIsNotSentAndAFieldTheShopNeedsIsNamed() {
+        openDashboard(phone).click("Add a new address");
+        phone.click("Save address");
+        phone.top(NewAddressActivity.class);
+        assertTrue(phone.texts().contains("Please fill in the required fields"));
+
+        typeStreet("7 Harbour Road");
+        phone.click("Save address");
+        phone.top(NewAddressActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().toString().contains("The address needs a"));
+        assertEquals(2, jane(phone).addresses.size());
+    }
+}
