@@ -152,6 +152,20 @@ public class CustomerDashboardActivityTest {
     }
 
     @Test
+    public void aCustomerWithNoAddressesOrdersOrReviewsSeesThatSaid() {
+        ShopState state = phone.server.getState();
+        jane(phone).addresses.clear();
+        jane(phone).defaultBilling = 0;
+        jane(phone).defaultShipping = 0;
+        state.orders.clear();
+        state.reviews.clear();
+        openDashboard(phone);
+        assertTrue(phone.texts().contains("You have not set a default billing address."));
+        assertTrue(phone.texts().contains("You have placed no orders."));
+        assertFalse("the loading dialog is gone", ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aPictureFromTheGalleryBecomesTheProfilePicture() throws IOException {
         openDashboard(phone);
         grantGallery();

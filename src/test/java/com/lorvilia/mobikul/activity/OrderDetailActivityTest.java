@@ -43,4 +43,15 @@ public class OrderDetailActivityTest {
         ShopState.Cart cart = phone.server.getState().customerCart(jane(phone).id);
         assertEquals(2, cart.items.size());
     }
+
+    @Test
+    public void aReorderTheShopRefusesIsSaidAndTheCartKeepsWhatItHad() {
+        openDashboard(phone).click("Order #100000001");
+        phone.server.getState().orders.get(0).state = "pending_payment";
+        phone.click("Reorder");
+        phone.top(OrderDetailActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains("The order can not be ordered again."));
+        ShopState.Cart cart = phone.server.getState().customerCart(jane(phone).id);
+        assertTrue(cart == null || cart.items.isEmpty());
+    }
 }
