@@ -51,6 +51,8 @@ public class Phone {
             throw new IllegalStateException(e);
         }
         ApiClient.setBaseUrl(server.baseUrl());
+        // Requests the app hands to RxJava's io threads (search suggestions) run at once, so settle() sees them through.
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.trampoline());
     }
 
     public Phone launch() {
@@ -254,9 +256,29 @@ public class Phone {
         return null;
     }
 
+    /** Types into a field: the one with this hint (a label may show the same text), else find(target). */
     public Phone type(String target, String text) {
-        ((TextView) find(target)).setText(text);
+        View field = findField(screen(), target);
+        ((TextView) (field != null ? field : find(target))).setText(text);
         return settle();
+    }
+
+    private static View findField(View view, String hint) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof EditText && ((EditText) view).getHint() != null && hint.contentEquals(((EditText) view).getHint())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findField(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Signs in from the end drawer's header as the customer the shop-server stand-in seeds first. */

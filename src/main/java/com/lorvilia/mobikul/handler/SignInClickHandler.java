@@ -200,7 +200,7 @@ public class SignInClickHandler {
         if (otp != null) {
             apiInterface.signInWithOtp(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", FirebaseInstanceId.getInstance().getToken(), DeviceInfo.getStoreId(context), DeviceInfo.getQuoteId(context), mobile, otp).enqueue(signInCallback);
         } else {
-            apiInterface.signIn(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", FirebaseInstanceId.getInstance().getToken(), DeviceInfo.getStoreId(context), DeviceInfo.getQuoteId(context), username, password).enqueue(signInCallback);
+            apiInterface.signIn(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", FirebaseInstanceId.getInstance().getToken(), DeviceInfo.getStoreId(context), DeviceInfo.getQuoteId(context), username, password).enqueue(signInCallback);
         }
     }
 

@@ -1,0 +1,199 @@
+package com.lorvilia.mobikul.activity;
+
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.lorvilia.mobikul.Phone;
+import com.lorvilia.mobikul.databinding.CatalogProductItemBinding;
+import com.lorvilia.mobikul.databinding.ProductCardBaseBinding;
+import com.lorvilia.mobikul.model.catalog.ProductData;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import shopserver.ShopState;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class CatalogProductActivityTest {
+
+    private final Phone phone = new Phone();
+
+    @After
+    public void stop() {
+        phone.stop();
+    }
+
+    private CatalogProductActivity catalog() {
+        return phone.top(CatalogProductActivity.class);
+    }
+
+    private List<String> productNames() {
+        List<String> names = new ArrayList<>();
+        for (ProductData product : catalog().productData.getCatalogProductCollection()) {
+            names.add(product.getName());
+        }
+        return names;
+    }
+
+    private RecyclerView productList() {
+        return catalog().getBinding().productCatalogRv;
+    }
+
+    private List<ShopState.CartItem> cartItems() {
+        List<ShopState.CartItem> items = new ArrayList<>();
+        for (ShopState.Cart cart : phone.server.getState().carts.values()) {
+            items.addAll(cart.items);
+        }
+        return items;
+    }
+
+    @Test
+    public void aFeaturedCategoryOnHomeListsItsProducts() {
+        phone.launch().click("Audio");
+
+        assertTrue(phone.texts().containsAll(Arrays.asList("Audio", "2 results found", "Wireless Headphones")));
+        assertEquals(Arrays.asList("Wireless Headphones", "Audio Starter Kit"), productNames());
+    }
+
+    @Test
+    public void scrollingToTheLastProductLoadsTheNextPage() {
+        phone.launch().click("action_search").type("Search products", "a");
+        ((TextView) phone.find("Search products")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        phone.settle();
+        assertTrue(phone.texts().contains("9 results found"));
+        assertEquals(6, productNames().size());
+
+        productList().scrollBy(0, 100000);
+        phone.settle();
+        assertEquals(9, productNames().size());
+        productList().scrollBy(0, 100000);
+        phone.settle();
+        assertTrue(phone.texts().contains("Linen Trousers"));
+    }
+
+    @Test
+    public void theToggleSwitchesBetweenListAndGridCards() {
+        phone.launch().click("Audio");
+        catalog().getBinding().filterButton.performClick();
+        phone.settle();
+
+        assertTrue(productList().getLayoutManager() instanceof GridLayoutManager);
+        assertTrue(DataBindingUtil.bind(productList().getChildAt(0)) instanceof CatalogProductItemBinding);
+        phone.click("Add to cart").click("OK");
+        assertEquals(2, cartItems().get(0).productId);
+
+        catalog().getBinding().filterButton.performClick();
+        phone.settle();
+        assertFalse(productList().getLayoutManager() instanceof GridLayoutManager);
+        assertTrue(DataBindingUtil.bind(productList().getChildAt(0)) instanceof ProductCardBaseBinding);
+    }
+
+    @Test
+    public void aSortOrderReloadsTheListAndIsCheckedNextTime() {
+        phone.launch().click("Audio").click("Sort").click("Price (low to high)");
+
+        assertEquals(Arrays.asList("Audio Starter Kit", "Wireless Headphones"), productNames());
+        phone.click("Sort");
+        assertTrue(((RadioButton) phone.find("Price (low to high)")).isChecked());
+    }
+
+    @Test
+    public void aFilterNarrowsTheListAndIsRemovedOrCleared() {
+        phone.launch().click("Audio").click("Filter").click("$50.00 - $100.00 (1)");
+        assertEquals(Arrays.asList("Wireless Headphones"), productNames());
+
+        phone.click("Filter").click("clear_filter_iv");
+        assertEquals(2, productNames().size());
+        assertTrue(CatalogProductActivity.requestParams.isEmpty());
+
+        phone.click("Filter").click("Audio (2)").click("Filter").click("$25.00 - $50.00 (1)");
+        assertEquals(Arrays.asList("Audio Starter Kit"), productNames());
+        phone.click("Filter");
+        assertTrue(phone.texts().containsAll(Arrays.asList("Category : Audio", "Price : $25.00 - $50.00")));
+        phone.click("Clear all");
+        assertEquals(2, productNames().size());
+        assertFalse(phone.texts().contains("Apply"));
+    }
+
+    @Test
+    public void aCardAddsTheChosenOptionAndQuantityToTheCart() {
+        // A configurable product with one attribute gets the option spinner on its card.
+        phone.server.getState().product(3).configurableAttributes.remove(1);
+        phone.launch().click("Dresses");
+        ProductCardBaseBinding card = DataBindingUtil.bind(productList().getChildAt(0));
+        card.spinner.setSelection(1);
+        card.shareIcon.performClick();
+        phone.settle();
+        assertTrue(phone.texts().containsAll(Arrays.asList("Blue", "$54.00", "2")));
+
+        phone.click("Add to cart");
+        assertTrue(phone.texts().contains("You added Summer Dress to your shopping cart."));
+        ShopState.CartItem item = cartItems().get(0);
+        assertEquals(3, item.productId);
+        assertEquals(2, item.qty);
+        assertEquals("302", item.params.getAsJsonObject("super_attribute").get("93").getAsString());
+    }
+
+    @Test
+    public void theHeartAddsTheProductToTheCustomersWishlist() {
+        phone.launch().signIn().click("Shirts");
+        ProductCardBaseBinding card = DataBindingUtil.bind(productList().getChildAt(0));
+        card.wishlistIcon.performClick();
+        phone.settle();
+
+        assertTrue(phone.texts().contains("has been added to your wishlist"));
+        assertTrue(phone.server.getState().wishlist(1).items.stream().anyMatch(item -> item.productId == 1));
+        assertTrue(catalog().productData.getCatalogProductCollection().get(0).isInWishlist());
+    }
+
+    @Test
+    public void aGuestsHeartAndAQuantityBelowOneAreRefused() {
+        phone.launch().click("Audio");
+        ProductCardBaseBinding card = DataBindingUtil.bind(productList().getChildAt(0));
+        card.wishlistIcon.performClick();
+        phone.settle();
+        assertEquals("Please log in first", ShadowToast.getTextOfLatestToast());
+
+        card.compareIcon.performClick();
+        phone.settle();
+        assertEquals("1", catalog().productData.getCatalogProductCollection().get(0).getCartQty());
+    }
+
+    @Test
+    public void aRefusedAddToCartShowsTheShopsMessage() {
+        phone.server.getState().product(2).qty = 1;
+        phone.launch().click("Audio");
+        ProductCardBaseBinding card = DataBindingUtil.bind(productList().getChildAt(0));
+        card.shareIcon.performClick();
+        phone.settle().click("Add to cart");
+
+        assertTrue(phone.texts().contains("The requested qty of Wireless Headphones is not available."));
+        assertTrue(cartItems().isEmpty());
+    }
+
+    @Test
+    public void aFailedListRequestShowsTheError() {
+        phone.launch();
+        phone.server.stop();
+        phone.click("Audio");
+
+        assertTrue(productNames().isEmpty());
+        assertFalse(catalog().sweetAlertDialog.isShowing());
+        assertTrue(phone.texts().contains("The request timed out"));
+    }
+}

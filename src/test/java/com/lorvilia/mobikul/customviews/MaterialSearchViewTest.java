@@ -1,0 +1,137 @@
+package com.lorvilia.mobikul.customviews;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.lorvilia.mobikul.Phone;
+import com.lorvilia.mobikul.activity.CatalogProductActivity;
+import com.lorvilia.mobikul.activity.HomeActivity;
+import com.lorvilia.mobikul.activity.NewProductActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MaterialSearchViewTest {
+
+    private final Phone phone = new Phone();
+
+    @After
+    public void stop() {
+        phone.stop();
+    }
+
+    private MaterialSearchView searchView() {
+        return (MaterialSearchView) phone.find("search_view");
+    }
+
+    private void submit() {
+        ((TextView) phone.find("Search products")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        phone.settle();
+    }
+
+    @Test
+    public void typingShowsMatchingTagsAndProducts() {
+        phone.launch().click("action_search").type("Search products", "sh");
+
+        assertTrue(phone.texts().containsAll(Arrays.asList("shirt", "Products", "Cotton Shirt", "$19.99")));
+    }
+
+    @Test
+    public void aSubmittedSearchListsTheResults() {
+        phone.launch().click("action_search").type("Search products", "shirt");
+        submit();
+
+        assertEquals("shirt", phone.top(CatalogProductActivity.class).getSupportActionBar().getTitle());
+        assertTrue(phone.texts().containsAll(Arrays.asList("1 results found", "Search: \"shirt\"", "Cotton Shirt")));
+    }
+
+    @Test
+    public void aSuggestedProductOpensItsPage() {
+        phone.launch().click("action_search").type("Search products", "cab").click("USB-C Cable");
+
+        assertEquals(6, phone.top(NewProductActivity.class).getIntent().getIntExtra("productId", 0));
+    }
+
+    @Test
+    public void aTagFillsTheSearchBox() {
+        phone.launch().click("action_search").type("Search products", "sh").click("shirt");
+
+        phone.top(HomeActivity.class);
+        assertEquals("shirt", searchView().binding.searchInput.getText().toString());
+    }
+
+    @Test
+    public void aSpokenQueryIsSearched() {
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.activityInfo = new ActivityInfo();
+        recognizer.activityInfo.packageName = "com.example.speech";
+        recognizer.activityInfo.name = "Recognizer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
+        phone.launch().click("action_search");
+        searchView().binding.voiceButton.performClick();
+        phone.settle();
+
+        Intent spoken = new Intent();
+        spoken.putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("dress")));
+        shadowOf(phone.top()).receiveResult(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), Activity.RESULT_OK, spoken);
+        phone.settle();
+        assertTrue(phone.texts().containsAll(Arrays.asList("Search: \"dress\"", "Summer Dress")));
+    }
+
+    @Test
+    public void theBoxOffersTheMicWhenEmptyAndClearWhenFilled() {
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.activityInfo = new ActivityInfo();
+        recognizer.activityInfo.packageName = "com.example.speech";
+        recognizer.activityInfo.name = "Recognizer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
+        phone.launch().click("action_search");
+        assertEquals(View.VISIBLE, searchView().binding.voiceButton.getVisibility());
+        assertEquals(View.GONE, searchView().binding.clearButton.getVisibility());
+
+        phone.type("Search products", "sh");
+        assertEquals(View.GONE, searchView().binding.voiceButton.getVisibility());
+        searchView().binding.clearButton.performClick();
+        phone.settle();
+        assertEquals("", searchView().binding.searchInput.getText().toString());
+    }
+
+    @Test
+    public void tooShortOrBlankQueriesSendNothing() {
+        // The home page asks for at least two letters before it suggests.
+        phone.launch().click("action_search").type("Search products", "s");
+        assertFalse(phone.texts().contains("Products"));
+
+        phone.type("Search products", "   ");
+        submit();
+        phone.top(HomeActivity.class);
+    }
+
+    @Test
+    public void aTagInTheCatalogsSearchFillsItsBox() {
+        phone.launch().click("Audio").click("action_search").type("Search products", "he").click("headphones");
+
+        assertEquals("headphones", searchView().binding.searchInput.getText().toString());
+        phone.top(CatalogProductActivity.class);
+    }
+}
