@@ -211,9 +211,13 @@ public class CatalogRoutes {
         Map<String, Object> reply = request.reply(true, filtered.isEmpty() ? "No products found." : "");
         reply.putAll(map("totalCount", filtered.size(),
                 "bannerImage", category == null || !query.isEmpty() ? "" : request.image(category.color),
-                "criteriaData", criteria, "catalogProductCollection", collectionData, "layeredData", layeredData,
+                "criteriaData", criteria, "catalogProductCollection", collectionData,
                 "sortingData", new Object[]{map("code", "position", "label", "Position"),
                         map("code", "name", "label", "Name"), map("code", "price", "label", "Price")}));
+        // With nothing to filter by, the list has no layered data at all.
+        if (!layeredData.isEmpty()) {
+            reply.put("layeredData", layeredData);
+        }
         return reply;
     }
 

@@ -1,6 +1,8 @@
 package com.lorvilia.mobikul.activity;
 
+import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
@@ -27,6 +29,7 @@ import shopserver.ShopState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CatalogProductActivityTest {
@@ -68,6 +71,13 @@ public class CatalogProductActivityTest {
 
         assertTrue(phone.texts().containsAll(Arrays.asList("Audio", "2 results found", "Wireless Headphones")));
         assertEquals(Arrays.asList("Wireless Headphones", "Audio Starter Kit"), productNames());
+    }
+
+    @Test
+    public void aCollectionsViewAllListsTheWholeCollection() {
+        phone.launch().click("View all");
+
+        assertEquals(Arrays.asList("Cotton Shirt", "Summer Dress", "Audio Starter Kit", "Cooking E-book"), productNames());
     }
 
     @Test
@@ -184,6 +194,28 @@ public class CatalogProductActivityTest {
 
         assertTrue(phone.texts().contains("The requested qty of Wireless Headphones is not available."));
         assertTrue(cartItems().isEmpty());
+    }
+
+    @Test
+    public void withoutANetworkTheCardsItemWaitsInTheOfflineCart() {
+        phone.launch().click("Audio");
+        ConnectivityManager connectivity = (ConnectivityManager) catalog().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        phone.click("Add to cart");
+
+        assertEquals(1, catalog().offlineDatabase.getOfflineCartCount());
+        assertTrue(cartItems().isEmpty());
+    }
+
+    @Test
+    public void aListWithNothingToFilterSaysSo() {
+        phone.launch().click("action_search").type("Search products", "zzz");
+        ((TextView) phone.find("Search products")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        phone.settle().click("Filter");
+
+        assertTrue(productNames().isEmpty());
+        assertEquals("No filter options available", ShadowToast.getTextOfLatestToast());
+        assertFalse(phone.texts().contains("Apply"));
     }
 
     @Test

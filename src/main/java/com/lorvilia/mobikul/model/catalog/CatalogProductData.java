@@ -31,9 +31,12 @@ public class CatalogProductData extends BaseModel {
     @SerializedName(value = "catalogProductCollection")
     private ArrayList<ProductData> catalogProductCollection = new ArrayList<>();
 
+    /**
+     * Null when the list has nothing to filter by (CatalogViewHandler then says so).
+     */
     @Expose
     @SerializedName(value = "layeredData")
-    private ArrayList<LayeredData> layeredData = new ArrayList<>();
+    private ArrayList<LayeredData> layeredData;
 
     @Expose
     @SerializedName(value = "sortingData")
