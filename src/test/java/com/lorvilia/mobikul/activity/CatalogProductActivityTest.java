@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -97,6 +98,24 @@ public class CatalogProductActivityTest {
     }
 
     @Test
+    public void aPageThatFailedIsAskedForAgain() throws Exception {
+        phone.launch().click("action_search").type("Search products", "a");
+        ((TextView) phone.find("Search products")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        phone.settle();
+        int port = new URI(phone.server.baseUrl()).getPort();
+        phone.server.stop();
+        productList().scrollBy(0, 100000);
+        phone.settle();
+        assertTrue(phone.texts().contains("The request timed out"));
+
+        phone.server.start(port);
+        productList().scrollBy(0, -10);
+        productList().scrollBy(0, 100000);
+        phone.settle();
+        assertEquals(9, productNames().size());
+    }
+
+    @Test
     public void theToggleSwitchesBetweenListAndGridCards() {
         phone.launch().click("Audio");
         catalog().getBinding().filterButton.performClick();
@@ -157,6 +176,11 @@ public class CatalogProductActivityTest {
         assertEquals(3, item.productId);
         assertEquals(2, item.qty);
         assertEquals("302", item.params.getAsJsonObject("super_attribute").get("93").getAsString());
+
+        // The cart the shop made for the guest is the one the next add goes to.
+        phone.click("OK").click("Add to cart");
+        assertEquals(1, phone.server.getState().carts.size());
+        assertEquals(4, cartItems().get(0).qty);
     }
 
     @Test
