@@ -47,6 +47,24 @@ public class MaterialSearchViewTest {
         phone.settle();
     }
 
+    private static void installSpeechRecognizer() {
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.activityInfo = new ActivityInfo();
+        recognizer.activityInfo.packageName = "com.example.speech";
+        recognizer.activityInfo.name = "Recognizer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
+    }
+
+    private void speak(String words) {
+        searchView().binding.voiceButton.performClick();
+        phone.settle();
+        Intent spoken = new Intent();
+        spoken.putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(words)));
+        shadowOf(phone.top()).receiveResult(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), Activity.RESULT_OK, spoken);
+        phone.settle();
+    }
+
     @Test
     public void typingShowsMatchingTagsAndProducts() {
         phone.launch().click("action_search").type("Search products", "sh");
@@ -80,31 +98,30 @@ public class MaterialSearchViewTest {
 
     @Test
     public void aSpokenQueryIsSearched() {
-        ResolveInfo recognizer = new ResolveInfo();
-        recognizer.activityInfo = new ActivityInfo();
-        recognizer.activityInfo.packageName = "com.example.speech";
-        recognizer.activityInfo.name = "Recognizer";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
+        installSpeechRecognizer();
         phone.launch().click("action_search");
-        searchView().binding.voiceButton.performClick();
-        phone.settle();
-
-        Intent spoken = new Intent();
-        spoken.putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("dress")));
-        shadowOf(phone.top()).receiveResult(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), Activity.RESULT_OK, spoken);
-        phone.settle();
+        speak("dress");
         assertTrue(phone.texts().containsAll(Arrays.asList("Search: \"dress\"", "Summer Dress")));
+
+        // The catalog's own search bar hands the spoken words on the same way.
+        phone.click("action_search");
+        speak("cable");
+        assertTrue(phone.texts().containsAll(Arrays.asList("Search: \"cable\"", "USB-C Cable")));
+    }
+
+    @Test
+    public void backClosesTheCatalogsSearchBarFirst() {
+        phone.launch().click("Audio").click("action_search").back();
+
+        assertFalse(searchView().isSearchOpen());
+        assertEquals(View.VISIBLE, phone.top(CatalogProductActivity.class).getBinding().appBarLayout.getVisibility());
+        phone.back();
+        phone.top(HomeActivity.class);
     }
 
     @Test
     public void theBoxOffersTheMicWhenEmptyAndClearWhenFilled() {
-        ResolveInfo recognizer = new ResolveInfo();
-        recognizer.activityInfo = new ActivityInfo();
-        recognizer.activityInfo.packageName = "com.example.speech";
-        recognizer.activityInfo.name = "Recognizer";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
+        installSpeechRecognizer();
         phone.launch().click("action_search");
         assertEquals(View.VISIBLE, searchView().binding.voiceButton.getVisibility());
         assertEquals(View.GONE, searchView().binding.clearButton.getVisibility());
