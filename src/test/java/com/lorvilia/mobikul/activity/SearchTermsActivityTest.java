@@ -28,7 +28,6 @@ public class SearchTermsActivityTest {
 
     /** Home's menu button opens the start drawer, whose search menu leads to the terms. */
     private Phone openSearchTerms() {
-        phone.launch();
         Toolbar toolbar = phone.top(HomeActivity.class).binding.toolbar;
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
@@ -40,6 +39,7 @@ public class SearchTermsActivityTest {
 
     @Test
     public void aTermOpensItsSearchResults() {
+        phone.launch();
         openSearchTerms();
         assertTrue(phone.texts().containsAll(Arrays.asList("shirt", "dress", "headphones", "book", "cable")));
 
@@ -51,6 +51,7 @@ public class SearchTermsActivityTest {
     @Test
     public void noTermsShowTheEmptyText() {
         phone.server.getState().searchTerms.clear();
+        phone.launch();
         openSearchTerms();
 
         assertTrue(phone.texts().contains("No search terms found"));
@@ -60,13 +61,7 @@ public class SearchTermsActivityTest {
     public void aFailedRequestShowsTheError() {
         phone.launch();
         phone.server.stop();
-        Toolbar toolbar = phone.top(HomeActivity.class).binding.toolbar;
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
-        phone.settle().click("Popular search terms");
+        openSearchTerms();
 
         assertFalse(phone.top(SearchTermsActivity.class).sweetAlertDialog.isShowing());
         assertTrue(phone.texts().contains("The request timed out"));
