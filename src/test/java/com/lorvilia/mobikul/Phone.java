@@ -51,6 +51,8 @@ public class Phone {
             throw new IllegalStateException(e);
         }
         ApiClient.setBaseUrl(server.baseUrl());
+        // Requests the app hands to RxJava's io threads (search suggestions) run at once, so settle() sees them through.
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.trampoline());
     }
 
     public Phone launch() {
