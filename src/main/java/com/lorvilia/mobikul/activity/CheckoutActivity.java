@@ -219,7 +219,7 @@ public class CheckoutActivity extends BaseActivity implements FragmentManager.On
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog.show();
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-        Call<BaseModel> call = apiService.updateOrder(SessionManager.getInstance().getSessionId(), "API_USERNAME", "API_PASSWORD"
+        Call<BaseModel> call = apiService.updateOrder(SessionManager.getInstance().getSessionId(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD"
                 , DeviceInfo.getStoreId(this), DeviceInfo.getCustomerId(this), incrementId, data, "android");
         call.enqueue(new Callback<BaseModel>() {
             @Override
