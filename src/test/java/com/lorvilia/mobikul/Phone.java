@@ -155,10 +155,12 @@ public class Phone {
                     stack.get(stack.size() - 1).pause().stop();
                 }
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    // the task's activities are all stopped by now: they only go
                     for (ActivityController<? extends Activity> old : stack) {
                         old.get().finish();
+                        old.destroy();
                     }
-                    follow();
+                    stack.clear();
                 }
                 open(next);
                 changed = true;

@@ -56,8 +56,8 @@ public class OrderDetailActivity extends BaseActivity {
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog.show();
         ApiClient.getRetrofit().create(ApiInterface.class)
-                .getOrderDetailsData(SessionManager.getInstance().getAuthKey(), "API_USERNAME_PLACEHOLDER",
-                        "API_PASSWORD_PLACEHOLDER", incrementId, DeviceInfo.getStoreId(this))
+                .getOrderDetailsData(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME",
+                        "YOUR_API_PASSWORD", incrementId, DeviceInfo.getStoreId(this))
                 .enqueue(detailsCallback);
 
     }
@@ -70,8 +70,8 @@ public class OrderDetailActivity extends BaseActivity {
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class)
-                        .getOrderDetailsData(SessionManager.getInstance().getAuthKey(), "API_USERNAME_PLACEHOLDER",
-                                "API_PASSWORD_PLACEHOLDER", incrementId, DeviceInfo.getStoreId(OrderDetailActivity.this))
+                        .getOrderDetailsData(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME",
+                                "YOUR_API_PASSWORD", incrementId, DeviceInfo.getStoreId(OrderDetailActivity.this))
                         .enqueue(detailsCallback);
             } else {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());

@@ -2,6 +2,9 @@ package com.lorvilia.mobikul.activity;
 
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.lorvilia.mobikul.Phone;
 import com.lorvilia.mobikul.databinding.CartItemBinding2;
@@ -31,6 +34,29 @@ public class CartActivityTest {
     private void openCart() {
         phone.launch().click("Add to cart").click("OK").click("action_cart");
         phone.top(CartActivity.class);
+    }
+
+    /** The end drawer's sign-in form, typed field by field (by hint), as the seeded customer. */
+    private Phone signIn() {
+        phone.launch().click("action_account").click("Sign in or create an account");
+        field(phone.screen(), "Email address or mobile number").setText("jane@example.com");
+        field(phone.screen(), "Password").setText("secret123");
+        return phone.settle().click("Sign in");
+    }
+
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && view.isShown() && ((EditText) view).getHint() != null && hint.contentEquals(((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private ShopState.Cart serverCart() {
@@ -90,6 +116,14 @@ public class CartActivityTest {
     }
 
     @Test
+    public void moveToWishlistPutsTheItemInTheWishlist() {
+        signIn().click("Add to cart").click("OK").click("action_cart");
+        phone.click("Move to wishlist");
+        assertTrue(serverCart().items.isEmpty());
+        assertEquals(2, phone.server.getState().wishlist(1).items.get(phone.server.getState().wishlist(1).items.size() - 1).productId);
+    }
+
+    @Test
     public void applyAndRemoveACoupon() {
         openCart();
         phone.type("Discount code", "SAVE10").click("Apply");
@@ -124,6 +158,12 @@ public class CartActivityTest {
         phone.click("Proceed to checkout");
         assertTrue(phone.texts().contains(phone.top().getString(R.string.cart_checkout_as_guest)));
         phone.click(phone.top().getString(R.string.cart_checkout_as_guest));
+        phone.top(CheckoutActivity.class);
+    }
+
+    @Test
+    public void aCustomerGoesStraightToCheckout() {
+        signIn().click("Add to cart").click("OK").click("action_cart").click("Proceed to checkout");
         phone.top(CheckoutActivity.class);
     }
 }
