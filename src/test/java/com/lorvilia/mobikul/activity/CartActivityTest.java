@@ -2,9 +2,6 @@ package com.lorvilia.mobikul.activity;
 
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.lorvilia.mobikul.Phone;
 import com.lorvilia.mobikul.databinding.CartItemBinding2;
@@ -36,27 +33,10 @@ public class CartActivityTest {
         phone.top(CartActivity.class);
     }
 
-    /** The end drawer's sign-in form, typed field by field (by hint), as the seeded customer. */
+    /** The end drawer's sign-in form, as the seeded customer. */
     private Phone signIn() {
         phone.launch().click("action_account").click("Sign in or create an account");
-        field(phone.screen(), "Email address or mobile number").setText("jane@example.com");
-        field(phone.screen(), "Password").setText("secret123");
-        return phone.settle().click("Sign in");
-    }
-
-    private static EditText field(View view, String hint) {
-        if (view instanceof EditText && view.isShown() && ((EditText) view).getHint() != null && hint.contentEquals(((EditText) view).getHint())) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = field(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return new CheckoutSteps(phone).signIn();
     }
 
     private ShopState.Cart serverCart() {
@@ -77,6 +57,19 @@ public class CartActivityTest {
         assertTrue(phone.texts().contains("$89.00"));
         assertTrue(phone.texts().contains("Grand Total"));
         assertTrue(phone.texts().contains("$96.12"));
+    }
+
+    /** The shop changed the line since (another device picked an accessory, the stock ran out): the row shows both. */
+    @Test
+    public void aRowShowsItsOptionsAndTheShopsMessages() {
+        phone.launch().click("Add to cart").click("OK");
+        ShopState.Cart cart = serverCart();
+        cart.items.get(0).params = new com.google.gson.JsonParser().parse("{\"options\": {\"21\": [\"211\"]}}").getAsJsonObject();
+        phone.server.getState().product(2).qty = 0;
+        phone.click("action_cart");
+        assertTrue(phone.texts().toString(), phone.texts().contains("Accessories"));
+        assertTrue(phone.texts().contains("Travel case"));
+        assertTrue(phone.texts().contains("The requested qty is not available."));
     }
 
     @Test

@@ -2,18 +2,27 @@ package com.lorvilia.mobikul.activity;
 
 import android.view.View;
 
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.Spinner;
+
 import com.lorvilia.mobikul.Phone;
+import com.malabarcentral.app.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutActivityTest {
@@ -129,5 +138,58 @@ public class CheckoutActivityTest {
         assertTrue(!steps.showing("ShippingMethodFragment"));
         phone.back();
         phone.top(CartActivity.class);
+    }
+
+    @Test
+    public void aCustomerContinuesWithASavedAddress() {
+        phone.launch().click("action_account").click("Sign in or create an account");
+        steps.signIn();
+        phone.click("Add to cart").click("OK").click("action_cart").click("Proceed to checkout");
+        phone.top(CheckoutActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().toString().contains("1 Market Street"));
+        steps.clickIn("BillingShippingFragment", "Continue");
+        assertEquals("San Francisco", steps.serverCart().billing.city);
+        assertTrue(steps.showing("ShippingMethodFragment"));
+    }
+
+    @Test
+    public void theDateFieldTakesThePickedDate() {
+        steps.openCheckoutAsGuest();
+        EditText date = steps.fields("Date of birth").get(0);
+        date.performClick();
+        phone.settle();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(1991, 2, 9);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        phone.settle();
+        assertEquals("1991-03-09", date.getText().toString());
+    }
+
+    @Test
+    public void anotherCountryBringsItsStates() {
+        steps.openCheckoutAsGuest();
+        Spinner country = steps.step("BillingShippingFragment").findViewById(R.id.billing_country_spinner);
+        country.setSelection(1);
+        phone.settle();
+        assertTrue(phone.texts().toString(), phone.texts().contains("India"));
+        assertTrue(phone.texts().toString(), phone.texts().contains("Kerala"));
+    }
+
+    @Test
+    public void theCurrentLocationAsksForTheLocationPermission() {
+        steps.openCheckoutAsGuest();
+        steps.clickIn("BillingShippingFragment", "Use my current location");
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
+                shadowOf(phone.top()).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void anOrderTheShopRefusesKeepsTheReviewStep() {
+        steps.toReview("Cash On Delivery");
+        phone.server.getState().carts.clear();
+        steps.clickIn("OrderReviewFragment", "Place order");
+        assertTrue(phone.texts().toString(), phone.texts().contains("The shopping cart is empty."));
+        assertTrue(phone.server.getState().orders.stream().noneMatch(order -> "Sam".equals(order.billingAddress.split(" ")[0])));
+        assertTrue(steps.showing("OrderReviewFragment"));
     }
 }

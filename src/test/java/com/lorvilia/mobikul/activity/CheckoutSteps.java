@@ -152,4 +152,25 @@ class CheckoutSteps {
         clickIn("PaymentMethodFragment", "Continue");
     }
 
+    /** Types the seeded customer into the sign-in form already open (fields found by hint) and signs in. */
+    Phone signIn() {
+        field(phone.screen(), "Email address or mobile number").setText("jane@example.com");
+        field(phone.screen(), "Password").setText("secret123");
+        return phone.settle().click("Sign in");
+    }
+
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && view.isShown() && ((EditText) view).getHint() != null && hint.contentEquals(((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
