@@ -96,7 +96,7 @@ public class CartActivityTest {
     public void removeAnItemAfterConfirming() {
         openCart();
         row(0).editButton.performClick();
-        phone.settle().click("Yes, delete it");
+        phone.settle().click("Yes, delete it").click("Ok");
         assertTrue(serverCart().items.isEmpty());
         assertTrue(phone.texts().toString(), phone.texts().contains(phone.top().getString(R.string.empty_cart)));
     }
