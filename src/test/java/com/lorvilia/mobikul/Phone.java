@@ -155,10 +155,12 @@ public class Phone {
                     stack.get(stack.size() - 1).pause().stop();
                 }
                 if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    // the task's activities are all stopped by now: they only go
                     for (ActivityController<? extends Activity> old : stack) {
                         old.get().finish();
+                        old.destroy();
                     }
-                    follow();
+                    stack.clear();
                 }
                 open(next);
                 changed = true;
@@ -168,11 +170,13 @@ public class Phone {
         return changed;
     }
 
-    /** The showing dialog's window, else the top activity's. */
+    /** The window of the latest dialog still showing, else the top activity's. */
     public View screen() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i).getWindow().getDecorView();
+            }
         }
         return top().getWindow().getDecorView();
     }
@@ -195,6 +199,9 @@ public class Phone {
     private static View findText(View view, String text) {
         if (!view.isShown()) {
             return null;
+        }
+        if (view.isClickable() && view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
+            return view;
         }
         if (view instanceof EditText && ((EditText) view).getHint() != null && text.contentEquals(((EditText) view).getHint())) {
             return view;
@@ -254,9 +261,34 @@ public class Phone {
         return null;
     }
 
+    /** Types into a field: the one with this hint on the shown page (a label may show the same text), else find(target). */
     public Phone type(String target, String text) {
-        ((TextView) find(target)).setText(text);
+        View field = findField(screen(), target);
+        ((TextView) (field != null ? field : find(target))).setText(text);
         return settle();
+    }
+
+    private static View findField(View view, String hint) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof EditText && ((EditText) view).getHint() != null && hint.contentEquals(((EditText) view).getHint())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (view instanceof android.support.v4.view.ViewPager
+                        && (child.getRight() <= view.getScrollX() || child.getLeft() >= view.getScrollX() + view.getWidth())) {
+                    continue; // a page the pager does not show now
+                }
+                View found = findField(child, hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Signs in from the end drawer's header as the customer the shop-server stand-in seeds first. */

@@ -44,8 +44,8 @@ public class SearchTermsActivity extends BaseActivity {
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class)
-                        .getSearchTermsList(SessionManager.getInstance().getAuthKey(), "API_USERNAME_PLACEHOLDER",
-                                "API_PASSWORD_PLACEHOLDER", DeviceInfo.getStoreId(SearchTermsActivity.this))
+                        .getSearchTermsList(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME",
+                                "YOUR_API_PASSWORD", DeviceInfo.getStoreId(SearchTermsActivity.this))
                         .enqueue(termsCallback);
             } else {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
@@ -83,6 +83,6 @@ public class SearchTermsActivity extends BaseActivity {
         sweetAlertDialog.setCancelable(false);
         sweetAlertDialog.show();
         ApiClient.getRetrofit().create(ApiInterface.class).getSearchTermsList(SessionManager.getInstance().getAuthKey(),
-                "API_USERNAME_PLACEHOLDER", "API_PASSWORD_PLACEHOLDER", DeviceInfo.getStoreId(this)).enqueue(termsCallback);
+                "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(this)).enqueue(termsCallback);
     }
 }

@@ -53,7 +53,7 @@ public class ProductCartHandler {
                 // Resends with the auth key SessionManager holds now and enqueues this same
                 // callback again. Nothing counts the resends, so each answer of 3 sends another
                 // request and the progress dialog stays open.
-                ApiClient.getRetrofit().create(ApiInterface.class).addToCart(SessionManager.getInstance().getAuthKey(), "API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", DeviceInfo.getStoreId(context), product.getEntityId(), Integer.parseInt(product.getCartQty()), superAttributes, DeviceInfo.getQuoteId(context), DeviceInfo.getCustomerId(context)).enqueue(addToCartCallback);
+                ApiClient.getRetrofit().create(ApiInterface.class).addToCart(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), product.getEntityId(), Integer.parseInt(product.getCartQty()), superAttributes, DeviceInfo.getQuoteId(context), DeviceInfo.getCustomerId(context)).enqueue(addToCartCallback);
             } else {
                 dialog.dismiss();
                 // The auth key from the reply is stored whether or not the item was added.
@@ -159,7 +159,7 @@ public class ProductCartHandler {
                 dialog.show();
                 // Integer.parseInt throws NumberFormatException on a non-numeric cart quantity,
                 // after the progress dialog is already showing.
-                ApiClient.getRetrofit().create(ApiInterface.class).addToCart(SessionManager.getInstance().getAuthKey(), "API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", DeviceInfo.getStoreId(context), this.product.getEntityId(), Integer.parseInt(product.getCartQty()), superAttributes, DeviceInfo.getQuoteId(view.getContext()), DeviceInfo.getCustomerId(view.getContext())).enqueue(addToCartCallback);
+                ApiClient.getRetrofit().create(ApiInterface.class).addToCart(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), this.product.getEntityId(), Integer.parseInt(product.getCartQty()), superAttributes, DeviceInfo.getQuoteId(view.getContext()), DeviceInfo.getCustomerId(view.getContext())).enqueue(addToCartCallback);
             } else {
                 // No network: the request is stored for later
                 try {

@@ -87,7 +87,7 @@ public class SignInClickHandler {
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
-                ApiClient.getRetrofit().create(ApiInterface.class).sendLoginOtp(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), mobile).enqueue(otpCallback);
+                ApiClient.getRetrofit().create(ApiInterface.class).sendLoginOtp(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), mobile).enqueue(otpCallback);
             } else {
                 dialog.dismiss();
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
@@ -176,7 +176,7 @@ public class SignInClickHandler {
     public void onOtpLoginClick(String username) {
         mobile = username;
         showProgress();
-        ApiClient.getRetrofit().create(ApiInterface.class).sendLoginOtp(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), mobile).enqueue(otpCallback);
+        ApiClient.getRetrofit().create(ApiInterface.class).sendLoginOtp(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), mobile).enqueue(otpCallback);
     }
 
     /**
@@ -198,9 +198,9 @@ public class SignInClickHandler {
     private void sendSignIn() {
         ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
         if (otp != null) {
-            apiInterface.signInWithOtp(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", FirebaseInstanceId.getInstance().getToken(), DeviceInfo.getStoreId(context), DeviceInfo.getQuoteId(context), mobile, otp).enqueue(signInCallback);
+            apiInterface.signInWithOtp(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", FirebaseInstanceId.getInstance().getToken(), DeviceInfo.getStoreId(context), DeviceInfo.getQuoteId(context), mobile, otp).enqueue(signInCallback);
         } else {
-            apiInterface.signIn(SessionManager.getInstance().getAuthKey(), "YOUR_API_KEY", "YOUR_API_PASSWORD", FirebaseInstanceId.getInstance().getToken(), DeviceInfo.getStoreId(context), DeviceInfo.getQuoteId(context), username, password).enqueue(signInCallback);
+            apiInterface.signIn(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", FirebaseInstanceId.getInstance().getToken(), DeviceInfo.getStoreId(context), DeviceInfo.getQuoteId(context), username, password).enqueue(signInCallback);
         }
     }
 

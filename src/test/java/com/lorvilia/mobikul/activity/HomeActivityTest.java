@@ -1,13 +1,28 @@
 package com.lorvilia.mobikul.activity;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.support.v4.view.GravityCompat;
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.lorvilia.mobikul.Phone;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.List;
+
+import shopserver.ShopState;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -24,6 +39,244 @@ public class HomeActivityTest {
         phone.launch();
         HomeActivity home = phone.top(HomeActivity.class);
         assertTrue(home.homePageData.getFeaturedProductDatas().size() > 0);
-        assertTrue(phone.texts().contains("Cotton Shirt"));
+        assertTrue(phone.texts().toString(), phone.texts().contains("Cotton Shirt"));
+    }
+
+    @Test
+    public void homeShowsBannersCategoriesAndTheThreeProductCollections() {
+        phone.launch();
+        HomeActivity home = phone.top(HomeActivity.class);
+        List<String> texts = phone.texts();
+        assertEquals(3, home.binding.bannerPager.getAdapter().getCount());
+        assertTrue(texts.contains("Shirts"));
+        assertTrue(texts.contains("Audio Starter Kit"));
+        assertTrue(texts.contains("Wireless Headphones"));
+        assertTrue(texts.contains("Phone Stand"));
+    }
+
+    @Test
+    public void viewAllOpensTheCatalogOfThatCollection() {
+        phone.launch().click("View all");
+        phone.top(CatalogProductActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains("4 results found"));
+        assertTrue(phone.texts().toString(), phone.texts().contains("Cotton Shirt"));
+    }
+
+    @Test
+    public void swipingDownShowsWhatTheShopHoldsNow() throws Exception {
+        phone.launch();
+        phone.server.getState().product(2).featured = true;
+        HomeActivity home = phone.top(HomeActivity.class);
+        java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        home.binding.swipeRefresh.setRefreshing(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(home.binding.swipeRefresh)).onRefresh();
+        phone.settle();
+        assertFalse(home.binding.swipeRefresh.isRefreshing());
+        assertEquals(5, home.homePageData.getFeaturedProductDatas().size());
+    }
+
+    @Test
+    public void aFailedHomeRequestTellsTheUser() {
+        phone.server.stop();
+        phone.launch();
+        phone.top(HomeActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains(RuntimeEnvironment.getApplication().getString(com.malabarcentral.app.R.string.error_request_timeout)));
+    }
+
+    @Test
+    public void aProductBannerOpensTheProductAndACategoryBannerItsCatalog() {
+        phone.launch();
+        HomeActivity home = phone.top(HomeActivity.class);
+        clickBanner(home, 0);
+        phone.top(NewProductActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains("Summer Dress"));
+        phone.back();
+        home.binding.bannerPager.setCurrentItem(1, false);
+        phone.settle();
+        clickBanner(home, 1);
+        phone.top(CatalogProductActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains("Wireless Headphones"));
+    }
+
+    @Test
+    public void aFeaturedCategoryOpensItsCatalog() {
+        phone.launch().click("Shirts");
+        phone.top(CatalogProductActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains("Cotton Shirt"));
+        assertFalse(phone.texts().contains("Summer Dress"));
+    }
+
+    @Test
+    public void aDrawerCategoryExpandsAndItsSubcategoryOpensItsCatalog() {
+        phone.launch().click("Open the menu");
+        assertFalse(phone.texts().contains("Accessories"));
+        phone.click("Electronics");
+        phone.click("Accessories");
+        phone.top(CatalogProductActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("Accessories", "3 results found")));
+        phone.back();
+        assertFalse(phone.top(HomeActivity.class).binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void aCategoryWithoutSubcategoriesOpensItsCatalogFromTheDrawer() {
+        ShopState.Category gifts = new ShopState.Category();
+        gifts.id = 40;
+        gifts.name = "Gift cards";
+        phone.server.getState().categories.add(gifts);
+        phone.server.getState().product(9).categoryIds.add(40);
+        phone.launch().click("Open the menu").click("Gift cards");
+        phone.top(CatalogProductActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(Arrays.asList("Gift cards", "1 results found", "Classic Novel")));
+    }
+
+    @Test
+    public void aDrawerCmsLinkOpensThePage() {
+        phone.launch().click("Open the menu").click("Privacy policy");
+        phone.top(CmsPageDetailsActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains("Privacy policy"));
+    }
+
+    @Test
+    public void theInformationHeaderFoldsTheCmsLinks() {
+        phone.launch().click("Open the menu").click("Information");
+        assertFalse(phone.texts().contains("About us"));
+        phone.click("Information");
+        assertTrue(phone.texts().toString(), phone.texts().contains("About us"));
+    }
+
+    @Test
+    public void theDrawerSearchMenuOpensSearchTermsAndAdvancedSearch() {
+        phone.launch().click("Open the menu").click("Popular search terms");
+        phone.top(SearchTermsActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains("headphones"));
+        phone.back().click("Advanced search");
+        // the form's text fields show their label as a floating hint, and carry their attribute code as tag
+        ((android.widget.TextView) phone.top(AdvanceSearchActivity.class).getWindow().getDecorView().findViewWithTag("name")).setText("Cable");
+        phone.click("Search");
+        phone.top(CatalogProductActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains("USB-C Cable"));
+        assertFalse(phone.texts().contains("Cotton Shirt"));
+    }
+
+    @Test
+    public void choosingAnotherStoreRestartsTheAppInItsLanguage() {
+        phone.launch().click("Open the menu").click("Main Store").click("Français");
+        HomeActivity home = phone.top(HomeActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains("Chemises"));
+        assertEquals("fr", com.lorvilia.mobikul.helper.DeviceInfo.getStoreCode(home));
+    }
+
+    @Test
+    public void theEndDrawerShowsTheSignInHeaderThenTheCustomersMenu() {
+        phone.launch().click("action_account");
+        assertTrue(phone.texts().toString(), phone.texts().contains("Sign in or create an account"));
+        assertFalse(phone.texts().contains("Dashboard"));
+        phone.signIn();
+        phone.top(HomeActivity.class);
+        phone.click("action_account");
+        assertTrue(phone.texts().toString(), phone.texts().contains("jane@example.com"));
+        phone.click("My wishlist");
+        phone.top(WishlistActivty.class);
+    }
+
+    @Test
+    public void aHomeCardOpensItsProduct() {
+        phone.launch().click("Linen Trousers");
+        phone.top(NewProductActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains("Linen Trousers"));
+    }
+
+    @Test
+    public void aHomeCardAddsItsQuantityToTheCart() {
+        phone.launch().click("Add to cart");
+        assertTrue(phone.texts().toString(), phone.texts().contains(RuntimeEnvironment.getApplication().getString(com.malabarcentral.app.R.string.added_to_Card)));
+        ShopState.Cart cart = phone.server.getState().carts.values().iterator().next();
+        assertEquals(2, cart.items.get(0).productId);
+        assertEquals(1, cart.items.get(0).qty);
+    }
+
+    @Test
+    public void plusAndMinusChangeTheQuantityAddedButNotBelowOne() {
+        phone.launch();
+        ViewGroup quantity = (ViewGroup) quantityField(cardOf("Wireless Headphones")).getParent();
+        View minus = quantity.getChildAt(0);
+        View plus = quantity.getChildAt(2);
+        minus.performClick();
+        plus.performClick();
+        plus.performClick();
+        minus.performClick();
+        phone.settle().click("Add to cart");
+        assertEquals(2, phone.server.getState().carts.values().iterator().next().items.get(0).qty);
+    }
+
+    @Test
+    public void offlineAddToCartKeepsTheItemInTheOfflineCart() {
+        phone.launch();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        phone.click("Add to cart");
+        assertTrue(phone.server.getState().carts.isEmpty());
+        phone.click("Open the menu").click("Offline cart");
+        phone.top(OfflineCartActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains("Wireless Headphones"));
+    }
+
+    @Test
+    public void continueShoppingOnAnEmptyScreenGoesHome() {
+        phone.launch().click("action_cart");
+        phone.top(CartActivity.class);
+        phone.click("Continue shopping");
+        phone.top(HomeActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains("Cotton Shirt"));
+    }
+
+    private void clickBanner(HomeActivity home, int position) {
+        ViewGroup pager = home.binding.bannerPager;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX()) {
+                firstImage(page).performClick();
+                phone.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no banner page " + position);
+    }
+
+    private static View firstImage(View view) {
+        if (view instanceof android.widget.ImageView) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = firstImage(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private View cardOf(String name) {
+        View title = phone.find(name);
+        View card = title;
+        while (card.getParent() instanceof View && !(card.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        return card;
+    }
+
+    private static View quantityField(View view) {
+        if (view instanceof android.widget.EditText) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = quantityField(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
