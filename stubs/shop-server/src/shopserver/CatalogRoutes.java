@@ -355,7 +355,7 @@ public class CatalogRoutes {
                 "formatedFinalPrice", request.money(product.finalPrice()),
                 "formatedSpecialPrice", request.money(product.specialPrice),
                 "formatedMinPrice", "", "formatedMaxPrice", "", "groupedPrice", "",
-                "mrp", "", "mcqty", "", "mcunit", "",
+                "mrp", null, "mcqty", "", "mcunit", "",
                 "showAddToCart", product.isAvailable() && ("simple".equals(product.type) && product.customOptions.stream().noneMatch(option -> option.isRequire == 1)
                         || "configurable".equals(product.type) && product.configurableAttributes.size() == 1),
                 "cartQty", "1", "productPosition", 0);
@@ -392,7 +392,7 @@ public class CatalogRoutes {
             for (ShopState.ConfigurableOption option : attribute.options) {
                 options.add(map("id", option.id, "label", option.label, "optionLabel", option.label,
                         "price", request.convert(option.price), "formatedPrice", request.money(product.finalPrice() + option.price),
-                        "mrp", "", "unit", "", "products", option.products));
+                        "mrp", null, "unit", "", "products", option.products));
             }
             attributes.add(map("id", attribute.id, "label", attribute.label, "options", options));
         }

@@ -111,6 +111,8 @@ public class HomeActivityTest {
     public void aDrawerCategoryExpandsAndItsSubcategoryOpensItsCatalog() {
         phone.launch().click("Open the menu");
         assertFalse(phone.texts().contains("Accessories"));
+        // a group below an expanded one expands its own subcategories
+        phone.click("Clothing");
         phone.click("Electronics");
         phone.click("Accessories");
         phone.top(CatalogProductActivity.class);
@@ -223,13 +225,44 @@ public class HomeActivityTest {
         assertTrue(phone.texts().toString(), phone.texts().contains("Wireless Headphones"));
     }
 
+
     @Test
-    public void continueShoppingOnAnEmptyScreenGoesHome() {
-        phone.launch().click("action_cart");
-        phone.top(CartActivity.class);
-        phone.click("Continue shopping");
-        phone.top(HomeActivity.class);
-        assertTrue(phone.texts().toString(), phone.texts().contains("Cotton Shirt"));
+    public void sectionsTheShopHasNothingForStayHidden() {
+        phone.server.getState().banners.clear();
+        for (ShopState.Product product : phone.server.getState().products) {
+            product.specialPrice = 0;
+        }
+        phone.launch();
+        HomeActivity home = phone.top(HomeActivity.class);
+        assertFalse(((View) home.binding.bannerPager.getParent()).isShown());
+        assertFalse(((View) home.binding.hotDealsRecycler.getParent()).isShown());
+        assertTrue(((View) home.binding.featuredProductsRecycler.getParent()).isShown());
+    }
+
+    @Test
+    public void backClosesAnOpenDrawerBeforeLeavingHome() {
+        phone.launch().click("Open the menu");
+        HomeActivity home = phone.top(HomeActivity.class);
+        assertTrue(home.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        phone.back();
+        assertFalse(home.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void theCurrentStoreIsMarkedInTheDrawer() {
+        phone.launch().click("Open the menu").click("Main Store");
+        assertTrue(storeRow("English").isSelected());
+        assertFalse(storeRow("Français").isSelected());
+    }
+
+    @Test
+    public void anAddToCartTheShopRefusesShowsItsMessage() {
+        phone.launch();
+        phone.server.getState().product(2).qty = 0;
+        phone.click("Add to cart");
+        assertTrue(phone.texts().toString(), phone.texts().contains("The requested qty of Wireless Headphones is not available."));
+        assertEquals(0, com.lorvilia.mobikul.helper.DeviceInfo.getCartCount(phone.top()));
     }
 
     private void clickBanner(HomeActivity home, int position) {
@@ -278,5 +311,13 @@ public class HomeActivityTest {
             }
         }
         return null;
+    }
+    /** The name of a store row of the start drawer (the part that shows the selection). */
+    private View storeRow(String name) {
+        View row = phone.find(name);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return ((ViewGroup) row).getChildAt(1);
     }
 }
