@@ -202,6 +202,9 @@ public class Phone {
         if (!view.isShown()) {
             return null;
         }
+        if (view.isClickable() && view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
+            return view;
+        }
         if (view instanceof EditText && ((EditText) view).getHint() != null && text.contentEquals(((EditText) view).getHint())) {
             return view;
         }
