@@ -42,7 +42,7 @@ public class NotificationActivityTest {
             unread.put("notificationId", id);
             store.getWritableDatabase().insert("unreadNotification", null, unread);
         }
-        phone.launch().click("Notifications");
+        phone.launch().click("Open the menu").click("Notifications");
         phone.top(NotificationActivity.class);
         assertTrue(phone.texts().containsAll(Arrays.asList("Shirts on sale", "New audio gear")));
         assertTrue(scrollTo(3).texts().containsAll(Arrays.asList("Picked for you", "Holiday hours")));
@@ -53,7 +53,7 @@ public class NotificationActivityTest {
 
     @Test
     public void eachTypeOpensItsScreen() {
-        phone.launch().click("Notifications").click("Shirts on sale");
+        phone.launch().click("Open the menu").click("Notifications").click("Shirts on sale");
         assertEquals(1, phone.top(NewProductActivity.class).getIntent().getIntExtra("productId", 0));
         phone.back().click("New audio gear");
         assertEquals(21, phone.top(CatalogProductActivity.class).getIntent().getIntExtra("categoryId", 0));
@@ -72,7 +72,7 @@ public class NotificationActivityTest {
     public void aFailedRequestSaysSo() {
         phone.launch();
         phone.server.stop();
-        phone.click("Notifications");
+        phone.click("Open the menu").click("Notifications");
         assertTrue(phone.texts().contains("The request failed"));
     }
 }

@@ -57,7 +57,7 @@ public class OfflineCartActivityTest {
     public void theOfflineCartListsWhatWasAddedWithoutANetworkAndRemovesIt() {
         addToCartOffline();
         assertTrue(phone.server.getState().carts.isEmpty());
-        phone.click("Offline cart");
+        phone.click("Open the menu").click("Offline cart");
         OfflineCartActivity offlineCart = phone.top(OfflineCartActivity.class);
         assertTrue(phone.texts().contains("Wireless Headphones"));
         RecyclerView list = offlineCart.findViewById(R.id.offline_cart_rv);
@@ -75,7 +75,7 @@ public class OfflineCartActivityTest {
         ShopState.Cart cart = phone.server.getState().carts.values().iterator().next();
         assertEquals(2, cart.items.get(0).productId);
         assertEquals(0, phone.top(HomeActivity.class).offlineCartDbHelper.getOfflineCartCount());
-        phone.click("Offline cart");
+        phone.click("Open the menu").click("Offline cart");
         assertTrue(phone.texts().contains(phone.top().getString(R.string.no_data_for_offline_cart)));
     }
 }
