@@ -19,7 +19,6 @@ public class CustomerRoutes {
         routes.put("mobikulhttp/customer/logIn", CustomerRoutes::logIn);
         routes.put("mobikulhttp/customer/sendLoginOtp", CustomerRoutes::sendLoginOtp);
         routes.put("mobikulhttp/customer/logInWithOtp", CustomerRoutes::logInWithOtp);
-        routes.put("mobikulhttp/customer/logOut", CustomerRoutes::logOut);
         routes.put("mobikulhttp/customer/forgotPassword", CustomerRoutes::forgotPassword);
         routes.put("mobikulhttp/customer/createAccountFormData", CustomerRoutes::createAccountFormData);
         routes.put("mobikulhttp/customer/createAccount", CustomerRoutes::createAccount);
@@ -101,11 +100,6 @@ public class CustomerRoutes {
         }
         request.state.otps.remove(mobile);
         return signedIn(request, customer, "You are signed in as " + customer.fullName() + ".");
-    }
-
-    static Object logOut(ShopRequest request) {
-        request.state.sessions.put(request.authKey, 0);
-        return request.reply(true, "You are signed out.");
     }
 
     static Object forgotPassword(ShopRequest request) {
