@@ -359,7 +359,7 @@ public class CatalogRoutes {
                 "formatedFinalPrice", request.money(product.finalPrice()),
                 "formatedSpecialPrice", request.money(product.specialPrice),
                 "formatedMinPrice", "", "formatedMaxPrice", "", "groupedPrice", "",
-                "mrp", null, "mcqty", "", "mcunit", "",
+                "mrp", null, "mcqty", product.mcqty, "mcunit", product.mcunit,
                 "showAddToCart", product.isAvailable() && ("simple".equals(product.type) && product.customOptions.stream().noneMatch(option -> option.isRequire == 1)
                         || "configurable".equals(product.type) && product.configurableAttributes.size() == 1),
                 "cartQty", "1", "productPosition", 0);

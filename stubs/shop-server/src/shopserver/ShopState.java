@@ -338,6 +338,9 @@ public class ShopState {
         public double price;
         public double specialPrice;
         public int qty;
+        /** The measure the product is sold in, shown on its card as "Qty: 1 pc". */
+        public String mcqty = "1";
+        public String mcunit = "pc";
         public boolean featured;
         public boolean isNew;
         public String color;

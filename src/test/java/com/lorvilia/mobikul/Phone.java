@@ -153,6 +153,11 @@ public class Phone {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null) {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                if (clearTop(next)) {
+                    changed = true;
+                    next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                    continue;
+                }
                 if (!stack.isEmpty() && !top().isFinishing()) {
                     stack.get(stack.size() - 1).pause().stop();
                 }
@@ -170,6 +175,44 @@ public class Phone {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         return changed;
+    }
+
+    /**
+     * FLAG_ACTIVITY_CLEAR_TOP to a screen already open: the screens above it go; with FLAG_ACTIVITY_SINGLE_TOP the open
+     * one takes the intent (onNewIntent), else it goes too and is made anew. False when no such screen is open.
+     */
+    private boolean clearTop(Intent next) {
+        if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
+            return false;
+        }
+        int target = stack.size() - 1;
+        while (target >= 0 && !stack.get(target).get().getClass().getName().equals(next.getComponent().getClassName())) {
+            target--;
+        }
+        if (target < 0) {
+            return false;
+        }
+        boolean singleTop = (next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        boolean targetOnTop = target == stack.size() - 1;
+        boolean resumed = true;
+        while (stack.size() > target + (singleTop ? 1 : 0)) {
+            ActivityController<? extends Activity> gone = stack.remove(stack.size() - 1);
+            gone.get().finish();
+            if (resumed) {
+                gone.pause().stop();
+                resumed = false;
+            }
+            gone.destroy();
+        }
+        if (singleTop) {
+            stack.get(target).newIntent(next);
+            if (!targetOnTop) {
+                stack.get(target).restart().start().resume();
+            }
+        } else {
+            open(next);
+        }
+        return true;
     }
 
     /** The window of the latest dialog still showing, else the top activity's. */
