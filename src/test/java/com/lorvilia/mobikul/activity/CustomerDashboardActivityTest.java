@@ -13,14 +13,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.lorvilia.mobikul.Phone;
-import com.lorvilia.mobikul.fragment.SignInFragment;
-import com.lorvilia.mobikul.helper.MobikulApplication;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,22 +49,9 @@ public class CustomerDashboardActivityTest {
         phone.stop();
     }
 
-    /**
-     * Starts the app and signs in as the seeded customer through the end drawer's sign-in screen. While the form's own submit does not
-     * sign in yet (Phone.signIn is being mended elsewhere), the form's handler is given the typed values.
-     */
+    /** Starts the app and signs in as the seeded customer through the end drawer's sign-in screen. */
     public static Phone signIn(Phone phone) {
         phone.launch().signIn();
-        if (phone.top() instanceof LoginAndSignUpActivity) {
-            LoginAndSignUpActivity login = (LoginAndSignUpActivity) phone.top();
-            for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof SignInFragment) {
-                    ((MobikulApplication) login.getApplication()).getSignInHandler(login, (SignInFragment) fragment)
-                            .onSubmitClick(true, true, "jane@example.com", "secret123");
-                }
-            }
-            phone.settle();
-        }
         phone.top(HomeActivity.class);
         return phone;
     }
