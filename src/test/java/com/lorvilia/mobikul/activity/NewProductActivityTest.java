@@ -212,6 +212,15 @@ public class NewProductActivityTest {
     }
 
     @Test
+    public void theHeartPutsTheProductInTheSignedInCustomersWishlist() {
+        phone.launch().signIn().click("Classic Novel");
+        page(phone).binding.mainImage.performClick();
+        phone.settle();
+        int customerId = phone.server.getState().customerByEmail("jane@example.com").id;
+        assertTrue(phone.server.getState().wishlist(customerId).items.stream().anyMatch(item -> item.productId == 9));
+    }
+
+    @Test
     public void shareSendsTheProductsAddress() {
         phone.launch().click("Classic Novel");
         page(phone).binding.shareButton.performClick();
