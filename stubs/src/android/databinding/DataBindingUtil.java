@@ -14,9 +14,6 @@ public class DataBindingUtil {
 
     private static DataBinderMapper mapper;
 
-    private DataBindingUtil() {
-    }
-
     private static synchronized DataBinderMapper getMapper() {
         if (mapper == null) {
             try {

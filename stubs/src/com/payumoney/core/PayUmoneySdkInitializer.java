@@ -8,9 +8,6 @@ import java.util.Map;
 
 public class PayUmoneySdkInitializer {
 
-    private PayUmoneySdkInitializer() {
-    }
-
     /** The parameters of one payment, made by its Builder. */
     public static class PaymentParam {
 

@@ -17,18 +17,12 @@ public final class FirebaseAnalytics {
         public static final String ADD_TO_CART = "add_to_cart";
         public static final String ADD_TO_WISHLIST = "add_to_wishlist";
         public static final String SIGN_UP = "sign_up";
-
-        private Event() {
-        }
     }
 
     public static final class Param {
         public static final String ITEM_ID = "item_id";
         public static final String ITEM_NAME = "item_name";
         public static final String SIGN_UP_METHOD = "sign_up_method";
-
-        private Param() {
-        }
     }
 
     private FirebaseAnalytics() {

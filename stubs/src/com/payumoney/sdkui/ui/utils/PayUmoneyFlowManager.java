@@ -17,9 +17,6 @@ public class PayUmoneyFlowManager {
     /** Result extra holding the TransactionResponse. */
     public static final String INTENT_EXTRA_TRANSACTION_RESPONSE = "INTENT_EXTRA_TRANSACTION_RESPONSE";
 
-    private PayUmoneyFlowManager() {
-    }
-
     /**
      * Opens the payment screen for the given parameters. The theme and result-screen arguments
      * style the SDK's own screens; the stand-in shows none.
