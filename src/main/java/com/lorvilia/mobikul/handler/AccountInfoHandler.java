@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.LinearLayout;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -63,11 +62,7 @@ public class AccountInfoHandler {
                     dialog.setTitleText(context.getString(R.string.something_went_wrong));
                 }
                 dialog.setContentText(response.body().getMessage()).show();
-                LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) context.getResources().getDimension(R.dimen.contextual_icon_dimens));
-                buttonLayoutParams.setMargins(15, 5, 15, 5);
-                dialog.findViewById(R.id.confirm_button).setLayoutParams(buttonLayoutParams);
-                dialog.findViewById(R.id.confirm_button).setPadding(30, 20, 30, 20);
-                dialog.findViewById(R.id.confirm_button).setBackground(context.getResources().getDrawable(R.drawable.btn_custom_style_small_radius));
+                AppUtils.styleDialogButton(context, dialog, R.id.confirm_button);
             }
         }
 

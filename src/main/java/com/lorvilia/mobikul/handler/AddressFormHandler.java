@@ -3,7 +3,6 @@ package com.lorvilia.mobikul.handler;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -57,11 +56,7 @@ public class AddressFormHandler {
                 } else {
                     SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
                     dialog.setTitleText(context.getString(R.string.something_went_wrong)).setContentText(response.body().getMessage()).show();
-                    LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) context.getResources().getDimension(R.dimen.contextual_icon_dimens));
-                    buttonLayoutParams.setMargins(15, 5, 15, 5);
-                    dialog.findViewById(R.id.confirm_button).setLayoutParams(buttonLayoutParams);
-                    dialog.findViewById(R.id.confirm_button).setPadding(30, 20, 30, 20);
-                    dialog.findViewById(R.id.confirm_button).setBackground(context.getResources().getDrawable(R.drawable.btn_custom_style_small_radius));
+                    AppUtils.styleDialogButton(context, dialog, R.id.confirm_button);
                 }
             }
         }

@@ -3,7 +3,6 @@ package com.lorvilia.mobikul.handler;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -11,6 +10,7 @@ import com.malabarcentral.app.R;
 import com.lorvilia.mobikul.activity.NewAddressActivity;
 import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.connection.ApiInterface;
+import com.lorvilia.mobikul.helper.AppUtils;
 import com.lorvilia.mobikul.helper.DeviceInfo;
 import com.lorvilia.mobikul.helper.SessionManager;
 import com.lorvilia.mobikul.model.BaseModel;
@@ -52,7 +52,7 @@ public class BillingAddressListener {
                 } else {
                     SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
                     dialog.setTitleText(context.getString(R.string.something_went_wrong)).setContentText(response.body().getMessage()).show();
-                    styleButton(dialog, R.id.confirm_button);
+                    AppUtils.styleDialogButton(context, dialog, R.id.confirm_button);
                 }
             }
         }
@@ -103,15 +103,7 @@ public class BillingAddressListener {
         confirmDialog.showCancelButton(true);
         confirmDialog.setCancelText(context.getString(R.string.cancel));
         confirmDialog.show();
-        styleButton(confirmDialog, R.id.confirm_button);
-        styleButton(confirmDialog, R.id.cancel_button);
-    }
-
-    private void styleButton(SweetAlertDialog dialog, int buttonId) {
-        LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) context.getResources().getDimension(R.dimen.contextual_icon_dimens));
-        buttonLayoutParams.setMargins(15, 5, 15, 5);
-        dialog.findViewById(buttonId).setLayoutParams(buttonLayoutParams);
-        dialog.findViewById(buttonId).setPadding(30, 20, 30, 20);
-        dialog.findViewById(buttonId).setBackground(context.getResources().getDrawable(R.drawable.btn_custom_style_small_radius));
+        AppUtils.styleDialogButton(context, confirmDialog, R.id.confirm_button);
+        AppUtils.styleDialogButton(context, confirmDialog, R.id.cancel_button);
     }
 }

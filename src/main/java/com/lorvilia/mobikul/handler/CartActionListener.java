@@ -7,7 +7,6 @@ import android.support.design.widget.BottomSheetDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -67,7 +66,7 @@ public class CartActionListener {
                 } else {
                     SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
                     dialog.setTitleText(context.getString(R.string.something_went_wrong)).setContentText(response.body().getMessage()).show();
-                    styleButton(dialog, R.id.confirm_button);
+                    AppUtils.styleDialogButton(context, dialog, R.id.confirm_button);
                 }
             }
         }
@@ -119,8 +118,8 @@ public class CartActionListener {
         confirmDialog.showCancelButton(true);
         confirmDialog.setCancelText(context.getString(R.string.cancel));
         confirmDialog.show();
-        styleButton(confirmDialog, R.id.confirm_button);
-        styleButton(confirmDialog, R.id.cancel_button);
+        AppUtils.styleDialogButton(context, confirmDialog, R.id.confirm_button);
+        AppUtils.styleDialogButton(context, confirmDialog, R.id.cancel_button);
     }
 
     /**
@@ -196,13 +195,5 @@ public class CartActionListener {
         progressDialog.setTitleText(context.getString(R.string.please_wait));
         progressDialog.setCancelable(false);
         progressDialog.show();
-    }
-
-    private void styleButton(SweetAlertDialog dialog, int buttonId) {
-        LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) context.getResources().getDimension(R.dimen.contextual_icon_dimens));
-        buttonLayoutParams.setMargins(15, 5, 15, 5);
-        dialog.findViewById(buttonId).setLayoutParams(buttonLayoutParams);
-        dialog.findViewById(buttonId).setPadding(30, 20, 30, 20);
-        dialog.findViewById(buttonId).setBackground(context.getResources().getDrawable(R.drawable.btn_custom_style_small_radius));
     }
 }

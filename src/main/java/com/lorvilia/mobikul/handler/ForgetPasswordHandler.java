@@ -3,13 +3,13 @@ package com.lorvilia.mobikul.handler;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.malabarcentral.app.R;
 import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.connection.ApiInterface;
+import com.lorvilia.mobikul.helper.AppUtils;
 import com.lorvilia.mobikul.helper.DeviceInfo;
 import com.lorvilia.mobikul.helper.SessionManager;
 import com.lorvilia.mobikul.model.BaseModel;
@@ -49,11 +49,7 @@ public class ForgetPasswordHandler {
                     resultDialog.setTitleText(context.getString(R.string.something_went_wrong));
                 }
                 resultDialog.setContentText(response.body().getMessage()).show();
-                LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) context.getResources().getDimension(R.dimen.contextual_icon_dimens));
-                buttonLayoutParams.setMargins(15, 5, 15, 5);
-                resultDialog.findViewById(R.id.confirm_button).setLayoutParams(buttonLayoutParams);
-                resultDialog.findViewById(R.id.confirm_button).setPadding(30, 20, 30, 20);
-                resultDialog.findViewById(R.id.confirm_button).setBackground(context.getResources().getDrawable(R.drawable.btn_custom_style_small_radius));
+                AppUtils.styleDialogButton(context, resultDialog, R.id.confirm_button);
             }
         }
 

@@ -90,7 +90,7 @@ public class ProductActionListener {
                                 .setContentText(response.body().getMessage())
                                 .setConfirmText(context.getString(R.string.ok));
                         dialog.show();
-                        styleButton(dialog, R.id.confirm_button);
+                        AppUtils.styleDialogButton(context, dialog, R.id.confirm_button);
                     }
                 } else {
                     SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
@@ -98,7 +98,7 @@ public class ProductActionListener {
                             .setContentText(response.body().getMessage())
                             .setConfirmText(context.getString(R.string.ok));
                     dialog.show();
-                    styleButton(dialog, R.id.confirm_button);
+                    AppUtils.styleDialogButton(context, dialog, R.id.confirm_button);
                 }
             }
         }
@@ -131,7 +131,7 @@ public class ProductActionListener {
                             .setContentText(response.body().getMessage());
                 }
                 dialog.show();
-                styleButton(dialog, R.id.confirm_button);
+                AppUtils.styleDialogButton(context, dialog, R.id.confirm_button);
             }
         }
 
@@ -489,13 +489,5 @@ public class ProductActionListener {
         progressDialog.setTitleText(context.getString(R.string.please_wait));
         progressDialog.setCancelable(false);
         progressDialog.show();
-    }
-
-    private void styleButton(SweetAlertDialog dialog, int buttonId) {
-        LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) context.getResources().getDimension(R.dimen.contextual_icon_dimens));
-        buttonLayoutParams.setMargins(15, 5, 15, 5);
-        dialog.findViewById(buttonId).setLayoutParams(buttonLayoutParams);
-        dialog.findViewById(buttonId).setPadding(30, 20, 30, 20);
-        dialog.findViewById(buttonId).setBackground(context.getResources().getDrawable(R.drawable.btn_custom_style_small_radius));
     }
 }

@@ -12,7 +12,6 @@ import android.support.v7.app.AlertDialog;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -290,14 +289,8 @@ public class SignInClickHandler {
             }
         });
         dialog.show();
-        LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) context.getResources().getDimension(R.dimen.contextual_icon_dimens));
-        buttonLayoutParams.setMargins(15, 5, 15, 5);
-        dialog.findViewById(R.id.confirm_button).setLayoutParams(buttonLayoutParams);
-        dialog.findViewById(R.id.confirm_button).setPadding(30, 20, 30, 20);
-        dialog.findViewById(R.id.confirm_button).setBackground(context.getResources().getDrawable(R.drawable.btn_custom_style_small_radius));
-        dialog.findViewById(R.id.cancel_button).setLayoutParams(buttonLayoutParams);
-        dialog.findViewById(R.id.cancel_button).setPadding(30, 20, 30, 20);
-        dialog.findViewById(R.id.cancel_button).setBackground(context.getResources().getDrawable(R.drawable.btn_custom_style_small_radius));
+        AppUtils.styleDialogButton(context, dialog, R.id.confirm_button);
+        AppUtils.styleDialogButton(context, dialog, R.id.cancel_button);
     }
 
     private void finishSignIn() {

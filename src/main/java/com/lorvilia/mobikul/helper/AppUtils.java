@@ -20,10 +20,13 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.malabarcentral.app.R;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -49,6 +52,15 @@ public class AppUtils {
      * Repeats the styling of SnackbarHelper.showColoredSnackbar with its default colour; the two
      * look alike only while both are edited together.
      */
+    /** Gives a shown confirm dialog's button the app's small rounded style (the dialog must be shown first). */
+    public static void styleDialogButton(Context context, SweetAlertDialog dialog, int buttonId) {
+        LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) context.getResources().getDimension(R.dimen.contextual_icon_dimens));
+        buttonLayoutParams.setMargins(15, 5, 15, 5);
+        dialog.findViewById(buttonId).setLayoutParams(buttonLayoutParams);
+        dialog.findViewById(buttonId).setPadding(30, 20, 30, 20);
+        dialog.findViewById(buttonId).setBackground(context.getResources().getDrawable(R.drawable.btn_custom_style_small_radius));
+    }
+
     public static Snackbar createSnackbar(Activity activity, String msg) {
         Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG);
         ViewGroup group = (ViewGroup) snackbar.getView();
