@@ -454,7 +454,7 @@ public class CartRoutes {
             for (ShopState.Region region : country.states) {
                 states.add(map("regionId", region.regionId, "name", region.name));
             }
-            countries.add(map("countryId", country.countryId, "name", country.name, "states", states));
+            countries.add(map("countryId", country.countryId, "name", country.name, "states", states.isEmpty() ? null : states));
         }
         return countries;
     }

@@ -164,10 +164,8 @@ public class ShippingMethodFragment extends Fragment {
                 shippingMethodBinding.radioButton.setOnClickListener(shippingMethodClickListener);
                 methodViews.add(shippingMethodBinding.getRoot());
                 binding.shippingGroup.addView(shippingMethodBinding.getRoot());
-                // The first method of every carrier is checked and clicked. With several carriers,
-                // the last carrier's first method ends up selected, since each click overwrites
-                // the selected code.
-                if (k == 0) {
+                // Only the first method of the first carrier is checked and clicked.
+                if (i == 0 && k == 0) {
                     shippingMethodBinding.radioButton.setChecked(true);
                     shippingMethodBinding.radioButton.performClick();
                 }

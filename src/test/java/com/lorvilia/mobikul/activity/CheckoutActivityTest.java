@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import com.lorvilia.mobikul.Phone;
@@ -88,11 +89,12 @@ public class CheckoutActivityTest {
     public void thePaymentStepLoadsTheOrderReview() {
         steps.toReview("Cash On Delivery");
         View review = steps.step("OrderReviewFragment");
-        assertEquals("freeshipping_freeshipping", steps.serverCart().shippingMethod);
+        assertTrue(review.isClickable() && review.getBackground() != null);
+        assertEquals("flatrate_flatrate", steps.serverCart().shippingMethod);
         assertEquals("cashondelivery", steps.serverCart().paymentMethod);
         assertTrue(steps.serverCart().deliveryTime.endsWith("09:00-12:00"));
         assertTrue(steps.withText(review, "Wireless Headphones") != null);
-        assertTrue(steps.withText(review, "Free Shipping - Free") != null);
+        assertTrue(steps.withText(review, "Flat Rate - Fixed") != null);
         assertTrue(steps.withText(review, "Cash On Delivery") != null);
     }
 
@@ -122,6 +124,8 @@ public class CheckoutActivityTest {
     @Test
     public void theStepHeadersAndBackGoToEarlierSteps() {
         steps.toReview("Cash On Delivery");
+        assertNull(((ImageView) steps.header(6)).getDrawable());
+        assertEquals(R.drawable.bg_btn_checkout_enabled, shadowOf(steps.header(6).getBackground()).getCreatedFromResId());
         steps.header(4).performClick();
         phone.settle();
         assertTrue(steps.showing("PaymentMethodFragment"));
@@ -173,6 +177,21 @@ public class CheckoutActivityTest {
         phone.settle();
         assertTrue(phone.texts().toString(), phone.texts().contains("India"));
         assertTrue(phone.texts().toString(), phone.texts().contains("Kerala"));
+    }
+
+    @Test
+    public void aCountryWithoutStatesTakesTheTypedRegion() {
+        steps.openCheckoutAsGuest();
+        steps.fillNewAddresses();
+        View address = steps.step("BillingShippingFragment");
+        ((Spinner) address.findViewById(R.id.billing_country_spinner)).setSelection(2);
+        ((Spinner) address.findViewById(R.id.shipping_country_spinner)).setSelection(2);
+        phone.settle();
+        steps.fill("State/Province", "Ile-de-France");
+        steps.clickIn("BillingShippingFragment", "Continue");
+        assertEquals("FR", steps.serverCart().billing.countryId);
+        assertEquals("Ile-de-France", steps.serverCart().shipping.region);
+        assertTrue(steps.showing("ShippingMethodFragment"));
     }
 
     @Test
