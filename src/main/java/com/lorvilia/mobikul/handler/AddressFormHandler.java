@@ -129,8 +129,8 @@ public class AddressFormHandler {
         } else {
             addressJson.put("region", address.getRegion());
         }
-        addressJson.put("default_billing", address.isIsDefaultBilling() ? 1 : 0);
-        addressJson.put("default_shipping", address.isIsDefaultShipping() ? 1 : 0);
+        addressJson.put("default_billing", binding.defaultBillingCb.isChecked() ? 1 : 0);
+        addressJson.put("default_shipping", binding.defaultShippingCb.isChecked() ? 1 : 0);
         return addressJson;
     }
 }

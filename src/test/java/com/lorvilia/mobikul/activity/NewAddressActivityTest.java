@@ -57,12 +57,14 @@ public class NewAddressActivityTest {
         typeInto(phone, "City", "Oakland");
         typeInto(phone, "Telephone", "5550001111");
         typeInto(phone, "Postcode", "94607");
+        phone.click("Use as my default shipping address");
         phone.click("Save address");
         phone.top(CustomerDashboardActivity.class);
         assertEquals(3, jane(phone).addresses.size());
         ShopState.Address added = jane(phone).addresses.get(2);
         assertEquals("7 Harbour Road", added.street.get(0));
         assertEquals("Oakland", added.city);
+        assertEquals(added.id, jane(phone).defaultShipping);
         assertTrue(phone.texts().toString().contains("7 Harbour Road"));
     }
 
