@@ -142,8 +142,8 @@ public class CreateAccountFragment extends Fragment {
             binding.country.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    // Stores the selected text, so the blank entry sets an empty gender.
-                    accountFormData.setGender(parent.getSelectedItem().toString());
+                    // Stores the position (0 blank, 1 male, 2 female), the value the shop keeps.
+                    accountFormData.setGender(String.valueOf(position));
                 }
 
                 @Override

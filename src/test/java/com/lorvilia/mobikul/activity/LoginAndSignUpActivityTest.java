@@ -2,11 +2,13 @@ package com.lorvilia.mobikul.activity;
 
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lorvilia.mobikul.Phone;
+import com.lorvilia.mobikul.fragment.CreateAccountFragment;
 import com.lorvilia.mobikul.helper.DeviceInfo;
 
 import org.junit.After;
@@ -44,6 +46,8 @@ public class LoginAndSignUpActivityTest {
     public void signInChecksItsFieldsAndShowsTheShopsRefusal() {
         phone.launch().click("action_account").click("Sign in or create an account").click("Sign in");
         assertTrue(phone.texts().contains("Please fill in the required fields"));
+        phone.type("Password", "");
+        assertTrue(phone.texts().toString(), phone.texts().contains("This is a required field"));
         phone.type("Email address or mobile number", "jane@example.com").type("Password", "wrong").click("Sign in");
         phone.top(LoginAndSignUpActivity.class);
         assertTrue(phone.texts().toString(), phone.texts().contains("Invalid login or password."));
@@ -58,11 +62,18 @@ public class LoginAndSignUpActivityTest {
         phone.type("First name", "Ann").type("Last name", "Lee").type("Email address", "jane@example.com")
                 .type("Password", "pass1234").type("Confirm password", "pass1234").click("Create an account");
         assertTrue(phone.texts().contains("There is already an account with this e-mail address."));
+        for (Fragment form : phone.top(LoginAndSignUpActivity.class).getSupportFragmentManager().getFragments()) {
+            if (form instanceof CreateAccountFragment) {
+                ((CreateAccountFragment) form).binding.country.setSelection(2);
+            }
+        }
         phone.type("Email address", "ann@example.com").click("Create an account");
         phone.click("Ok");
         HomeActivity home = phone.top(HomeActivity.class);
         assertEquals("ann@example.com", DeviceInfo.getCustomerEmail(home));
         assertTrue(phone.server.getState().customers.stream().anyMatch(customer -> "ann@example.com".equals(customer.email)));
+        phone.click("action_account").click("Account information");
+        assertTrue(phone.texts().toString(), phone.texts().contains("Female"));
     }
 
     @Test
@@ -102,6 +113,9 @@ public class LoginAndSignUpActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE).edit()
                 .putString("fingerUsername", "jane@example.com").putString("fingerPassword", "secret123").commit();
         phone.launch().click("action_account").click("Sign in or create an account").click("Log in with fingerprint");
+        reader.authenticationFails();
+        phone.settle();
+        assertTrue(phone.texts().toString(), phone.texts().contains("Fingerprint not recognised, try again"));
         reader.authenticationSucceeds();
         phone.settle();
         assertEquals("jane@example.com", DeviceInfo.getCustomerEmail(phone.top(HomeActivity.class)));
