@@ -422,7 +422,7 @@ public class CustomerRoutes {
                 Map<String, Object> reply = request.reply(true, "");
                 reply.putAll(map("name", product.name(request.language()), "reviewDate", review.date,
                         "reviewDetail", review.detail, "image", request.image(product.color),
-                        "rating", CatalogRoutes.averageRating(state, product.id), "productId", product.id,
+                        "rating", review.average(), "productId", product.id,
                         "ratingData", CatalogRoutes.ratingList(state, review, request.language())));
                 return reply;
             }

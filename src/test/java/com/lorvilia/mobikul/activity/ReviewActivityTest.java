@@ -1,5 +1,9 @@
 package com.lorvilia.mobikul.activity;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+
 import com.lorvilia.mobikul.Phone;
 
 import org.junit.After;
@@ -7,7 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import shopserver.ShopState;
+
 import static com.lorvilia.mobikul.activity.CustomerDashboardActivityTest.openDashboard;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,10 +29,28 @@ public class ReviewActivityTest {
 
     @Test
     public void theReviewShowsTheProductTheTextAndTheRatings() {
+        ShopState.Review other = new ShopState.Review();
+        other.productId = 8;
+        other.ratings.put("1", 1);
+        phone.server.getState().reviews.add(other);
         openDashboard(phone).click("Reviews").click("Quick and tasty.");
         phone.top(ReviewActivity.class);
         assertTrue(phone.texts().contains("Cooking E-book"));
         assertTrue(phone.texts().contains("2026-11-20"));
         assertTrue(phone.texts().contains("Quality"));
+        assertEquals(4.5f, firstRatingBar(phone.screen()).getRating(), 0f);
+    }
+
+    private static RatingBar firstRatingBar(View view) {
+        if (view instanceof RatingBar) {
+            return (RatingBar) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RatingBar found = firstRatingBar(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
