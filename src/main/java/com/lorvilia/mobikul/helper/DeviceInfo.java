@@ -17,7 +17,7 @@ public class DeviceInfo {
 
     private static final int DEFAULT_STORE_ID = 1;
     private static final String DEFAULT_STORE_CODE = "en";
-    private static final String DEFAULT_CURRENCY_CODE = "USD";
+    private static final String DEFAULT_CURRENCY_CODE = "";
 
     private static SharedPreferences getCustomerPreference(Context context) {
         return context.getSharedPreferences(CUSTOMER_PREFERENCE, Context.MODE_PRIVATE);

@@ -167,6 +167,7 @@ public class HomeActivityTest {
         phone.launch().click("Open the menu").click("Main Store").click("Français");
         HomeActivity home = phone.top(HomeActivity.class);
         assertTrue(phone.texts().toString(), phone.texts().contains("Chemises"));
+        assertTrue(phone.texts().toString(), phone.texts().contains("23.00 €"));
         assertEquals("fr", com.lorvilia.mobikul.helper.DeviceInfo.getStoreCode(home));
     }
 
