@@ -46,8 +46,7 @@ public class CreateAccountFragment extends Fragment {
             // response code 3: the auth key has expired, request the form again
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
-                // Each code-3 reply sends another request with no limit. The auth key is read
-                // again, but nothing in this callback changes it before the retry.
+                // Each code-3 reply sends another request, with the key it carries, with no limit.
                 ApiInterface service = ApiClient.getRetrofit().create(ApiInterface.class);
                 Call<CreateAccountFormData> callCreateAccount = service.getCreateAccountFormData(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(getContext()));
                 callCreateAccount.enqueue(formCallback);

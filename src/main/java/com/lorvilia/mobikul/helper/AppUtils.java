@@ -48,10 +48,6 @@ public class AppUtils {
     public static int getScreenWidth() {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
-    /**
-     * Repeats the styling of SnackbarHelper.showColoredSnackbar with its default colour; the two
-     * look alike only while both are edited together.
-     */
     /** Gives a shown confirm dialog's button the app's small rounded style (the dialog must be shown first). */
     public static void styleDialogButton(Context context, SweetAlertDialog dialog, int buttonId) {
         LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, (int) context.getResources().getDimension(R.dimen.contextual_icon_dimens));
@@ -61,6 +57,10 @@ public class AppUtils {
         dialog.findViewById(buttonId).setBackground(context.getResources().getDrawable(R.drawable.btn_custom_style_small_radius));
     }
 
+    /**
+     * Repeats the styling of SnackbarHelper.showColoredSnackbar with its default colour; the two
+     * look alike only while both are edited together.
+     */
     public static Snackbar createSnackbar(Activity activity, String msg) {
         Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG);
         ViewGroup group = (ViewGroup) snackbar.getView();
