@@ -78,6 +78,7 @@ public class CatalogProductActivityTest {
     public void aCollectionsViewAllListsTheWholeCollection() {
         phone.launch().click("View all");
 
+        assertTrue(phone.texts().contains("4 results found"));
         assertEquals(Arrays.asList("Cotton Shirt", "Summer Dress", "Audio Starter Kit", "Cooking E-book"), productNames());
     }
 

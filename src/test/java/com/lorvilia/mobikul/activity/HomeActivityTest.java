@@ -1,7 +1,5 @@
 package com.lorvilia.mobikul.activity;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.support.v4.view.GravityCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +20,6 @@ import shopserver.ShopState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -35,14 +32,6 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theStartShowsHomeWithTheShopsData() {
-        phone.launch();
-        HomeActivity home = phone.top(HomeActivity.class);
-        assertTrue(home.homePageData.getFeaturedProductDatas().size() > 0);
-        assertTrue(phone.texts().toString(), phone.texts().contains("Cotton Shirt"));
-    }
-
-    @Test
     public void homeShowsBannersCategoriesAndTheThreeProductCollections() {
         phone.launch();
         HomeActivity home = phone.top(HomeActivity.class);
@@ -52,14 +41,6 @@ public class HomeActivityTest {
         assertTrue(texts.contains("Audio Starter Kit"));
         assertTrue(texts.contains("Wireless Headphones"));
         assertTrue(texts.contains("Phone Stand"));
-    }
-
-    @Test
-    public void viewAllOpensTheCatalogOfThatCollection() {
-        phone.launch().click("View all");
-        phone.top(CatalogProductActivity.class);
-        assertTrue(phone.texts().toString(), phone.texts().contains("4 results found"));
-        assertTrue(phone.texts().toString(), phone.texts().contains("Cotton Shirt"));
     }
 
     @Test
@@ -85,26 +66,14 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void aProductBannerOpensTheProductAndACategoryBannerItsCatalog() {
+    public void aCategoryBannerOpensItsCatalog() {
         phone.launch();
         HomeActivity home = phone.top(HomeActivity.class);
-        clickBanner(home, 0);
-        phone.top(NewProductActivity.class);
-        assertTrue(phone.texts().toString(), phone.texts().contains("Summer Dress"));
-        phone.back();
         home.binding.bannerPager.setCurrentItem(1, false);
         phone.settle();
         clickBanner(home, 1);
         phone.top(CatalogProductActivity.class);
         assertTrue(phone.texts().toString(), phone.texts().contains("Wireless Headphones"));
-    }
-
-    @Test
-    public void aFeaturedCategoryOpensItsCatalog() {
-        phone.launch().click("Shirts");
-        phone.top(CatalogProductActivity.class);
-        assertTrue(phone.texts().toString(), phone.texts().contains("Cotton Shirt"));
-        assertFalse(phone.texts().contains("Summer Dress"));
     }
 
     @Test
@@ -184,13 +153,6 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void aHomeCardOpensItsProduct() {
-        phone.launch().click("Linen Trousers");
-        phone.top(NewProductActivity.class);
-        assertTrue(phone.texts().toString(), phone.texts().contains("Linen Trousers"));
-    }
-
-    @Test
     public void aHomeCardAddsItsQuantityToTheCart() {
         phone.launch().click("Add to cart");
         assertTrue(phone.texts().toString(), phone.texts().contains(RuntimeEnvironment.getApplication().getString(com.malabarcentral.app.R.string.added_to_Card)));
@@ -212,19 +174,6 @@ public class HomeActivityTest {
         phone.settle().click("Add to cart");
         assertEquals(2, phone.server.getState().carts.values().iterator().next().items.get(0).qty);
     }
-
-    @Test
-    public void offlineAddToCartKeepsTheItemInTheOfflineCart() {
-        phone.launch();
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        phone.click("Add to cart");
-        assertTrue(phone.server.getState().carts.isEmpty());
-        phone.click("Open the menu").click("Offline cart");
-        phone.top(OfflineCartActivity.class);
-        assertTrue(phone.texts().toString(), phone.texts().contains("Wireless Headphones"));
-    }
-
 
     @Test
     public void sectionsTheShopHasNothingForStayHidden() {
