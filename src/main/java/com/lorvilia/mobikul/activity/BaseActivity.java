@@ -230,6 +230,9 @@ public class BaseActivity extends AppCompatActivity implements NetworkStateRecie
                         SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                         if (response.body().getSuccess()) {
                             offlineCartDbHelper.deleteItem(rowId);
+                            if (BaseActivity.this instanceof OfflineCartActivity) {
+                                ((OfflineCartActivity) BaseActivity.this).removeItem(rowId);
+                            }
                             if (response.body().getQuoteId() != 0) {
                                 DeviceInfo.setQuoteId(BaseActivity.this, response.body().getQuoteId());
                             }

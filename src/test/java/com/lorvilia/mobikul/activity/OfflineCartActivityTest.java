@@ -35,14 +35,17 @@ public class OfflineCartActivityTest {
         phone.stop();
     }
 
-    /** Turns the phone's network off or on and tells the app, as the system's connectivity broadcast does. */
+    /**
+     * Turns the phone's network off or on and tells the app, as the system's connectivity broadcast does: a sticky one, so a
+     * screen opened later hears the last state when it registers.
+     */
     private void network(boolean connected) {
         Context context = RuntimeEnvironment.getApplication();
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        context.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         phone.settle();
     }
 
@@ -62,6 +65,7 @@ public class OfflineCartActivityTest {
         assertTrue(phone.texts().contains("Wireless Headphones"));
         RecyclerView list = offlineCart.findViewById(R.id.offline_cart_rv);
         OfflineCartItemBinding row = DataBindingUtil.bind(list.getChildAt(0));
+        assertEquals(R.drawable.ic_vector_delete, shadowOf(row.image.getDrawable()).getCreatedFromResId());
         row.image.performClick();
         phone.settle();
         assertEquals(0, offlineCart.offlineCartDbHelper.getOfflineCartCount());
@@ -71,11 +75,12 @@ public class OfflineCartActivityTest {
     @Test
     public void theOfflineCartIsSentWhenTheNetworkComesBack() {
         addToCartOffline();
+        phone.click("Open the menu").click("Offline cart");
         network(true);
         ShopState.Cart cart = phone.server.getState().carts.values().iterator().next();
         assertEquals(2, cart.items.get(0).productId);
-        assertEquals(0, phone.top(HomeActivity.class).offlineCartDbHelper.getOfflineCartCount());
-        phone.click("Open the menu").click("Offline cart");
+        assertEquals(0, phone.top(OfflineCartActivity.class).offlineCartDbHelper.getOfflineCartCount());
         assertTrue(phone.texts().contains(phone.top().getString(R.string.no_data_for_offline_cart)));
+        assertTrue(!phone.texts().contains("Wireless Headphones"));
     }
 }
