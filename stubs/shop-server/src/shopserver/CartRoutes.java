@@ -340,7 +340,7 @@ public class CartRoutes {
                     "image", request.image(product.color), "productUnit", "", "qty", String.valueOf(item.qty),
                     "price", request.money(price), "priceInclTax", request.money(priceInclTax),
                     "subTotal", request.money(price * item.qty), "subTotalInclTax", request.money(priceInclTax * item.qty),
-                    "remainingQty", product.qty - item.qty, "thresholdQty", 5, "messages", messages, "optionItems", optionItems));
+                    "remainingQty", product.qty, "thresholdQty", 5, "messages", messages, "optionItems", optionItems));
         }
         double[] totals = totals(state, cart);
         Map<String, Object> shipping = total(request, "Shipping & Handling", totals[3]);

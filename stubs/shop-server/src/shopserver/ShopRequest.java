@@ -64,9 +64,9 @@ public class ShopRequest {
         return store.language;
     }
 
-    /** A base-currency amount in the asked currency, formatted with its pattern. */
+    /** A base-currency amount in the asked currency, formatted with its pattern; a minus goes before it ("-$5.00"). */
     public String money(double baseAmount) {
-        return currency.pattern.replace("%s", String.format(Locale.US, "%." + currency.precision + "f", convert(baseAmount)));
+        return (baseAmount < 0 ? "-" : "") + currency.pattern.replace("%s", String.format(Locale.US, "%." + currency.precision + "f", Math.abs(convert(baseAmount))));
     }
 
     public double convert(double baseAmount) {

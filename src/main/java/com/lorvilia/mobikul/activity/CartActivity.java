@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -52,7 +53,17 @@ public class CartActivity extends BaseActivity {
         loadCart();
     }
 
-    private void loadCart() {
+    /**
+     * Back in front (from checkout, after a failed payment, say), the screen loads the shop's cart
+     * again.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadCart();
+    }
+
+    public void loadCart() {
         sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
         sweetAlertDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorAccent));
         sweetAlertDialog.setTitleText(getString(R.string.please_wait));
@@ -86,6 +97,7 @@ public class CartActivity extends BaseActivity {
                 updateCartCount(response.body().getCartCount());
                 CartDetailsResponse cartDetails = response.body();
                 if (cartDetails.getItems() == null || cartDetails.getItems().size() == 0) {
+                    binding.getRoot().setVisibility(View.GONE);
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.replace(android.R.id.content,
                             EmptyFragment.newInstance(R.drawable.ic_vector_empty_cart, getString(R.string.empty_cart),

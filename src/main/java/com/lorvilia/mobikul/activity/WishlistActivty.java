@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -124,6 +125,7 @@ public class WishlistActivty extends BaseActivity {
     }
 
     private void showEmptyWishlist() {
+        binding.getRoot().setVisibility(View.GONE);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(android.R.id.content,
                 EmptyFragment.newInstance(R.drawable.ic_vector_empty_wishlist, getString(R.string.empty_wishlist),

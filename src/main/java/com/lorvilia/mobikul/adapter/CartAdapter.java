@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.adapter;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,9 +111,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 textView.setLayoutParams(tvLayoutParams);
                 textView.setPadding(10, 5, 10, 5);
                 textView.setTextSize(10);
-                // Each option's value list must hold at least one entry, and only the first entry
-                // is shown.
-                textView.setText(item.getValue().get(0));
+                textView.setText(TextUtils.join(", ", item.getValue()));
                 tableRow.addView(textView);
 
                 holder.binding.optionsTable.addView(tableRow);// Add single Row

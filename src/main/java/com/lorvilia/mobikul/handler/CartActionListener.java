@@ -12,6 +12,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.malabarcentral.app.R;
 import com.lorvilia.mobikul.activity.BaseActivity;
+import com.lorvilia.mobikul.activity.CartActivity;
 import com.lorvilia.mobikul.activity.CheckoutActivity;
 import com.lorvilia.mobikul.activity.LoginAndSignUpActivity;
 import com.lorvilia.mobikul.connection.ApiClient;
@@ -67,6 +68,10 @@ public class CartActionListener {
                     SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
                     dialog.setTitleText(context.getString(R.string.something_went_wrong)).setContentText(response.body().getMessage()).show();
                     AppUtils.styleDialogButton(context, dialog, R.id.confirm_button);
+                    // refused quantities: the rows show again what the shop holds
+                    if (lastRequest == REQUEST_UPDATE_CART) {
+                        ((CartActivity) context).loadCart();
+                    }
                 }
             }
         }

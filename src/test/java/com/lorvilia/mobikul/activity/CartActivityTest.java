@@ -50,7 +50,9 @@ public class CartActivityTest {
 
     @Test
     public void theCartShowsItsItemsAndTotals() {
+        phone.server.getState().product(2).qty = 3;
         openCart();
+        assertTrue(phone.texts().contains("Only 3 left"));
         assertTrue(phone.texts().contains("Wireless Headphones"));
         assertTrue(phone.texts().contains("1 items"));
         assertTrue(phone.texts().contains("Subtotal"));
@@ -64,11 +66,11 @@ public class CartActivityTest {
     public void aRowShowsItsOptionsAndTheShopsMessages() {
         phone.launch().click("Add to cart").click("OK");
         ShopState.Cart cart = serverCart();
-        cart.items.get(0).params = new com.google.gson.JsonParser().parse("{\"options\": {\"21\": [\"211\"]}}").getAsJsonObject();
+        cart.items.get(0).params = new com.google.gson.JsonParser().parse("{\"options\": {\"21\": [\"211\", \"212\"]}}").getAsJsonObject();
         phone.server.getState().product(2).qty = 0;
         phone.click("action_cart");
         assertTrue(phone.texts().toString(), phone.texts().contains("Accessories"));
-        assertTrue(phone.texts().contains("Travel case"));
+        assertTrue(phone.texts().contains("Travel case, Spare ear pads"));
         assertTrue(phone.texts().contains("The requested qty is not available."));
     }
 
@@ -90,6 +92,7 @@ public class CartActivityTest {
         phone.click("Update cart");
         assertTrue(phone.texts().contains("The requested qty of Wireless Headphones is not available."));
         assertEquals(1, serverCart().items.get(0).qty);
+        assertEquals("1", row(0).qtyInput.getText().toString());
     }
 
     @Test
@@ -99,6 +102,8 @@ public class CartActivityTest {
         phone.settle().click("Yes, delete it").click("Ok");
         assertTrue(serverCart().items.isEmpty());
         assertTrue(phone.texts().toString(), phone.texts().contains(phone.top().getString(R.string.empty_cart)));
+        assertTrue(!phone.texts().contains("Wireless Headphones"));
+        assertTrue(!phone.texts().contains("Proceed to checkout"));
     }
 
     @Test
@@ -122,6 +127,7 @@ public class CartActivityTest {
         phone.type("Discount code", "SAVE10").click("Apply");
         assertEquals("SAVE10", serverCart().couponCode);
         assertTrue(phone.texts().contains("Discount (SAVE10)"));
+        assertTrue(phone.texts().contains("-$8.90"));
         assertTrue(phone.texts().contains("$86.51"));
         phone.click(phone.top().getString(R.string.remove_discount_code));
         assertEquals("", serverCart().couponCode);

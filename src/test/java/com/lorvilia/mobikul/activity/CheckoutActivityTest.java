@@ -117,6 +117,8 @@ public class CheckoutActivityTest {
         assertEquals("canceled", order.state);
         assertTrue(order.payment.contains("FAILED"));
         phone.top(CartActivity.class);
+        assertTrue(phone.texts().contains(phone.top().getString(R.string.empty_cart)));
+        assertTrue(!phone.texts().contains("Proceed to checkout"));
     }
 
     @Test

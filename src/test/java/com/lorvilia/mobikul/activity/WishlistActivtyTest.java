@@ -83,6 +83,17 @@ public class WishlistActivtyTest {
         assertTrue(phone.texts().contains("Your wishlist is empty"));
     }
 
+    /** A quantity of 0 takes the item off; the reloaded wishlist shows the empty page alone. */
+    @Test
+    public void updatingTheLastItemToNoneLeavesTheEmptyWishlist() {
+        openWishlist();
+        firstRowIcons().get(1).performClick();
+        phone.settle().click("Update").click("Ok");
+        assertTrue(phone.server.getState().wishlist(1).items.isEmpty());
+        assertTrue(phone.texts().contains("Your wishlist is empty"));
+        assertTrue(!phone.texts().contains("Wireless Headphones"));
+    }
+
     @Test
     public void theProductNameOpensTheProduct() {
         openWishlist().click("Wireless Headphones");
