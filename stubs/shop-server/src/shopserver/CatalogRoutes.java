@@ -396,7 +396,7 @@ public class CatalogRoutes {
             for (ShopState.ConfigurableOption option : attribute.options) {
                 options.add(map("id", option.id, "label", option.label, "optionLabel", option.label,
                         "price", request.convert(option.price), "formatedPrice", request.money(product.finalPrice() + option.price),
-                        "mrp", null, "unit", "", "products", option.products));
+                        "mrp", null, "products", option.products));
             }
             attributes.add(map("id", attribute.id, "label", attribute.label, "options", options));
         }
@@ -424,6 +424,9 @@ public class CatalogRoutes {
         page.remove("entityId");
         page.remove("thumbNail");
         page.remove("formatedFinalPrice");
+        if ("grouped".equals(product.type)) {
+            page.put("formatedPrice", page.get("groupedPrice"));
+        }
         page.remove("groupedPrice");
         page.remove("showAddToCart");
         page.remove("cartQty");
@@ -601,7 +604,8 @@ public class CatalogRoutes {
             for (ShopState.Product product : state.products) {
                 if (matchesQuery(product, query, request.language()) && products.size() < 5) {
                     products.add(map("productId", String.valueOf(product.id), "productName", product.name(request.language()),
-                            "thumbNail", request.image(product.color), "price", request.money(product.price),
+                            "thumbNail", request.image(product.color),
+                            "price", request.money("bundle".equals(product.type) || "grouped".equals(product.type) ? minimumPrice(product, state) : product.price),
                             "specialPrice", request.money(product.finalPrice()), "hasSpecialPrice", product.finalPrice() < product.price));
                 }
             }

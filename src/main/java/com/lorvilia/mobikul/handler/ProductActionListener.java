@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -122,6 +123,7 @@ public class ProductActionListener {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 SweetAlertDialog dialog;
                 if (response.body().isSuccess()) {
+                    binding.mainImage.setImageResource(R.drawable.ic_vector_in_wishlist);
                     dialog = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
                             .setTitleText(product.getName())
                             .setContentText(context.getString(R.string.has_been_added_to_your_wishlist));
@@ -365,7 +367,7 @@ public class ProductActionListener {
     /**
      * The value picked for one custom option, or null when nothing is picked: text for text,
      * date and time fields, the option type id for a drop-down or radio choice, an array of them
-     * for check boxes.
+     * for check boxes, the picked file's name (shown in place of "No file selected") for a file.
      */
     private Object getCustomOptionValue(ProductCustomOption option, int index) {
         View optionView;
@@ -409,6 +411,9 @@ public class ProductActionListener {
                 String timeValue = ((EditText) binding.descriptionLayout.findViewWithTag("time" + index).findViewById(R.id.timeET)).getText().toString();
                 String dateTime = (dateValue + " " + timeValue).trim();
                 return dateTime.isEmpty() ? null : dateTime;
+            case "file":
+                String fileName = ((TextView) binding.descriptionLayout.findViewWithTag(index).findViewById(R.id.fileSelectedTV)).getText().toString();
+                return fileName.equals(context.getString(R.string.no_file_selected)) ? null : fileName;
             default:
                 return null;
         }

@@ -123,6 +123,7 @@ public class CatalogProductActivityTest {
 
         assertTrue(productList().getLayoutManager() instanceof GridLayoutManager);
         assertTrue(DataBindingUtil.bind(productList().getChildAt(0)) instanceof CatalogProductItemBinding);
+        assertTrue(phone.texts().containsAll(Arrays.asList("$25.00", "$142.00")));
         phone.click("Add to cart").click("OK");
         assertEquals(2, cartItems().get(0).productId);
 
@@ -137,6 +138,8 @@ public class CatalogProductActivityTest {
         phone.launch().click("Audio").click("Sort").click("Price (low to high)");
 
         assertEquals(Arrays.asList("Audio Starter Kit", "Wireless Headphones"), productNames());
+        // the bundle's card shows its price range
+        assertTrue(phone.texts().containsAll(Arrays.asList("Audio Starter Kit", "$25.00", "-", "$142.00")));
         phone.click("Sort");
         assertTrue(((RadioButton) phone.find("Price (low to high)")).isChecked());
     }
@@ -203,6 +206,8 @@ public class CatalogProductActivityTest {
         phone.settle();
         assertEquals("Please log in first", ShadowToast.getTextOfLatestToast());
 
+        assertEquals(com.malabarcentral.app.R.drawable.ic_vector_minus, shadowOf(card.compareIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(com.malabarcentral.app.R.drawable.ic_vector_plus, shadowOf(card.shareIcon.getDrawable()).getCreatedFromResId());
         card.compareIcon.performClick();
         phone.settle();
         assertEquals("1", catalog().productData.getCatalogProductCollection().get(0).getCartQty());

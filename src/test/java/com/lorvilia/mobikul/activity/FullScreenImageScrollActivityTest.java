@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.lorvilia.mobikul.activity.NewProductActivityTest.page;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenImageScrollActivityTest {
@@ -38,6 +39,8 @@ public class FullScreenImageScrollActivityTest {
         assertEquals(3, pager.getAdapter().getCount());
         ViewGroup thumbnails = fullScreen.findViewById(R.id.small_image_container);
         assertEquals(3, thumbnails.getChildCount());
+        // a thumbnail: shimmer frame > row > the image
+        assertTrue(((ViewGroup) ((ViewGroup) thumbnails.getChildAt(0)).getChildAt(0)).getChildAt(0).getHeight() > 0);
         thumbnails.getChildAt(2).performClick();
         assertEquals(2, pager.getCurrentItem());
     }

@@ -3,9 +3,11 @@ package com.lorvilia.mobikul.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import shopserver.ShopState;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -218,6 +221,7 @@ public class NewProductActivityTest {
         phone.settle();
         int customerId = phone.server.getState().customerByEmail("jane@example.com").id;
         assertTrue(phone.server.getState().wishlist(customerId).items.stream().anyMatch(item -> item.productId == 9));
+        assertEquals(com.malabarcentral.app.R.drawable.ic_vector_in_wishlist, shadowOf(page(phone).binding.mainImage.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -236,15 +240,34 @@ public class NewProductActivityTest {
         clickOnPage(phone, "More information");
         assertTrue(phone.texts().contains("Material"));
         assertTrue(phone.texts().contains("Cotton"));
+        assertCoversThePage("AdditionalInformationFragment");
         phone.back();
         clickOnPage(phone, "Reviews");
         assertTrue(phone.texts().contains("Fits well"));
         assertTrue(phone.texts().contains("Soft and true to size."));
+        assertCoversThePage("ProductReviewsFragment");
         phone.back();
         clickOnPage(phone, "Description");
+        assertCoversThePage("ProductDescriptionFragment");
         android.support.v4.app.Fragment description = phone.top(NewProductActivity.class).getSupportFragmentManager().findFragmentByTag("ProductDescriptionFragment");
         android.webkit.WebView webView = ((com.lorvilia.mobikul.fragment.ProductDescriptionFragment) description).getView().findViewById(com.malabarcentral.app.R.id.description_wv);
         assertEquals("<p>100% cotton shirt, regular fit.</p>", shadowOf(webView).getLastLoadDataWithBaseURL().data);
+    }
+
+    /** The open sub page hides the product page, and a finger's tap where Add to cart lies under it stays on the sub page. */
+    private void assertCoversThePage(String tag) {
+        assertNotNull(phone.top(NewProductActivity.class).getSupportFragmentManager().findFragmentByTag(tag).getView().getBackground());
+        View button = findText(page(phone).getView(), "Add to cart");
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = phone.top().getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        phone.settle();
+        assertTrue(!phone.texts().contains("Please fill in the required fields"));
     }
 
     @Test

@@ -23,8 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import static com.lorvilia.mobikul.activity.NewProductActivityTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +72,11 @@ public class MaterialSearchViewTest {
         phone.launch().click("action_search").type("Search products", "sh");
 
         assertTrue(phone.texts().containsAll(Arrays.asList("shirt", "Products", "Cotton Shirt", "$19.99")));
+        // bundles and grouped products show the lowest price they sell for
+        phone.type("Search products", "kit");
+        assertNotNull(findText(searchView().binding.productSuggestionsView.getChildAt(0), "$25.00"));
+        phone.type("Search products", "desk");
+        assertNotNull(findText(searchView().binding.productSuggestionsView.getChildAt(0), "$9.00"));
     }
 
     @Test
@@ -106,7 +113,7 @@ public class MaterialSearchViewTest {
         // The catalog's own search bar hands the spoken words on the same way.
         phone.click("action_search");
         speak("cable");
-        assertTrue(phone.texts().containsAll(Arrays.asList("Search: \"cable\"", "USB-C Cable")));
+        assertTrue(phone.texts().containsAll(Arrays.asList("Search: \"cable\"", "Desk Set")));
     }
 
     @Test

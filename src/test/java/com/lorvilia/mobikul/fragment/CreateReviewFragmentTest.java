@@ -15,6 +15,7 @@ import shopserver.ShopState;
 
 import static com.lorvilia.mobikul.activity.NewProductActivityTest.clickOnPage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +58,8 @@ public class CreateReviewFragmentTest {
     public void aReviewWithEveryRatingAndFieldIsSaved() {
         phone.launch().click("Classic Novel");
         clickOnPage(phone, "Write a review");
+        // the form hides the product page it lies over
+        assertNotNull(phone.top(NewProductActivity.class).getSupportFragmentManager().findFragmentByTag("CreateReviewFragment").getView().getBackground());
         rateEveryKind(4);
         phone.type("Nickname", "Sam").type("Summary of your review", "Gripping").type("Review", "Read it in one go.").click("Submit review");
 

@@ -25,6 +25,7 @@ import shopserver.ShopState;
 
 import static com.lorvilia.mobikul.activity.NewProductActivityTest.cart;
 import static com.lorvilia.mobikul.activity.NewProductActivityTest.clickOnPage;
+import static com.lorvilia.mobikul.activity.NewProductActivityTest.findText;
 import static com.lorvilia.mobikul.activity.NewProductActivityTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -122,16 +123,21 @@ public class ProductFragmentTest {
         timeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         phone.settle();
         assertEquals("12:30 PM", time.getText().toString());
+
+        ShopState.CartItem item = addedToCart();
+        assertEquals("artwork.png", item.params.getAsJsonObject("options").get("25").getAsString());
     }
 
     @Test
     public void configurableChoicesSetThePriceAndTheCartItem() {
         phone.launch().click("Summer Dress");
         ViewGroup options = page(phone).binding.optionsLayout;
+        Spinner color = options.findViewWithTag("config0").findViewById(R.id.spinner_configurable_item);
+        assertEquals("Blue +$54.00", ((TextView) color.getAdapter().getView(2, null, color)).getText().toString());
         clickOnPage(phone, "Add to cart");
         assertTrue(phone.texts().contains("Please fill in the required fields"));
 
-        select(options.findViewWithTag("config0").findViewById(R.id.spinner_configurable_item), 2);
+        select(color, 2);
         select(options.findViewWithTag("config1").findViewById(R.id.spinner_configurable_item), 3);
         assertTrue(price(), price().contains("$56.00"));
         ShopState.CartItem item = addedToCart();
@@ -141,6 +147,7 @@ public class ProductFragmentTest {
     @Test
     public void bundleSelectionsAddUpToThePrice() {
         phone.launch().click("Audio Starter Kit");
+        assertTrue(findText(page(phone).getView(), "$25.00").isShown() && findText(page(phone).getView(), "$142.00").isShown());
         ViewGroup options = page(phone).binding.optionsLayout;
         select(options.findViewWithTag("bundleoption0").findViewById(R.id.dropdown_bundle_option_spinner), 1);
         assertEquals("$89.00", price());
@@ -154,6 +161,7 @@ public class ProductFragmentTest {
     @Test
     public void groupedRowsPutEachChildWithItsQty() {
         phone.launch().click("Desk Set");
+        assertEquals("$9.00", price());
         ((EditText) page(phone).binding.optionsLayout.findViewWithTag(0).findViewById(R.id.qty)).setText("2");
         phone.settle();
         ShopState.CartItem item = addedToCart();
