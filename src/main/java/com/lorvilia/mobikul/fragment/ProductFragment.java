@@ -1653,11 +1653,13 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
             // String.format follows the device's default locale, so the decimal separator may
             // differ.
             priceStr = priceStr.replaceAll("%s", "" + (String.format("%." + precision + "f", price)));
-            // The recomputed price is written into whichever view is visible. Configurable
+            // The recomputed price is written into the special price when it is visible, else into
+            // the regular price, shown (a bundle's is hidden behind its range). Configurable
             // products wrap it in the R.string.price template.
             if (binding.reviewCountText.getVisibility() == View.VISIBLE) {
                 binding.reviewCountText.setText(priceStr);
             } else {
+                binding.titleText.setVisibility(View.VISIBLE);
                 if (product.getTypeId().equalsIgnoreCase("configurable")) {
                     binding.titleText.setText(String.format(getResources().getString(R.string.price), priceStr));
                 } else {

@@ -154,6 +154,7 @@ public class ProductFragmentTest {
         check("USB-C Cable");
         check("Phone Stand");
         assertEquals("$113.00", price());
+        assertTrue(page(phone).binding.titleText.isShown());
         ShopState.CartItem item = addedToCart();
         assertEquals("{\"41\":\"411\",\"42\":\"421\",\"43\":[\"431\"]}", item.params.get("bundle_option").toString());
     }
