@@ -1,43 +1,70 @@
 package com.lorvilia.mobikul;
 
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewAnimationUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The start command's phone (see README): runs the app from its launcher activity against the shop-server stand-in,
  * and after each step prints the screen's visible texts and saves a PNG of it in target/screens. Reads lines from
- * standard input: click TARGET (an id name or a visible text), type ID TEXT, back, quit.
+ * standard input (the commands README lists; a TARGET is an id name, a visible text or hint, or a content
+ * description, in quotes when it has spaces in front of more words; #N takes the Nth match): quit ends.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = AppConsole.Reveal.class)
 public class AppConsole {
+
+    private static final String HELP = "? click TARGET [#N] | type TARGET TEXT | select ITEM [#N] | scroll [TARGET] | enter TARGET"
+            + " | back | network off|on | allow | deny | pick FILE | voice TEXT | quit";
 
     @Test
     public void run() throws Exception {
         File screens = new File("target/screens");
         screens.mkdirs();
+        Phone.installSpeechRecognizer();
         Phone phone = new Phone().launch();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         int step = 0;
         String line = "";
         do {
-            line = line.trim();
+            String[] words = line.trim().split(" ", 2);
+            String rest = words.length > 1 ? words[1].trim() : "";
+            Matcher nth = Pattern.compile("(.*?)\\s+#(\\d+)").matcher(rest);
+            int n = nth.matches() ? Integer.parseInt(nth.group(2)) : 1;
+            String target = (nth.matches() ? nth.group(1) : rest).replaceAll("^\"(.*)\"$", "$1");
             try {
-                if (line.startsWith("click ")) {
-                    phone.click(line.substring(6).trim());
-                } else if (line.startsWith("type ")) {
-                    String[] parts = line.substring(5).trim().split(" ", 2);
-                    phone.type(parts[0], parts.length > 1 ? parts[1] : "");
-                } else if (line.equals("back")) {
-                    phone.back();
-                } else if (!line.isEmpty()) {
-                    System.out.println("? click TARGET | type ID TEXT | back | quit");
+                switch (words[0]) {
+                    case "click": phone.click(target, n); break;
+                    case "type":
+                        String[] field = rest.startsWith("\"") ? rest.substring(1).split("\" ?", 2) : rest.split(" ", 2);
+                        phone.type(field[0], field.length > 1 ? field[1] : "");
+                        break;
+                    case "select": phone.select(target, n); break;
+                    case "scroll": phone.scroll(target.isEmpty() ? null : target); break;
+                    case "enter": phone.enter(target); break;
+                    case "back": phone.back(); break;
+                    case "network": phone.network(rest.equals("on")); break;
+                    case "allow": case "deny": phone.permission(words[0].equals("allow")); break;
+                    case "pick": phone.pick(new File(rest)); break;
+                    case "voice": phone.voice(rest); break;
+                    case "": break;
+                    default: System.out.println(HELP);
                 }
             } catch (AssertionError | RuntimeException e) {
                 System.out.println("! " + e.getMessage());
@@ -56,5 +83,17 @@ public class AppConsole {
             System.out.flush();
         } while ((line = in.readLine()) != null && !line.trim().equals("quit"));
         phone.stop();
+    }
+
+    /**
+     * The phone's render thread runs circular reveals (and ends them, telling their listeners); this phone has none
+     * under native graphics, so a reveal runs as a plain animator on the main looper for the same time.
+     */
+    @Implements(ViewAnimationUtils.class)
+    public static class Reveal {
+        @Implementation
+        protected static Animator createCircularReveal(View view, int centerX, int centerY, float startRadius, float endRadius) {
+            return ValueAnimator.ofFloat(startRadius, endRadius);
+        }
     }
 }

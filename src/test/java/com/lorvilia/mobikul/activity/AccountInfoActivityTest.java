@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.lorvilia.mobikul.activity.CustomerDashboardActivityTest.jane;
 import static com.lorvilia.mobikul.activity.CustomerDashboardActivityTest.signIn;
-import static com.lorvilia.mobikul.activity.CustomerDashboardActivityTest.typeInto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +30,7 @@ public class AccountInfoActivityTest {
         phone.top(AccountInfoActivity.class);
         assertTrue(phone.texts().contains("jane@example.com"));
         assertTrue(phone.texts().contains("1990-04-12"));
-        typeInto(phone, "First name", "Janet");
+        phone.type("First name", "Janet");
         phone.click("Save");
         assertTrue(phone.texts().toString(), phone.texts().contains("You saved the account information."));
         assertEquals("Janet", jane(phone).firstName);
@@ -42,9 +41,9 @@ public class AccountInfoActivityTest {
     public void aPasswordChangeWithAWrongCurrentPasswordIsRefused() {
         signIn(phone).click("action_account").click("Account information");
         phone.click("Change password");
-        typeInto(phone, "Current password", "wrong-one");
-        typeInto(phone, "New password", "newsecret1");
-        typeInto(phone, "Confirm new password", "newsecret1");
+        phone.type("Current password", "wrong-one");
+        phone.type("New password", "newsecret1");
+        phone.type("Confirm new password", "newsecret1");
         phone.click("Save");
         assertTrue(phone.texts().toString(), phone.texts().contains("The current password is wrong."));
         assertEquals("secret123", jane(phone).password);

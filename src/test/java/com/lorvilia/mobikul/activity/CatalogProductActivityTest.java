@@ -1,13 +1,9 @@
 package com.lorvilia.mobikul.activity;
 
-import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.net.ConnectivityManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.lorvilia.mobikul.Phone;
 import com.lorvilia.mobikul.databinding.CatalogProductItemBinding;
@@ -30,7 +26,6 @@ import shopserver.ShopState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CatalogProductActivityTest {
@@ -84,8 +79,7 @@ public class CatalogProductActivityTest {
     @Test
     public void scrollingToTheLastProductLoadsTheNextPage() {
         phone.launch().click("action_search").type("Search products", "a");
-        ((TextView) phone.find("Search products")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        phone.settle();
+        phone.enter("Search products");
         assertTrue(phone.texts().contains("9 results found"));
         assertEquals(6, productNames().size());
 
@@ -100,8 +94,7 @@ public class CatalogProductActivityTest {
     @Test
     public void aPageThatFailedIsAskedForAgain() throws Exception {
         phone.launch().click("action_search").type("Search products", "a");
-        ((TextView) phone.find("Search products")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        phone.settle();
+        phone.enter("Search products");
         int port = new URI(phone.server.baseUrl()).getPort();
         phone.server.stop();
         productList().scrollBy(0, 100000);
@@ -223,8 +216,7 @@ public class CatalogProductActivityTest {
     @Test
     public void withoutANetworkTheCardsItemWaitsInTheOfflineCart() {
         phone.launch().click("Audio");
-        ConnectivityManager connectivity = (ConnectivityManager) catalog().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        phone.network(false);
         phone.click("Add to cart");
 
         assertEquals(1, catalog().offlineDatabase.getOfflineCartCount());
@@ -234,8 +226,7 @@ public class CatalogProductActivityTest {
     @Test
     public void aListWithNothingToFilterSaysSo() {
         phone.launch().click("action_search").type("Search products", "zzz");
-        ((TextView) phone.find("Search products")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        phone.settle().click("Filter");
+        phone.enter("Search products").click("Filter");
 
         assertTrue(productNames().isEmpty());
         assertEquals("No filter options available", ShadowToast.getTextOfLatestToast());

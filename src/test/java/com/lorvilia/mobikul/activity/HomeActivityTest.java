@@ -1,7 +1,5 @@
 package com.lorvilia.mobikul.activity;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.support.v4.view.GravityCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +20,6 @@ import shopserver.ShopState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -216,8 +213,7 @@ public class HomeActivityTest {
     @Test
     public void offlineAddToCartKeepsTheItemInTheOfflineCart() {
         phone.launch();
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        phone.network(false);
         phone.click("Add to cart");
         assertTrue(phone.server.getState().carts.isEmpty());
         phone.click("Open the menu").click("Offline cart");

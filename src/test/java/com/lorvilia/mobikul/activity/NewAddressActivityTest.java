@@ -15,7 +15,6 @@ import shopserver.ShopState;
 
 import static com.lorvilia.mobikul.activity.CustomerDashboardActivityTest.jane;
 import static com.lorvilia.mobikul.activity.CustomerDashboardActivityTest.openDashboard;
-import static com.lorvilia.mobikul.activity.CustomerDashboardActivityTest.typeInto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,9 +53,9 @@ public class NewAddressActivityTest {
         openDashboard(phone).click("Add a new address");
         phone.top(NewAddressActivity.class);
         typeStreet("7 Harbour Road");
-        typeInto(phone, "City", "Oakland");
-        typeInto(phone, "Telephone", "5550001111");
-        typeInto(phone, "Postcode", "94607");
+        phone.type("City", "Oakland");
+        phone.type("Telephone", "5550001111");
+        phone.type("Postcode", "94607");
         phone.click("Save address");
         phone.top(CustomerDashboardActivity.class);
         assertEquals(3, jane(phone).addresses.size());
@@ -70,7 +69,7 @@ public class NewAddressActivityTest {
     public void anEditedBillingAddressIsSavedInPlace() {
         openDashboard(phone).click("Change billing address");
         phone.top(NewAddressActivity.class);
-        typeInto(phone, "City", "Sausalito");
+        phone.type("City", "Sausalito");
         phone.click("Save address");
         phone.top(CustomerDashboardActivity.class);
         assertEquals(2, jane(phone).addresses.size());

@@ -1,8 +1,6 @@
 package com.lorvilia.mobikul.activity;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -85,13 +83,6 @@ public class NewProductActivityTest {
         return phone.server.getState().carts.get(DeviceInfo.getQuoteId(RuntimeEnvironment.getApplication()));
     }
 
-    /** The network is lost: the phone reports no active network and tells the receivers. */
-    public static void loseNetwork() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivityManager).setActiveNetworkInfo(null);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-    }
-
     @Test
     public void aHomeCardOpensItsProductPageThatPagesThroughTheList() {
         phone.launch().click("Cotton Shirt");
@@ -137,7 +128,7 @@ public class NewProductActivityTest {
     @Test
     public void withoutNetworkThePageComesFromTheOfflineCache() {
         phone.launch().click("Cotton Shirt").back();
-        loseNetwork();
+        phone.network(false);
         phone.click("Cotton Shirt");
         assertEquals("Cotton Shirt", page(phone).product.getName());
         assertTrue(phone.texts().contains("A soft everyday shirt."));
@@ -168,8 +159,7 @@ public class NewProductActivityTest {
         assertEquals(1, cart(phone).items.size());
 
         phone.back().back().click("Linen Trousers");
-        loseNetwork();
-        phone.settle();
+        phone.network(false);
         assertTrue(!findText(page(phone).getView(), "Add to cart").isEnabled());
         clickOnPage(phone, "Buy now");
         phone.top(NewProductActivity.class);

@@ -1,9 +1,5 @@
 package com.lorvilia.mobikul.activity;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 
 import com.lorvilia.mobikul.Phone;
@@ -16,14 +12,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import shopserver.ShopState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflineCartActivityTest {
@@ -35,21 +28,10 @@ public class OfflineCartActivityTest {
         phone.stop();
     }
 
-    /** Turns the phone's network off or on and tells the app, as the system's connectivity broadcast does. */
-    private void network(boolean connected) {
-        Context context = RuntimeEnvironment.getApplication();
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        phone.settle();
-    }
-
     /** Home without a network: "Add to cart" on the first card (Wireless Headphones) keeps the item offline. */
     private void addToCartOffline() {
         phone.launch();
-        network(false);
+        phone.network(false);
         phone.click("Add to cart");
     }
 
@@ -71,7 +53,7 @@ public class OfflineCartActivityTest {
     @Test
     public void theOfflineCartIsSentWhenTheNetworkComesBack() {
         addToCartOffline();
-        network(true);
+        phone.network(true);
         ShopState.Cart cart = phone.server.getState().carts.values().iterator().next();
         assertEquals(2, cart.items.get(0).productId);
         assertEquals(0, phone.top(HomeActivity.class).offlineCartDbHelper.getOfflineCartCount());

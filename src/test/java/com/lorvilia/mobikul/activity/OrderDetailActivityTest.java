@@ -26,7 +26,7 @@ public class OrderDetailActivityTest {
 
     @Test
     public void theOrderShowsItsAddressesItemsAndTotals() {
-        openDashboard(phone).click("Order #100000001");
+        openDashboard(phone).click("Orders").click("Order #100000001");
         phone.top(OrderDetailActivity.class);
         assertTrue(phone.texts().contains("Cash On Delivery"));
         assertTrue(phone.texts().contains("Cooking E-book"));
@@ -36,7 +36,7 @@ public class OrderDetailActivityTest {
 
     @Test
     public void reorderPutsTheOrdersItemsInTheCartAndOpensIt() {
-        openDashboard(phone).click("Order #100000001").click("Reorder");
+        openDashboard(phone).click("Orders").click("Order #100000001").click("Reorder");
         assertTrue(phone.texts().toString(), phone.texts().contains("Order #100000001"));
         phone.click("Ok");
         phone.top(CartActivity.class);
@@ -46,7 +46,7 @@ public class OrderDetailActivityTest {
 
     @Test
     public void aReorderTheShopRefusesIsSaidAndTheCartKeepsWhatItHad() {
-        openDashboard(phone).click("Order #100000001");
+        openDashboard(phone).click("Orders").click("Order #100000001");
         phone.server.getState().orders.get(0).state = "pending_payment";
         phone.click("Reorder");
         phone.top(OrderDetailActivity.class);

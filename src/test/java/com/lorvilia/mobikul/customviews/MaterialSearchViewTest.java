@@ -1,13 +1,6 @@
 package com.lorvilia.mobikul.customviews;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.speech.RecognizerIntent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import com.lorvilia.mobikul.Phone;
 import com.lorvilia.mobikul.activity.CatalogProductActivity;
@@ -18,15 +11,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialSearchViewTest {
@@ -42,29 +32,6 @@ public class MaterialSearchViewTest {
         return (MaterialSearchView) phone.find("search_view");
     }
 
-    private void submit() {
-        ((TextView) phone.find("Search products")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        phone.settle();
-    }
-
-    private static void installSpeechRecognizer() {
-        ResolveInfo recognizer = new ResolveInfo();
-        recognizer.activityInfo = new ActivityInfo();
-        recognizer.activityInfo.packageName = "com.example.speech";
-        recognizer.activityInfo.name = "Recognizer";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
-    }
-
-    private void speak(String words) {
-        searchView().binding.voiceButton.performClick();
-        phone.settle();
-        Intent spoken = new Intent();
-        spoken.putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(words)));
-        shadowOf(phone.top()).receiveResult(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), Activity.RESULT_OK, spoken);
-        phone.settle();
-    }
-
     @Test
     public void typingShowsMatchingTagsAndProducts() {
         phone.launch().click("action_search").type("Search products", "sh");
@@ -75,7 +42,7 @@ public class MaterialSearchViewTest {
     @Test
     public void aSubmittedSearchListsTheResults() {
         phone.launch().click("action_search").type("Search products", "shirt");
-        submit();
+        phone.enter("Search products");
 
         assertEquals("shirt", phone.top(CatalogProductActivity.class).getSupportActionBar().getTitle());
         assertTrue(phone.texts().containsAll(Arrays.asList("1 results found", "Search: \"shirt\"", "Cotton Shirt")));
@@ -98,14 +65,14 @@ public class MaterialSearchViewTest {
 
     @Test
     public void aSpokenQueryIsSearched() {
-        installSpeechRecognizer();
+        Phone.installSpeechRecognizer();
         phone.launch().click("action_search");
-        speak("dress");
+        phone.click("Voice search").voice("dress");
         assertTrue(phone.texts().containsAll(Arrays.asList("Search: \"dress\"", "Summer Dress")));
 
         // The catalog's own search bar hands the spoken words on the same way.
         phone.click("action_search");
-        speak("cable");
+        phone.click("Voice search").voice("cable");
         assertTrue(phone.texts().containsAll(Arrays.asList("Search: \"cable\"", "USB-C Cable")));
     }
 
@@ -121,7 +88,7 @@ public class MaterialSearchViewTest {
 
     @Test
     public void theBoxOffersTheMicWhenEmptyAndClearWhenFilled() {
-        installSpeechRecognizer();
+        Phone.installSpeechRecognizer();
         phone.launch().click("action_search");
         assertEquals(View.VISIBLE, searchView().binding.voiceButton.getVisibility());
         assertEquals(View.GONE, searchView().binding.clearButton.getVisibility());
@@ -140,7 +107,7 @@ public class MaterialSearchViewTest {
         assertFalse(phone.texts().contains("Products"));
 
         phone.type("Search products", "   ");
-        submit();
+        phone.enter("Search products");
         phone.top(HomeActivity.class);
     }
 

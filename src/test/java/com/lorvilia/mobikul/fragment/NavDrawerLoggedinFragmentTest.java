@@ -13,7 +13,6 @@ import java.io.IOException;
 import static com.lorvilia.mobikul.activity.CustomerDashboardActivityTest.answerPicker;
 import static com.lorvilia.mobikul.activity.CustomerDashboardActivityTest.grantGallery;
 import static com.lorvilia.mobikul.activity.CustomerDashboardActivityTest.jane;
-import static com.lorvilia.mobikul.activity.CustomerDashboardActivityTest.pick;
 import static com.lorvilia.mobikul.activity.CustomerDashboardActivityTest.signIn;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +32,7 @@ public class NavDrawerLoggedinFragmentTest {
         assertTrue(phone.texts().contains("Jane Doe"));
         grantGallery();
         phone.click("edit_profile_pic");
-        pick(phone, "Choose from library");
+        phone.click("Choose from library");
         answerPicker(phone);
         phone.top(HomeActivity.class);
         assertTrue(jane(phone).profileImage.contains("/media/upload/profile-"));
