@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -21,7 +22,8 @@ import java.util.regex.Pattern;
 
 /**
  * The start command's phone (see README): runs the app from its launcher activity against the shop-server stand-in,
- * and after each step prints the screen's visible texts and saves a PNG of it in target/screens. Reads lines from
+ * and after each step prints the screen's visible texts (and the latest toast, and what the app asked of other apps)
+ * and saves a PNG of it in target/screens. Reads lines from
  * standard input (the commands README lists; a TARGET is an id name, a visible text or hint, or a content
  * description, in quotes when it has spaces in front of more words; #N takes the Nth match): quit ends.
  */
@@ -30,7 +32,7 @@ import java.util.regex.Pattern;
 @Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = AppConsole.Reveal.class)
 public class AppConsole {
 
-    private static final String HELP = "? click TARGET [#N] | type TARGET TEXT | select ITEM [#N] | scroll [TARGET] | enter TARGET"
+    private static final String HELP = "? click TARGET [#N] | type TARGET [#N] TEXT | select ITEM [#N] | scroll [TARGET] | refresh | enter TARGET"
             + " | back | network off|on | allow | deny | pick FILE | voice TEXT | quit";
 
     @Test
@@ -41,6 +43,8 @@ public class AppConsole {
         Phone phone = new Phone().launch();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         int step = 0;
+        int toasts = 0;
+        int asked = 0;
         String line = "";
         do {
             String[] words = line.trim().split(" ", 2);
@@ -53,11 +57,14 @@ public class AppConsole {
                     case "click": phone.click(target, n); break;
                     case "type":
                         String[] field = rest.startsWith("\"") ? rest.substring(1).split("\" ?", 2) : rest.split(" ", 2);
-                        phone.type(field[0], field.length > 1 ? field[1] : "");
+                        Matcher text = Pattern.compile("(?:#(\\d+) ?)?(.*)").matcher(field.length > 1 ? field[1] : "");
+                        text.matches();
+                        phone.type(field[0], text.group(1) == null ? 1 : Integer.parseInt(text.group(1)), text.group(2).replaceAll("^\"(.*)\"$", "$1"));
                         break;
                     case "select": phone.select(target, n); break;
                     case "scroll": phone.scroll(target.isEmpty() ? null : target); break;
                     case "enter": phone.enter(target); break;
+                    case "refresh": phone.refresh(); break;
                     case "back": phone.back(); break;
                     case "network": phone.network(rest.equals("on")); break;
                     case "allow": case "deny": phone.permission(words[0].equals("allow")); break;
@@ -76,6 +83,13 @@ public class AppConsole {
             File png = new File(screens, String.format("%03d.png", step++));
             phone.saveScreenshot(png);
             System.out.println("== " + phone.top().getClass().getSimpleName() + " (" + png + ")");
+            while (asked < phone.otherApps.size()) {
+                System.out.println("  [asks another app] " + phone.otherApps.get(asked++));
+            }
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
+            }
             for (String text : phone.texts()) {
                 System.out.println("  " + text);
             }

@@ -15,6 +15,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -22,11 +23,13 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
@@ -64,6 +67,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Phone {
 
     public final ShopServer server;
+    /** What the app asked of other apps (share, gallery, camera, speech), in order. */
+    public final List<Intent> otherApps = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     public Phone() {
@@ -194,6 +199,8 @@ public class Phone {
                 }
                 open(next);
                 changed = true;
+            } else {
+                otherApps.add(next);
             }
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
@@ -240,20 +247,25 @@ public class Phone {
 
     /** The window of the latest dialog still showing, else the top activity's. */
     public View screen() {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    private static Dialog dialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing()) {
-                return dialogs.get(i).getWindow().getDecorView();
+                return dialogs.get(i);
             }
         }
-        return top().getWindow().getDecorView();
+        return null;
     }
 
     public View find(String target) {
         return find(target, 1);
     }
 
-    /** The nth shown view with this id name, else the nth with this text, hint or content description. */
+    /** The nth shown view with this id name, else the nth with this text, hint or content description (the top one where they overlap). */
     public View find(String target, int n) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
@@ -261,10 +273,24 @@ public class Phone {
         List<View> byText = new ArrayList<>();
         findAll(screen(), target, id, byId, byText);
         List<View> found = byId.isEmpty() ? byText : byId;
+        for (int i = found.size() - 2; i >= 0; i--) {
+            for (int j = found.size() - 1; j > i; j--) {
+                if (Rect.intersects(onScreen(found.get(i)), onScreen(found.get(j)))) {
+                    found.remove(i); // a tap there reaches the one drawn over it
+                    break;
+                }
+            }
+        }
         if (found.size() < n) {
             throw new AssertionError("no view '" + target + "'" + (n > 1 ? " #" + n : "") + " on " + activity.getClass().getSimpleName() + ": " + texts());
         }
         return found.get(n - 1);
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static void findAll(View view, String text, int id, List<View> byId, List<View> byText) {
@@ -275,7 +301,7 @@ public class Phone {
             byId.add(view);
         }
         View match = null;
-        if (view instanceof EditText && ((EditText) view).getHint() != null && text.contentEquals(((EditText) view).getHint())) {
+        if (view instanceof EditText && text.contentEquals(hint((EditText) view))) {
             match = view;
         } else if (view.getContentDescription() != null && text.contentEquals(view.getContentDescription())
                 || view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
@@ -345,82 +371,149 @@ public class Phone {
         return null;
     }
 
-    /** Types into a field: the one with this hint (its own or its TextInputLayout's) on the shown page, else find(target). */
     public Phone type(String target, String text) {
-        field(target).setText(text);
+        return type(target, 1, text);
+    }
+
+    /**
+     * Types into the nth field named by its hint (its own or its TextInputLayout's) or showing the text, else the nth
+     * field (or rating bar: the text is its stars) after a label starting with the text, else find(target, n).
+     */
+    public Phone type(String target, int n, String text) {
+        View field = field(target, n);
+        if (field instanceof RatingBar) {
+            ((RatingBar) field).setRating(Float.parseFloat(text));
+        } else {
+            ((TextView) field).setText(text);
+        }
         return settle();
     }
 
-    private TextView field(String target) {
-        View field = findField(screen(), target);
-        return (TextView) (field != null ? field : find(target));
+    private View field(String target, int n) {
+        List<View> named = new ArrayList<>();
+        List<View> labelled = new ArrayList<>();
+        fields(screen(), target, named, labelled, new boolean[1]);
+        List<View> found = named.isEmpty() ? labelled : named;
+        return found.size() >= n ? found.get(n - 1) : find(target, n);
     }
 
-    private static View findField(View view, String hint) {
+    /** The hint the field draws, else its TextInputLayout's (which a field in one reports, even when it has none). */
+    private static String hint(EditText field) {
+        try {
+            java.lang.reflect.Field hint = TextView.class.getDeclaredField("mHint");
+            hint.setAccessible(true);
+            return String.valueOf(hint.get(field) != null ? hint.get(field) : field.getHint());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void fields(View view, String target, List<View> named, List<View> labelled, boolean[] afterLabel) {
         if (!shown(view)) {
-            return null;
+            return;
         }
-        if (view instanceof EditText && ((EditText) view).getHint() != null && hint.contentEquals(((EditText) view).getHint())) {
-            return view;
+        if (view instanceof TextInputLayout && target.contentEquals(String.valueOf(((TextInputLayout) view).getHint()))) {
+            named.add(((TextInputLayout) view).getEditText());
+            return;
         }
-        if (view instanceof TextInputLayout && hint.contentEquals(String.valueOf(((TextInputLayout) view).getHint()))) {
-            return ((TextInputLayout) view).getEditText();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findField(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
+        if (view instanceof EditText || view instanceof RatingBar) {
+            if (view instanceof EditText && (target.contentEquals(hint((EditText) view)) || target.contentEquals(((EditText) view).getText()))) {
+                named.add(view);
+            } else if (afterLabel[0]) {
+                labelled.add(view);
             }
+            afterLabel[0] = false;
+        } else if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(target)) {
+            afterLabel[0] = true;
         }
-        return null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            fields(((ViewGroup) view).getChildAt(i), target, named, labelled, afterLabel);
+        }
     }
 
     /** Presses the keyboard's action key (search, done, ...) in a field. */
     public Phone enter(String target) {
-        TextView field = field(target);
+        TextView field = (TextView) field(target, 1);
         int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
         field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
         return settle();
     }
 
-    /** Picks the item with this text in the nth shown spinner that offers it. */
+    /** Picks the item with this text (or this text and more after a space) in the nth shown spinner that offers it. */
     public Phone select(String item, int n) {
         List<View> spinners = new ArrayList<>();
-        spinners(screen(), spinners);
+        views(screen(), Spinner.class, spinners);
+        List<String> offered = new ArrayList<>();
         for (View view : spinners) {
             Spinner spinner = (Spinner) view;
             SpinnerAdapter adapter = spinner.getAdapter();
             for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
                 List<String> texts = new ArrayList<>();
-                collect(adapter.getDropDownView(i, null, spinner), texts);
-                if (texts.contains(item) && --n == 0) {
+                textsOf(adapter.getDropDownView(i, null, spinner), texts);
+                offered.addAll(texts);
+                if (texts.stream().anyMatch(text -> text.equals(item) || text.startsWith(item + " ")) && --n == 0) {
                     spinner.setSelection(i);
                     return settle();
                 }
             }
         }
-        throw new AssertionError("no spinner offers '" + item + "' on " + top().getClass().getSimpleName() + ": " + texts());
+        throw new AssertionError("no spinner offers '" + item + "' on " + top().getClass().getSimpleName() + ": " + offered);
     }
 
-    private static void spinners(View view, List<View> out) {
-        if (view instanceof Spinner && shown(view)) {
+    private static void textsOf(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            textsOf(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void views(View view, Class<?> type, List<View> out) {
+        if (type.isInstance(view) && shown(view)) {
             out.add(view);
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                spinners(((ViewGroup) view).getChildAt(i), out);
+                views(((ViewGroup) view).getChildAt(i), type, out);
             }
         }
     }
 
-    /** Scrolls a list or scroll view (by id name or text; null: the screen's first that can go down) down one screen. */
+    /** Pulls the screen's swipe-to-refresh layout down: it shows it is refreshing and tells its listener. */
+    public Phone refresh() {
+        List<View> layouts = new ArrayList<>();
+        views(screen(), SwipeRefreshLayout.class, layouts);
+        if (layouts.isEmpty()) {
+            throw new AssertionError("nothing to pull down on " + top().getClass().getSimpleName());
+        }
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout) layouts.get(0)).setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layouts.get(0))).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle();
+    }
+
+    /**
+     * Scrolls on one screen: the list or scroll view found by id name or holding the text (null: the screen's first that
+     * can go on), down, or right when it only goes sideways (a pager to its next page).
+     */
     public Phone scroll(String target) {
         View view = target == null ? scrollable(screen()) : find(target);
+        while (view != null && !view.canScrollVertically(1) && !view.canScrollHorizontally(1)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
         if (view == null) {
             throw new AssertionError("nothing to scroll on " + top().getClass().getSimpleName());
         }
-        if (view instanceof AbsListView) {
+        if (view instanceof android.support.v4.view.ViewPager) {
+            ((android.support.v4.view.ViewPager) view).setCurrentItem(((android.support.v4.view.ViewPager) view).getCurrentItem() + 1);
+        } else if (!view.canScrollVertically(1)) {
+            view.scrollBy(view.getWidth(), 0);
+        } else if (view instanceof AbsListView) {
             ((AbsListView) view).scrollListBy(view.getHeight());
         } else {
             view.scrollBy(0, view.getHeight());
@@ -432,7 +525,7 @@ public class Phone {
         if (!shown(view)) {
             return null;
         }
-        if (view.canScrollVertically(1)) {
+        if (view.canScrollVertically(1) || view.canScrollHorizontally(1)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -444,14 +537,14 @@ public class Phone {
         return null;
     }
 
-    /** Turns the phone's network off or on and tells the app, as the system's connectivity broadcast does. */
+    /** Turns the phone's network off or on and tells the app, as the system's (sticky) connectivity broadcast does. */
     public Phone network(boolean connected) {
         Context context = RuntimeEnvironment.getApplication();
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        context.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         return settle();
     }
 
@@ -512,8 +605,13 @@ public class Phone {
                 .type("Password", "secret123").click("Sign in");
     }
 
+    /** The back key: the showing dialog takes it, else the top screen. */
     public Phone back() {
-        top().onBackPressed();
+        if (dialog() != null) {
+            dialog().onBackPressed();
+        } else {
+            top().onBackPressed();
+        }
         return settle();
     }
 

@@ -60,15 +60,11 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void swipingDownShowsWhatTheShopHoldsNow() throws Exception {
+    public void swipingDownShowsWhatTheShopHoldsNow() {
         phone.launch();
         phone.server.getState().product(2).featured = true;
         HomeActivity home = phone.top(HomeActivity.class);
-        java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        home.binding.swipeRefresh.setRefreshing(true);
-        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(home.binding.swipeRefresh)).onRefresh();
-        phone.settle();
+        phone.refresh();
         assertFalse(home.binding.swipeRefresh.isRefreshing());
         assertEquals(5, home.homePageData.getFeaturedProductDatas().size());
     }
