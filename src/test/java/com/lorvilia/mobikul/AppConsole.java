@@ -2,6 +2,9 @@ package com.lorvilia.mobikul;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.location.Address;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
@@ -12,28 +15,33 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The start command's phone (see README): runs the app from its launcher activity against the shop-server stand-in,
- * and after each step prints the screen's visible texts (and the latest toast, and what the app asked of other apps)
- * and saves a PNG of it in target/screens. Reads lines from
- * standard input (the commands README lists; a TARGET is an id name, a visible text or hint, or a content
- * description, in quotes when it has spaces in front of more words; #N takes the Nth match): quit ends.
+ * and after each step prints the screen's visible texts (with what the app asked of other apps, queued downloads and
+ * the latest toast) and saves a PNG of it in target/screens. Reads commands from standard input (README lists them;
+ * a TARGET is an id name, a visible text or hint, or a content description, in quotes when more words follow it;
+ * #N takes the Nth match) until quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = AppConsole.Reveal.class)
+@Config(qualifiers = "w411dp-h731dp-xhdpi", shadows = {AppConsole.Reveal.class, Phone.Geocoding.class})
 public class AppConsole {
 
     private static final String HELP = "? click TARGET [#N] | type TARGET [#N] TEXT | select ITEM [#N] | scroll [TARGET] | refresh | enter TARGET"
-            + " | back | network off|on | allow | deny | pick FILE | voice TEXT | quit";
+            + " | back | network off|on | allow | deny | pick FILE | voice TEXT | finger [add|wrong]"
+            + " | location STREET, CITY, STATE, POSTCODE, COUNTRY CODE | quit";
 
     @Test
     public void run() throws Exception {
@@ -45,6 +53,8 @@ public class AppConsole {
         int step = 0;
         int toasts = 0;
         int asked = 0;
+        int downloads = 0;
+        long downloadId = 0;
         String line = "";
         do {
             String[] words = line.trim().split(" ", 2);
@@ -70,6 +80,23 @@ public class AppConsole {
                     case "allow": case "deny": phone.permission(words[0].equals("allow")); break;
                     case "pick": phone.pick(new File(rest)); break;
                     case "voice": phone.voice(rest); break;
+                    case "finger":
+                        if (rest.equals("add")) {
+                            Phone.fingerprintReader();
+                        } else {
+                            phone.finger(!rest.equals("wrong"));
+                        }
+                        break;
+                    case "location":
+                        String[] place = rest.split(", *"); // street, city, state, postcode, country code
+                        Address address = new Address(Locale.US);
+                        address.setAddressLine(0, place[0]);
+                        address.setLocality(place[1]);
+                        address.setAdminArea(place[2]);
+                        address.setPostalCode(place[3]);
+                        address.setCountryCode(place[4]);
+                        phone.location(address);
+                        break;
                     case "": break;
                     default: System.out.println(HELP);
                 }
@@ -85,6 +112,14 @@ public class AppConsole {
             System.out.println("== " + phone.top().getClass().getSimpleName() + " (" + png + ")");
             while (asked < phone.otherApps.size()) {
                 System.out.println("  [asks another app] " + phone.otherApps.get(asked++));
+            }
+            ShadowDownloadManager downloadManager = shadowOf((DownloadManager) phone.top().getSystemService(Context.DOWNLOAD_SERVICE));
+            while (downloads < downloadManager.getRequestCount()) {
+                DownloadManager.Request request = downloadManager.getRequest(downloadId++);
+                if (request != null) {
+                    downloads++;
+                    System.out.println("  [download queued] " + shadowOf(request).getUri());
+                }
             }
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();

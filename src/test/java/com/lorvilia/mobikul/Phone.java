@@ -16,6 +16,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.hardware.fingerprint.FingerprintManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -40,9 +45,13 @@ import com.lorvilia.mobikul.connection.ApiClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -574,19 +583,56 @@ public class Phone {
         return answer(new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(words))));
     }
 
-    /** Hands a result back, the way follow() does, to the latest activity the app started for a result from another app. */
+    /** Hands a result back, the way follow() does, to the latest request the app made of another app (permissions aside). */
     private Phone answer(Intent result) {
-        ShadowActivity.IntentForResult request = null;
-        for (ShadowActivity.IntentForResult next; (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
-            if (next.intent.getComponent() == null || !next.intent.getComponent().getPackageName().equals(top().getPackageName())) {
-                request = next;
-            }
+        ShadowActivity.IntentForResult request = shadowOf(top()).getNextStartedActivityForResult(); // the latest first
+        while (request != null && (request.intent.getComponent() != null && request.intent.getComponent().getPackageName().equals(top().getPackageName())
+                || PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction()))) {
+            request = shadowOf(top()).getNextStartedActivityForResult();
         }
         if (request == null) {
             throw new AssertionError("nothing asked of another app on " + top().getClass().getSimpleName());
         }
         shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, result);
         return settle();
+    }
+
+    /** The phone is at this address: its network provider reports a fix there, which its geocoder turns into the address. */
+    public Phone location(Address address) {
+        Geocoding.here = address;
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        return settle();
+    }
+
+    /** The phone's geocoder (a shadow the caller's @Config names): any fix is where location() put the phone. */
+    @Implements(Geocoder.class)
+    public static class Geocoding {
+        static Address here;
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return here == null ? new ArrayList<>() : Arrays.asList(here);
+        }
+    }
+
+    /** Touches the fingerprint reader with its enrolled finger, or with another. */
+    public Phone finger(boolean enrolled) {
+        if (enrolled) {
+            fingerprintReader().authenticationSucceeds();
+        } else {
+            fingerprintReader().authenticationFails();
+        }
+        return settle();
+    }
+
+    /** The phone's fingerprint reader, with one finger enrolled. */
+    public static ShadowFingerprintManager fingerprintReader() {
+        ShadowFingerprintManager reader = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(1);
+        return reader;
     }
 
     /** Installs a speech recognizer on the phone, so the app offers voice search. */

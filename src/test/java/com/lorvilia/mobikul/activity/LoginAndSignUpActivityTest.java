@@ -1,7 +1,6 @@
 package com.lorvilia.mobikul.activity;
 
 import android.content.Context;
-import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowFingerprintManager;
-import org.robolectric.shadow.api.Shadow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,7 +84,7 @@ public class LoginAndSignUpActivityTest {
 
     @Test
     public void aSignInWithAFingerprintReaderOffersToSaveTheCredentials() {
-        fingerprintReader();
+        Phone.fingerprintReader();
         phone.launch().signIn();
         assertTrue(phone.texts().contains("Fingerprint login"));
         phone.click("Yes");
@@ -98,20 +95,12 @@ public class LoginAndSignUpActivityTest {
 
     @Test
     public void fingerprintSignInUsesTheSavedCredentials() {
-        ShadowFingerprintManager reader = fingerprintReader();
+        Phone.fingerprintReader();
         RuntimeEnvironment.getApplication().getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE).edit()
                 .putString("fingerUsername", "jane@example.com").putString("fingerPassword", "secret123").commit();
         phone.launch().click("action_account").click("Sign in or create an account").click("Log in with fingerprint");
-        reader.authenticationSucceeds();
-        phone.settle();
+        phone.finger(true);
         assertEquals("jane@example.com", DeviceInfo.getCustomerEmail(phone.top(HomeActivity.class)));
-    }
-
-    private static ShadowFingerprintManager fingerprintReader() {
-        ShadowFingerprintManager reader = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
-        reader.setIsHardwareDetected(true);
-        reader.setDefaultFingerprints(1);
-        return reader;
     }
 
     private static EditText firstField(View view) {
