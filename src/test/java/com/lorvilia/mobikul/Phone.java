@@ -1,14 +1,42 @@
 package com.lorvilia.mobikul;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.hardware.fingerprint.FingerprintManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.speech.RecognizerIntent;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import com.lorvilia.mobikul.activity.SplashScreenActivity;
@@ -17,8 +45,14 @@ import com.lorvilia.mobikul.connection.ApiClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +60,7 @@ import java.io.IOException;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -41,6 +76,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Phone {
 
     public final ShopServer server;
+    /** What the app asked of other apps (share, gallery, camera, speech), in order. */
+    public final List<Intent> otherApps = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     public Phone() {
@@ -171,6 +208,8 @@ public class Phone {
                 }
                 open(next);
                 changed = true;
+            } else {
+                otherApps.add(next);
             }
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
@@ -217,60 +256,88 @@ public class Phone {
 
     /** The window of the latest dialog still showing, else the top activity's. */
     public View screen() {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    private static Dialog dialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             if (dialogs.get(i).isShowing()) {
-                return dialogs.get(i).getWindow().getDecorView();
-            }
-        }
-        return top().getWindow().getDecorView();
-    }
-
-    public View find(String target) {
-        Activity activity = top();
-        int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
-        View root = screen();
-        View byId = id == 0 ? null : root.findViewById(id);
-        if (byId != null && byId.isShown()) {
-            return byId;
-        }
-        View byText = findText(root, target);
-        if (byText == null) {
-            throw new AssertionError("no view '" + target + "' on " + activity.getClass().getSimpleName() + ": " + texts());
-        }
-        return byText;
-    }
-
-    private static View findText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.isClickable() && view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
-            return view;
-        }
-        if (view instanceof EditText && ((EditText) view).getHint() != null && text.contentEquals(((EditText) view).getHint())) {
-            return view;
-        }
-        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
-            View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
-                clickable = (View) clickable.getParent();
-            }
-            return clickable.isClickable() ? clickable : view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                return dialogs.get(i);
             }
         }
         return null;
     }
 
-    /** Clicks a view (by id name or visible text), else an options-menu item (by id name or title). */
+    public View find(String target) {
+        return find(target, 1);
+    }
+
+    /** The nth shown view with this id name, else the nth with this text, hint or content description (the top one where they overlap). */
+    public View find(String target, int n) {
+        Activity activity = top();
+        int id = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
+        List<View> byId = new ArrayList<>();
+        List<View> byText = new ArrayList<>();
+        findAll(screen(), target, id, byId, byText);
+        List<View> found = byId.isEmpty() ? byText : byId;
+        for (int i = found.size() - 2; i >= 0; i--) {
+            for (int j = found.size() - 1; j > i; j--) {
+                if (Rect.intersects(onScreen(found.get(i)), onScreen(found.get(j)))) {
+                    found.remove(i); // a tap there reaches the one drawn over it
+                    break;
+                }
+            }
+        }
+        if (found.size() < n) {
+            throw new AssertionError("no view '" + target + "'" + (n > 1 ? " #" + n : "") + " on " + activity.getClass().getSimpleName() + ": " + texts());
+        }
+        return found.get(n - 1);
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    private static void findAll(View view, String text, int id, List<View> byId, List<View> byText) {
+        if (!shown(view)) {
+            return;
+        }
+        if (id != 0 && view.getId() == id) {
+            byId.add(view);
+        }
+        View match = null;
+        if (view instanceof EditText && text.contentEquals(hint((EditText) view))) {
+            match = view;
+        } else if (view.getContentDescription() != null && text.contentEquals(view.getContentDescription())
+                || view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
+            // the row a text or picture sits in takes the tap: its clickable parent, or its item in a list
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View && !(clickable.getParent() instanceof AbsListView)) {
+                clickable = (View) clickable.getParent();
+            }
+            match = clickable.isClickable() || clickable.getParent() instanceof AbsListView ? clickable : view;
+        }
+        if (match != null) {
+            if (!byText.contains(match)) {
+                byText.add(match);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findAll(((ViewGroup) view).getChildAt(i), text, id, byId, byText);
+            }
+        }
+    }
+
     public Phone click(String target) {
+        return click(target, 1);
+    }
+
+    /** Clicks the nth view (by id name or visible text), else an options-menu item (by id name or title). */
+    public Phone click(String target, int n) {
         Activity activity = top();
         android.view.Menu menu = shadowOf(activity).getOptionsMenu();
         android.support.v7.widget.Toolbar toolbar = toolbar(activity.getWindow().getDecorView());
@@ -287,7 +354,14 @@ public class Phone {
                 }
             }
         }
-        find(target).performClick();
+        View view = find(target, n);
+        if (view.getParent() instanceof AbsListView && !view.hasOnClickListeners()) {
+            AbsListView list = (AbsListView) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         return settle();
     }
 
@@ -306,34 +380,269 @@ public class Phone {
         return null;
     }
 
-    /** Types into a field: the one with this hint on the shown page (a label may show the same text), else find(target). */
     public Phone type(String target, String text) {
-        View field = findField(screen(), target);
-        ((TextView) (field != null ? field : find(target))).setText(text);
+        return type(target, 1, text);
+    }
+
+    /**
+     * Types into the nth field named by its hint (its own or its TextInputLayout's) or showing the text, else the nth
+     * field (or rating bar: the text is its stars) after a label starting with the text, else find(target, n).
+     */
+    public Phone type(String target, int n, String text) {
+        View field = field(target, n);
+        if (field instanceof RatingBar) {
+            ((RatingBar) field).setRating(Float.parseFloat(text));
+        } else {
+            ((TextView) field).setText(text);
+        }
         return settle();
     }
 
-    private static View findField(View view, String hint) {
-        if (!view.isShown()) {
-            return null;
+    private View field(String target, int n) {
+        List<View> named = new ArrayList<>();
+        List<View> labelled = new ArrayList<>();
+        fields(screen(), target, named, labelled, new boolean[1]);
+        List<View> found = named.isEmpty() ? labelled : named;
+        return found.size() >= n ? found.get(n - 1) : find(target, n);
+    }
+
+    /** The hint the field draws, else its TextInputLayout's (which a field in one reports, even when it has none). */
+    private static String hint(EditText field) {
+        try {
+            java.lang.reflect.Field hint = TextView.class.getDeclaredField("mHint");
+            hint.setAccessible(true);
+            return String.valueOf(hint.get(field) != null ? hint.get(field) : field.getHint());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        if (view instanceof EditText && ((EditText) view).getHint() != null && hint.contentEquals(((EditText) view).getHint())) {
-            return view;
+    }
+
+    private static void fields(View view, String target, List<View> named, List<View> labelled, boolean[] afterLabel) {
+        if (!shown(view)) {
+            return;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View child = ((ViewGroup) view).getChildAt(i);
-                if (view instanceof android.support.v4.view.ViewPager
-                        && (child.getRight() <= view.getScrollX() || child.getLeft() >= view.getScrollX() + view.getWidth())) {
-                    continue; // a page the pager does not show now
-                }
-                View found = findField(child, hint);
-                if (found != null) {
-                    return found;
+        if (view instanceof TextInputLayout && target.contentEquals(String.valueOf(((TextInputLayout) view).getHint()))) {
+            named.add(((TextInputLayout) view).getEditText());
+            return;
+        }
+        if (view instanceof EditText || view instanceof RatingBar) {
+            if (view instanceof EditText && (target.contentEquals(hint((EditText) view)) || target.contentEquals(((EditText) view).getText()))) {
+                named.add(view);
+            } else if (afterLabel[0]) {
+                labelled.add(view);
+            }
+            afterLabel[0] = false;
+        } else if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(target)) {
+            afterLabel[0] = true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            fields(((ViewGroup) view).getChildAt(i), target, named, labelled, afterLabel);
+        }
+    }
+
+    /** Presses the keyboard's action key (search, done, ...) in a field. */
+    public Phone enter(String target) {
+        TextView field = (TextView) field(target, 1);
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        return settle();
+    }
+
+    /** Picks the item with this text (or this text and more after a space) in the nth shown spinner that offers it. */
+    public Phone select(String item, int n) {
+        List<View> spinners = new ArrayList<>();
+        views(screen(), Spinner.class, spinners);
+        List<String> offered = new ArrayList<>();
+        for (View view : spinners) {
+            Spinner spinner = (Spinner) view;
+            SpinnerAdapter adapter = spinner.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                List<String> texts = new ArrayList<>();
+                textsOf(adapter.getDropDownView(i, null, spinner), texts);
+                offered.addAll(texts);
+                if (texts.stream().anyMatch(text -> text.equals(item) || text.startsWith(item + " ")) && --n == 0) {
+                    spinner.setSelection(i);
+                    return settle();
                 }
             }
         }
+        throw new AssertionError("no spinner offers '" + item + "' on " + top().getClass().getSimpleName() + ": " + offered);
+    }
+
+    private static void textsOf(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            textsOf(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void views(View view, Class<?> type, List<View> out) {
+        if (type.isInstance(view) && shown(view)) {
+            out.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    /** Pulls the screen's swipe-to-refresh layout down: it shows it is refreshing and tells its listener. */
+    public Phone refresh() {
+        List<View> layouts = new ArrayList<>();
+        views(screen(), SwipeRefreshLayout.class, layouts);
+        if (layouts.isEmpty()) {
+            throw new AssertionError("nothing to pull down on " + top().getClass().getSimpleName());
+        }
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout) layouts.get(0)).setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layouts.get(0))).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle();
+    }
+
+    /**
+     * Scrolls on one screen: the list or scroll view found by id name or holding the text (null: the screen's first that
+     * can go on), down, or right when it only goes sideways (a pager to its next page).
+     */
+    public Phone scroll(String target) {
+        View view = target == null ? scrollable(screen()) : find(target);
+        while (view != null && !view.canScrollVertically(1) && !view.canScrollHorizontally(1)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("nothing to scroll on " + top().getClass().getSimpleName());
+        }
+        if (view instanceof android.support.v4.view.ViewPager) {
+            ((android.support.v4.view.ViewPager) view).setCurrentItem(((android.support.v4.view.ViewPager) view).getCurrentItem() + 1);
+        } else if (!view.canScrollVertically(1)) {
+            view.scrollBy(view.getWidth(), 0);
+        } else if (view instanceof AbsListView) {
+            ((AbsListView) view).scrollListBy(view.getHeight());
+        } else {
+            view.scrollBy(0, view.getHeight());
+        }
+        return settle();
+    }
+
+    private static View scrollable(View view) {
+        if (!shown(view)) {
+            return null;
+        }
+        if (view.canScrollVertically(1) || view.canScrollHorizontally(1)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = scrollable(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
         return null;
+    }
+
+    /** Turns the phone's network off or on and tells the app, as the system's (sticky) connectivity broadcast does. */
+    public Phone network(boolean connected) {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        context.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        return settle();
+    }
+
+    /** Answers the top screen's latest permission request: granted (allow) or not. */
+    public Phone permission(boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null) {
+            throw new AssertionError("no permission asked on " + top().getClass().getSimpleName());
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return settle();
+    }
+
+    /** The gallery's part: the picture file, known to the media store, handed back to the picker the app started. */
+    public Phone pick(File picture) {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreProvider(picture.getPath()));
+        return answer(new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+    }
+
+    /** The speech recognizer's part: the spoken words handed back to the voice search the app started. */
+    public Phone voice(String words) {
+        return answer(new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(words))));
+    }
+
+    /** Hands a result back, the way follow() does, to the latest request the app made of another app (permissions aside). */
+    private Phone answer(Intent result) {
+        ShadowActivity.IntentForResult request = shadowOf(top()).getNextStartedActivityForResult(); // the latest first
+        while (request != null && (request.intent.getComponent() != null && request.intent.getComponent().getPackageName().equals(top().getPackageName())
+                || PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction()))) {
+            request = shadowOf(top()).getNextStartedActivityForResult();
+        }
+        if (request == null) {
+            throw new AssertionError("nothing asked of another app on " + top().getClass().getSimpleName());
+        }
+        shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, result);
+        return settle();
+    }
+
+    /** The phone is at this address: its network provider reports a fix there, which its geocoder turns into the address. */
+    public Phone location(Address address) {
+        Geocoding.here = address;
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        return settle();
+    }
+
+    /** The phone's geocoder (a shadow the caller's @Config names): any fix is where location() put the phone. */
+    @Implements(Geocoder.class)
+    public static class Geocoding {
+        static Address here;
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return here == null ? new ArrayList<>() : Arrays.asList(here);
+        }
+    }
+
+    /** Touches the fingerprint reader with its enrolled finger, or with another. */
+    public Phone finger(boolean enrolled) {
+        if (enrolled) {
+            fingerprintReader().authenticationSucceeds();
+        } else {
+            fingerprintReader().authenticationFails();
+        }
+        return settle();
+    }
+
+    /** The phone's fingerprint reader, with one finger enrolled. */
+    public static ShadowFingerprintManager fingerprintReader() {
+        ShadowFingerprintManager reader = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(1);
+        return reader;
+    }
+
+    /** Installs a speech recognizer on the phone, so the app offers voice search. */
+    public static void installSpeechRecognizer() {
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.activityInfo = new ActivityInfo();
+        recognizer.activityInfo.packageName = "com.example.speech";
+        recognizer.activityInfo.name = "Recognizer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
     }
 
     /** Signs in from the end drawer's header as the customer the shop-server stand-in seeds first. */
@@ -342,9 +651,34 @@ public class Phone {
                 .type("Password", "secret123").click("Sign in");
     }
 
+    /** The back key: the showing dialog takes it, else the top screen. */
     public Phone back() {
-        top().onBackPressed();
+        if (dialog() != null) {
+            dialog().onBackPressed();
+        } else {
+            top().onBackPressed();
+        }
         return settle();
+    }
+
+    /** Shown, and neither on a page a pager keeps off the screen nor under an opaque sibling drawn over it. */
+    private static boolean shown(View view) {
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            if (parent instanceof android.support.v4.view.ViewPager
+                    && (child.getRight() <= parent.getScrollX() || child.getLeft() >= parent.getScrollX() + parent.getWidth())) {
+                return false;
+            }
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount() && child.getWidth() > 0 && child.getHeight() > 0; i++) {
+                View above = parent.getChildAt(i);
+                if (above.getVisibility() == View.VISIBLE && above.getBackground() != null && above.getBackground().getOpacity() == PixelFormat.OPAQUE
+                        && above.getLeft() <= child.getLeft() && above.getTop() <= child.getTop()
+                        && above.getRight() >= child.getRight() && above.getBottom() >= child.getBottom()) {
+                    return false;
+                }
+            }
+        }
+        return view.isShown();
     }
 
     /** The texts of the visible views on the screen, in layout order. */
@@ -355,7 +689,7 @@ public class Phone {
     }
 
     private static void collect(View view, List<String> out) {
-        if (!view.isShown()) {
+        if (!shown(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -376,6 +710,48 @@ public class Phone {
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The phone's media store: knows one picture, at the given file path. */
+    public static class MediaStoreProvider extends ContentProvider {
+
+        private final String path;
+
+        MediaStoreProvider(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
         }
     }
 }

@@ -1,13 +1,9 @@
 package com.lorvilia.mobikul.activity;
 
-import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.net.ConnectivityManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.inputmethod.EditorInfo;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.lorvilia.mobikul.Phone;
 import com.lorvilia.mobikul.databinding.CatalogProductItemBinding;
@@ -85,8 +81,7 @@ public class CatalogProductActivityTest {
     @Test
     public void scrollingToTheLastProductLoadsTheNextPage() {
         phone.launch().click("action_search").type("Search products", "a");
-        ((TextView) phone.find("Search products")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        phone.settle();
+        phone.enter("Search products");
         assertTrue(phone.texts().contains("9 results found"));
         assertEquals(6, productNames().size());
 
@@ -101,8 +96,7 @@ public class CatalogProductActivityTest {
     @Test
     public void aPageThatFailedIsAskedForAgain() throws Exception {
         phone.launch().click("action_search").type("Search products", "a");
-        ((TextView) phone.find("Search products")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        phone.settle();
+        phone.enter("Search products");
         int port = new URI(phone.server.baseUrl()).getPort();
         phone.server.stop();
         productList().scrollBy(0, 100000);
@@ -229,8 +223,7 @@ public class CatalogProductActivityTest {
     @Test
     public void withoutANetworkTheCardsItemWaitsInTheOfflineCart() {
         phone.launch().click("Audio");
-        ConnectivityManager connectivity = (ConnectivityManager) catalog().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        phone.network(false);
         phone.click("Add to cart");
 
         assertEquals(1, catalog().offlineDatabase.getOfflineCartCount());
@@ -240,8 +233,7 @@ public class CatalogProductActivityTest {
     @Test
     public void aListWithNothingToFilterSaysSo() {
         phone.launch().click("action_search").type("Search products", "zzz");
-        ((TextView) phone.find("Search products")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        phone.settle().click("Filter");
+        phone.enter("Search products").click("Filter");
 
         assertTrue(productNames().isEmpty());
         assertEquals("No filter options available", ShadowToast.getTextOfLatestToast());

@@ -1,14 +1,11 @@
 package com.lorvilia.mobikul.activity;
 
 import android.content.Context;
-import android.hardware.fingerprint.FingerprintManager;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lorvilia.mobikul.Phone;
-import com.lorvilia.mobikul.fragment.CreateAccountFragment;
 import com.lorvilia.mobikul.helper.DeviceInfo;
 
 import org.junit.After;
@@ -16,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowFingerprintManager;
-import org.robolectric.shadow.api.Shadow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,12 +57,7 @@ public class LoginAndSignUpActivityTest {
         phone.type("First name", "Ann").type("Last name", "Lee").type("Email address", "jane@example.com")
                 .type("Password", "pass1234").type("Confirm password", "pass1234").click("Create an account");
         assertTrue(phone.texts().contains("There is already an account with this e-mail address."));
-        for (Fragment form : phone.top(LoginAndSignUpActivity.class).getSupportFragmentManager().getFragments()) {
-            if (form instanceof CreateAccountFragment) {
-                ((CreateAccountFragment) form).binding.country.setSelection(2);
-            }
-        }
-        phone.type("Email address", "ann@example.com").click("Create an account");
+        phone.select("Female", 1).type("Email address", "ann@example.com").click("Create an account");
         phone.click("Ok");
         HomeActivity home = phone.top(HomeActivity.class);
         assertEquals("ann@example.com", DeviceInfo.getCustomerEmail(home));
@@ -98,7 +88,7 @@ public class LoginAndSignUpActivityTest {
 
     @Test
     public void aSignInWithAFingerprintReaderOffersToSaveTheCredentials() {
-        fingerprintReader();
+        Phone.fingerprintReader();
         phone.launch().signIn();
         assertTrue(phone.texts().contains("Fingerprint login"));
         phone.click("Yes");
@@ -109,23 +99,14 @@ public class LoginAndSignUpActivityTest {
 
     @Test
     public void fingerprintSignInUsesTheSavedCredentials() {
-        ShadowFingerprintManager reader = fingerprintReader();
+        Phone.fingerprintReader();
         RuntimeEnvironment.getApplication().getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE).edit()
                 .putString("fingerUsername", "jane@example.com").putString("fingerPassword", "secret123").commit();
         phone.launch().click("action_account").click("Sign in or create an account").click("Log in with fingerprint");
-        reader.authenticationFails();
-        phone.settle();
+        phone.finger(false);
         assertTrue(phone.texts().toString(), phone.texts().contains("Fingerprint not recognised, try again"));
-        reader.authenticationSucceeds();
-        phone.settle();
+        phone.finger(true);
         assertEquals("jane@example.com", DeviceInfo.getCustomerEmail(phone.top(HomeActivity.class)));
-    }
-
-    private static ShadowFingerprintManager fingerprintReader() {
-        ShadowFingerprintManager reader = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
-        reader.setIsHardwareDetected(true);
-        reader.setDefaultFingerprints(1);
-        return reader;
     }
 
     private static EditText firstField(View view) {
