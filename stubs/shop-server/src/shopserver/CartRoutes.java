@@ -503,7 +503,7 @@ public class CartRoutes {
         }
         String missing = CustomerRoutes.missingAddressField(address);
         if (missing == null && address.email.isEmpty()) {
-            missing = "email";
+            missing = "contact e-mail";
         }
         if (missing != null) {
             errors.add("The " + which + " address needs a " + missing + ".");
