@@ -1654,12 +1654,14 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
             // differ.
             priceStr = priceStr.replaceAll("%s", "" + (String.format("%." + precision + "f", price)));
             // The recomputed price is written into the special price when it is visible, else into
-            // the regular price, shown (a bundle's is hidden behind its range). Configurable
-            // products wrap it in the R.string.price template.
+            // the regular price, which a bundle (hidden behind its range) shows once its picks add
+            // up to more than nothing. Configurable products wrap it in the R.string.price template.
             if (binding.reviewCountText.getVisibility() == View.VISIBLE) {
                 binding.reviewCountText.setText(priceStr);
             } else {
-                binding.titleText.setVisibility(View.VISIBLE);
+                if (price > 0) {
+                    binding.titleText.setVisibility(View.VISIBLE);
+                }
                 if (product.getTypeId().equalsIgnoreCase("configurable")) {
                     binding.titleText.setText(String.format(getResources().getString(R.string.price), priceStr));
                 } else {

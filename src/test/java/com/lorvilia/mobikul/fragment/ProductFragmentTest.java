@@ -28,6 +28,7 @@ import static com.lorvilia.mobikul.activity.NewProductActivityTest.clickOnPage;
 import static com.lorvilia.mobikul.activity.NewProductActivityTest.findText;
 import static com.lorvilia.mobikul.activity.NewProductActivityTest.page;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +149,7 @@ public class ProductFragmentTest {
     public void bundleSelectionsAddUpToThePrice() {
         phone.launch().click("Audio Starter Kit");
         assertTrue(findText(page(phone).getView(), "$25.00").isShown() && findText(page(phone).getView(), "$142.00").isShown());
+        assertFalse(page(phone).binding.titleText.isShown());
         ViewGroup options = page(phone).binding.optionsLayout;
         select(options.findViewWithTag("bundleoption0").findViewById(R.id.dropdown_bundle_option_spinner), 1);
         assertEquals("$89.00", price());
