@@ -161,7 +161,7 @@ public class HomeActivityTest {
     @Test
     public void plusAndMinusChangeTheQuantityAddedButNotBelowOne() {
         phone.launch();
-        ViewGroup quantity = (ViewGroup) quantityField(cardOf("Wireless Headphones")).getParent();
+        ViewGroup quantity = (ViewGroup) first(cardOf("Wireless Headphones"), android.widget.EditText.class).getParent();
         View minus = quantity.getChildAt(0);
         View plus = quantity.getChildAt(2);
         minus.performClick();
@@ -216,7 +216,7 @@ public class HomeActivityTest {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
             if (page.getLeft() == pager.getScrollX()) {
-                firstImage(page).performClick();
+                first(page, android.widget.ImageView.class).performClick();
                 phone.settle();
                 return;
             }
@@ -224,12 +224,13 @@ public class HomeActivityTest {
         throw new AssertionError("no banner page " + position);
     }
 
-    private static View firstImage(View view) {
-        if (view instanceof android.widget.ImageView) {
+    /** The first view of this type in the tree, depth first. */
+    private static View first(View view, Class<? extends View> type) {
+        if (type.isInstance(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = firstImage(((ViewGroup) view).getChildAt(i));
+            View found = first(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }
@@ -246,18 +247,6 @@ public class HomeActivityTest {
         return card;
     }
 
-    private static View quantityField(View view) {
-        if (view instanceof android.widget.EditText) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = quantityField(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
     /** The name of a store row of the start drawer (the part that shows the selection). */
     private View storeRow(String name) {
         View row = phone.find(name);
