@@ -181,20 +181,8 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
 
         Log.d("DEBUG", "LoggedinLayoutFragment onViewCreated : " + view.getWidth());
 
-        // Name and email come from stored customer data, not from the network.
-        NavDrawerEndData data = new NavDrawerEndData();
-        data.setCustomerName(DeviceInfo.getCustomerName(getContext()));
-        data.setCustomerEmail(DeviceInfo.getCustomerEmail(getContext()));
-
-        // in case imagePaths null, Stub drawable will be loaded
-        loadProfileImage();
-
-        loadBannerImage();
-
         binding.editProfilePic.setOnClickListener(this);
         binding.editBannerImage.setOnClickListener(this);
-
-        binding.setData(data);
     }
 
     // Method which loads Profile Image, if available or else error placeholder otherwise
@@ -457,9 +445,21 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
         }
     }
 
+    // Each time the drawer's screen comes back, as other screens change the stored customer data.
     @Override
     public void onResume() {
         super.onResume();
 
+        // Name and email come from stored customer data, not from the network.
+        NavDrawerEndData data = new NavDrawerEndData();
+        data.setCustomerName(DeviceInfo.getCustomerName(getContext()));
+        data.setCustomerEmail(DeviceInfo.getCustomerEmail(getContext()));
+
+        // in case imagePaths null, Stub drawable will be loaded
+        loadProfileImage();
+
+        loadBannerImage();
+
+        binding.setData(data);
     }
 }

@@ -35,6 +35,8 @@ public class AccountInfoActivityTest {
         assertTrue(phone.texts().toString(), phone.texts().contains("You saved the account information."));
         assertEquals("Janet", jane(phone).firstName);
         assertEquals("Janet Doe", phone.top().getSharedPreferences("customerPreference", Context.MODE_PRIVATE).getString("customerName", null));
+        phone.click("Ok").back().click("action_account");
+        assertTrue(phone.texts().toString(), phone.texts().contains("Janet Doe"));
     }
 
     @Test

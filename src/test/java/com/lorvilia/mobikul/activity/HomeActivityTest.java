@@ -141,7 +141,8 @@ public class HomeActivityTest {
         phone.launch().click("action_account");
         assertTrue(phone.texts().toString(), phone.texts().contains("Sign in or create an account"));
         assertFalse(phone.texts().contains("Dashboard"));
-        phone.signIn();
+        phone.back().click("Add to cart").click("OK").click("action_cart").click("Proceed to checkout").click("Sign in");
+        phone.type("Email address or mobile number", "jane@example.com").type("Password", "secret123").click("Sign in").back();
         phone.top(HomeActivity.class);
         phone.click("action_account");
         assertTrue(phone.texts().toString(), phone.texts().contains("jane@example.com"));
