@@ -111,13 +111,10 @@ public class BaseActivity extends AppCompatActivity implements NetworkStateRecie
         }
     }
 
+    // The window title, which the action bar shows as long as no one sets the bar's own, so that a
+    // screen's pages can still retitle it with setTitle.
     public void setActionbarTitle(String title) {
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setTitle(title);
-        } else {
-            setTitle(title);
-        }
+        setTitle(title);
     }
 
     @Override

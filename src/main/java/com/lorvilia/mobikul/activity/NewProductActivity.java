@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -30,6 +31,11 @@ public class NewProductActivity extends BaseActivity {
      */
     public OfflineDataHelper dbHelper;
     public Gson gson;
+    /**
+     * The product's name: the sub-pages title the screen while they show, and it comes back when
+     * the last one closes.
+     */
+    private String productName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +44,14 @@ public class NewProductActivity extends BaseActivity {
         dbHelper = offlineDataHelper;
         gson = new Gson();
         showBackButton(true);
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                    setTitle(productName);
+                }
+            }
+        });
 
         final ArrayList<ProductData> productList = getIntent().getParcelableArrayListExtra("productPageDataList");
         if (productList != null && !productList.isEmpty()) {
@@ -72,6 +86,11 @@ public class NewProductActivity extends BaseActivity {
                         .commit();
             }
         }
+    }
+
+    @Override
+    public void setActionbarTitle(String title) {
+        super.setActionbarTitle(productName = title);
     }
 
     /**

@@ -236,7 +236,9 @@ public class NewProductActivityTest {
         assertTrue(phone.texts().contains("Fits well"));
         assertTrue(phone.texts().contains("Soft and true to size."));
         assertCoversThePage("ProductReviewsFragment");
+        assertEquals("Reviews", phone.top(NewProductActivity.class).getSupportActionBar().getTitle());
         phone.back();
+        assertEquals("Cotton Shirt", phone.top(NewProductActivity.class).getSupportActionBar().getTitle());
         clickOnPage(phone, "Description");
         assertCoversThePage("ProductDescriptionFragment");
         android.support.v4.app.Fragment description = phone.top(NewProductActivity.class).getSupportFragmentManager().findFragmentByTag("ProductDescriptionFragment");
