@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -212,7 +213,11 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             View fileOptionView = binding.descriptionLayout.findViewWithTag(fileOptionIndex);
-            ((TextView) fileOptionView.findViewById(R.id.fileSelectedTV)).setText(data.getData().getLastPathSegment());
+            // The file's own name: the picked address ends in the provider's id for it.
+            Cursor cursor = getContext().getContentResolver().query(data.getData(), new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
+            cursor.moveToFirst();
+            ((TextView) fileOptionView.findViewById(R.id.fileSelectedTV)).setText(cursor.getString(0));
+            cursor.close();
             updatePrice();
         }
     }

@@ -1,11 +1,8 @@
 package com.lorvilia.mobikul.fragment;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import shopserver.ShopState;
 
@@ -112,8 +111,7 @@ public class ProductFragmentTest {
         assertEquals("$94.00", price());
 
         page.binding.descriptionLayout.findViewWithTag(4).findViewById(R.id.browseButton).performClick();
-        page.onActivityResult(0, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/artwork.png")));
-        phone.settle();
+        phone.pick(new File("artwork.png"));
         assertEquals("$100.00", price());
         assertEquals("artwork.png", ((TextView) page.binding.descriptionLayout.findViewWithTag(4).findViewById(R.id.fileSelectedTV)).getText().toString());
 
