@@ -236,6 +236,9 @@ public class BaseActivity extends AppCompatActivity implements NetworkStateRecie
                             updateCartCount(response.body().getCartCount());
                         } else {
                             offlineCartDbHelper.setItemMessage(rowId, response.body().getMessage());
+                            if (BaseActivity.this instanceof OfflineCartActivity) {
+                                ((OfflineCartActivity) BaseActivity.this).setItemMessage(rowId, response.body().getMessage());
+                            }
                         }
                         sendOfflineCartItem(rowId);
                     }

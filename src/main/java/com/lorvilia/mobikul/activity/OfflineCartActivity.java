@@ -91,6 +91,18 @@ public class OfflineCartActivity extends BaseActivity {
     }
 
     /**
+     * Shows the shop's reason under the item it refused.
+     */
+    public void setItemMessage(int itemRowId, String message) {
+        for (OfflineCartItem item : cartItems) {
+            if (item.getTable_row_id() == itemRowId) {
+                item.setMessage(message);
+            }
+        }
+        binding.offlineCartRecyclerView.getAdapter().notifyDataSetChanged();
+    }
+
+    /**
      * Removes every item whose table row id matches. The iterator allows removal while looping.
      * When the list becomes empty, the empty-cart fragment is shown.
      */

@@ -63,4 +63,13 @@ public class OfflineCartActivityTest {
         assertTrue(phone.texts().contains(phone.top().getString(R.string.no_data_for_offline_cart)));
         assertTrue(!phone.texts().contains("Wireless Headphones"));
     }
+
+    @Test
+    public void anItemTheShopRefusesShowsItsReasonOnTheOpenList() {
+        addToCartOffline();
+        phone.click("Open the menu").click("Offline cart");
+        phone.server.getState().product(2).qty = 0;
+        phone.network(true);
+        assertTrue(phone.texts().toString(), phone.texts().contains("The requested qty of Wireless Headphones is not available."));
+    }
 }
