@@ -241,7 +241,7 @@ public class CustomerRoutes {
         JsonElement street = json.get("street");
         if (street != null && street.isJsonArray()) {
             for (JsonElement line : street.getAsJsonArray()) {
-                if (!line.getAsString().trim().isEmpty()) {
+                if (!line.isJsonNull() && !line.getAsString().trim().isEmpty()) { // a null line is an empty one
                     address.street.add(line.getAsString().trim());
                 }
             }
@@ -471,7 +471,12 @@ public class CustomerRoutes {
             return request.reply(false, customer == null ? "Please sign in." : "The product does not exist.");
         }
         JsonElement params = request.json("params");
-        JsonObject picked = params.isJsonObject() ? params.getAsJsonObject() : new JsonObject();
+        JsonObject picked = new JsonObject();
+        for (Map.Entry<String, JsonElement> entry : params.isJsonObject() ? params.getAsJsonObject().entrySet() : picked.entrySet()) {
+            if (!entry.getValue().toString().matches("\\{}|\\[]")) { // empty options or links count as none
+                picked.add(entry.getKey(), entry.getValue());
+            }
+        }
         ShopState.Wishlist wishlist = request.state.wishlist(customer.id);
         for (ShopState.WishlistItem item : wishlist.items) {
             if (item.productId == product.id && item.params.equals(picked)) {

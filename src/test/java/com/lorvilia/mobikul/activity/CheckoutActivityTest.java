@@ -5,6 +5,7 @@ import android.view.View;
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.location.Address;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -16,7 +17,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
 
 import shopserver.ShopState;
 
@@ -197,11 +201,23 @@ public class CheckoutActivityTest {
     }
 
     @Test
-    public void theCurrentLocationAsksForTheLocationPermission() {
+    @Config(shadows = Phone.Geocoding.class)
+    public void theCurrentLocationAsksForTheLocationPermissionAndFillsTheAddress() {
         steps.openCheckoutAsGuest();
+        steps.fillNewAddresses();
         steps.clickIn("BillingShippingFragment", "Use my current location");
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
                 shadowOf(phone.top()).getLastRequestedPermission().requestedPermissions[0]);
+        Address here = new Address(Locale.US);
+        here.setAddressLine(0, "5 Ocean Ave");
+        here.setLocality("San Francisco");
+        here.setAdminArea("California");
+        here.setPostalCode("94112");
+        here.setCountryCode("US");
+        phone.permission(true).location(here);
+        steps.clickIn("BillingShippingFragment", "Continue");
+        assertTrue(phone.texts().toString(), steps.showing("ShippingMethodFragment"));
+        assertEquals("[5 Ocean Ave]", steps.serverCart().billing.street.toString());
     }
 
     @Test

@@ -212,6 +212,10 @@ public class NewProductActivityTest {
         int customerId = phone.server.getState().customerByEmail("jane@example.com").id;
         assertTrue(phone.server.getState().wishlist(customerId).items.stream().anyMatch(item -> item.productId == 9));
         assertEquals(com.malabarcentral.app.R.drawable.ic_vector_in_wishlist, shadowOf(page(phone).binding.mainImage.getDrawable()).getCreatedFromResId());
+        phone.back().back().click("Wireless Headphones"); // already in the list, put there with no options
+        page(phone).binding.mainImage.performClick();
+        phone.settle();
+        assertEquals(1, phone.server.getState().wishlist(customerId).items.stream().filter(item -> item.productId == 2).count());
     }
 
     @Test
