@@ -122,13 +122,13 @@ public class CartRoutes {
                 ? params.getAsJsonObject("super_attribute") : new JsonObject();
         for (ShopState.ConfigurableAttribute attribute : product.configurableAttributes) {
             if (!attributes.has(attribute.id)) {
-                return "You need to choose options for your item: " + attribute.label + ".";
+                return "Please specify the product's required option(s): " + attribute.label + ".";
             }
         }
         JsonObject bundle = params.has("bundle_option") ? params.getAsJsonObject("bundle_option") : new JsonObject();
         for (ShopState.BundleOption option : product.bundleOptions) {
             if (option.required == 1 && !bundle.has(option.optionId)) {
-                return "Please select all required options: " + option.title + ".";
+                return "Please specify the product's required option(s): " + option.title + ".";
             }
         }
         if ("downloadable".equals(product.type) && product.linksPurchasedSeparately == 1

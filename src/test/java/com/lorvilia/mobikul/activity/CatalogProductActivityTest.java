@@ -160,20 +160,20 @@ public class CatalogProductActivityTest {
     @Test
     public void aCardAddsTheChosenOptionAndQuantityToTheCart() {
         // A configurable product with one attribute gets the option spinner on its card.
-        phone.server.getState().product(3).configurableAttributes.remove(1);
-        phone.launch().click("Dresses");
+        phone.launch().click("action_search").type("Search products", "polo");
+        phone.enter("Search products");
         ProductCardBaseBinding card = DataBindingUtil.bind(productList().getChildAt(0));
-        card.spinner.setSelection(1);
+        card.spinner.setSelection(2);
         card.shareIcon.performClick();
         phone.settle();
-        assertTrue(phone.texts().containsAll(Arrays.asList("Blue", "$54.00", "2")));
+        assertTrue(phone.texts().containsAll(Arrays.asList("L", "$37.00", "2")));
 
         phone.click("Add to cart");
-        assertTrue(phone.texts().contains("You added Summer Dress to your shopping cart."));
+        assertTrue(phone.texts().contains("You added Wool Polo to your shopping cart."));
         ShopState.CartItem item = cartItems().get(0);
-        assertEquals(3, item.productId);
+        assertEquals(11, item.productId);
         assertEquals(2, item.qty);
-        assertEquals("302", item.params.getAsJsonObject("super_attribute").get("93").getAsString());
+        assertEquals("313", item.params.getAsJsonObject("super_attribute").get("141").getAsString());
 
         // The cart the shop made for the guest is the one the next add goes to.
         phone.click("OK").click("Add to cart");
