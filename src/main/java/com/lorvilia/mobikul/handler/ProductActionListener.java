@@ -429,8 +429,9 @@ public class ProductActionListener {
         if (spinner.getSelectedItemPosition() < 0) {
             return -1;
         }
+        // A spinner not filled yet holds the choose text alone (ProductFragment.setupConfigurableSpinners).
         String optionIndex = (String) spinner.getItemAtPosition(spinner.getSelectedItemPosition());
-        return optionIndex == null || optionIndex.isEmpty() ? -1 : Integer.parseInt(optionIndex);
+        return optionIndex == null || !optionIndex.matches("\\d+") ? -1 : Integer.parseInt(optionIndex);
     }
 
     private void collectBundleOption(CatalogSingleProductData productData, int index, JSONObject bundleOption, JSONObject bundleOptionQty) throws JSONException {

@@ -206,11 +206,11 @@ public class NewProductActivityTest {
 
     @Test
     public void theHeartPutsTheProductInTheSignedInCustomersWishlist() {
-        phone.launch().signIn().click("Classic Novel");
+        phone.launch().signIn().click("Summer Dress"); // its options can be chosen later
         page(phone).binding.mainImage.performClick();
         phone.settle();
         int customerId = phone.server.getState().customerByEmail("jane@example.com").id;
-        assertTrue(phone.server.getState().wishlist(customerId).items.stream().anyMatch(item -> item.productId == 9));
+        assertTrue(phone.server.getState().wishlist(customerId).items.stream().anyMatch(item -> item.productId == 3));
         assertEquals(com.malabarcentral.app.R.drawable.ic_vector_in_wishlist, shadowOf(page(phone).binding.mainImage.getDrawable()).getCreatedFromResId());
         phone.back().back().click("Wireless Headphones"); // already in the list, put there with no options
         page(phone).binding.mainImage.performClick();
