@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Address;
 import android.view.View;
 import android.view.ViewAnimationUtils;
@@ -40,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppConsole {
 
     private static final String HELP = "? click TARGET [#N] | type TARGET [#N] TEXT | select ITEM [#N] | scroll [TARGET] | refresh | enter TARGET"
-            + " | back | network off|on | allow | deny | pick FILE | voice TEXT | finger [add|wrong]"
+            + " | type date YYYY-MM-DD | type time HH:MM | back | network off|on | allow | deny | pick FILE | voice TEXT | finger [add|wrong]"
             + " | location STREET, CITY, STATE, POSTCODE, COUNTRY CODE | quit";
 
     @Test
@@ -48,6 +49,9 @@ public class AppConsole {
         File screens = new File("target/screens");
         screens.mkdirs();
         Phone.installSpeechRecognizer();
+        // The window manager gives a window the size it asks for, as a phone's does (not the whole screen: a dialog laid
+        // out again at that width kept its message's height for one line).
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
         Phone phone = new Phone().launch();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         int step = 0;
@@ -111,7 +115,10 @@ public class AppConsole {
             phone.saveScreenshot(png);
             System.out.println("== " + phone.top().getClass().getSimpleName() + " (" + png + ")");
             while (asked < phone.otherApps.size()) {
-                System.out.println("  [asks another app] " + phone.otherApps.get(asked++));
+                Intent request = phone.otherApps.get(asked++);
+                Intent chosen = request.getParcelableExtra(Intent.EXTRA_INTENT); // a chooser's
+                String text = chosen == null ? null : chosen.getStringExtra(Intent.EXTRA_TEXT);
+                System.out.println("  [asks another app] " + request + (chosen == null ? "" : " for " + chosen) + (text == null ? "" : ": " + text));
             }
             ShadowDownloadManager downloadManager = shadowOf((DownloadManager) phone.top().getSystemService(Context.DOWNLOAD_SERVICE));
             while (downloads < downloadManager.getRequestCount()) {

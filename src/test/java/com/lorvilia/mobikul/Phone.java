@@ -2,7 +2,9 @@ package com.lorvilia.mobikul;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -24,14 +26,17 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -53,12 +58,17 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -79,15 +89,17 @@ public class Phone {
     /** What the app asked of other apps (share, gallery, camera, speech), in order. */
     public final List<Intent> otherApps = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final int port;
 
     public Phone() {
         try {
             server = new ShopServer(Paths.get(ShopServer.DEFAULT_DATA_FILE));
-            server.start(0);
+            port = server.start(0);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         ApiClient.setBaseUrl(server.baseUrl());
+        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").mkdirs(); // the camera's pictures folder
         // Requests the app hands to RxJava's io threads (search suggestions) run at once, so settle() sees them through.
         io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.trampoline());
     }
@@ -349,12 +361,18 @@ public class Phone {
             for (int i = 0; i < menu.size(); i++) {
                 android.view.MenuItem item = menu.getItem(i);
                 if (item.isVisible() && (item.getItemId() == id || target.contentEquals(String.valueOf(item.getTitle())))) {
+                    if (!item.isEnabled()) {
+                        throw new AssertionError("'" + target + "' is disabled: the tap does nothing");
+                    }
                     activity.onOptionsItemSelected(item);
                     return settle();
                 }
             }
         }
         View view = find(target, n);
+        if (!view.isEnabled()) {
+            throw new AssertionError("'" + target + "' is disabled: the tap does nothing");
+        }
         if (view.getParent() instanceof AbsListView && !view.hasOnClickListeners()) {
             AbsListView list = (AbsListView) view.getParent();
             int position = list.getPositionForView(view);
@@ -386,9 +404,20 @@ public class Phone {
 
     /**
      * Types into the nth field named by its hint (its own or its TextInputLayout's) or showing the text, else the nth
-     * field (or rating bar: the text is its stars) after a label starting with the text, else find(target, n).
+     * field (or rating bar: the text is its stars) after a label starting with the text, else find(target, n). On a
+     * showing date or time picker, "date" takes YYYY-MM-DD and "time" HH:MM: the picker is turned to it.
      */
     public Phone type(String target, int n, String text) {
+        if (target.equals("date") && dialog() instanceof DatePickerDialog) {
+            LocalDate date = LocalDate.parse(text);
+            ((DatePickerDialog) dialog()).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+            return settle();
+        }
+        if (target.equals("time") && dialog() instanceof TimePickerDialog) {
+            LocalTime time = LocalTime.parse(text);
+            ((TimePickerDialog) dialog()).updateTime(time.getHour(), time.getMinute());
+            return settle();
+        }
         View field = field(target, n);
         if (field instanceof RatingBar) {
             ((RatingBar) field).setRating(Float.parseFloat(text));
@@ -461,7 +490,7 @@ public class Phone {
                 textsOf(adapter.getDropDownView(i, null, spinner), texts);
                 offered.addAll(texts);
                 if (texts.stream().anyMatch(text -> text.equals(item) || text.startsWith(item + " ")) && --n == 0) {
-                    spinner.setSelection(i);
+                    spinner.setSelection(i, false); // as a tap in its list: one call of the listener, with the view (setSelection(i)'s shadow adds one with none)
                     return settle();
                 }
             }
@@ -546,8 +575,19 @@ public class Phone {
         return null;
     }
 
-    /** Turns the phone's network off or on and tells the app, as the system's (sticky) connectivity broadcast does. */
+    /**
+     * Turns the phone's network off or on and tells the app, as the system's (sticky) connectivity broadcast does. Off,
+     * the app's requests fail: the stand-in's listener closes, and opens again on the same port, its shop state kept.
+     */
     public Phone network(boolean connected) {
+        server.stop();
+        try {
+            if (connected) {
+                server.start(port);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         Context context = RuntimeEnvironment.getApplication();
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
@@ -572,19 +612,32 @@ public class Phone {
         return settle();
     }
 
-    /** The gallery's part: the picture file, known to the media store, handed back to the picker the app started. */
+    /**
+     * The gallery's part: the picture file, known to the media store, handed back to the picker the app started; or the
+     * camera's: the picture written where the app asked, with no data back.
+     */
     public Phone pick(File picture) {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new MediaStoreProvider(picture.getPath()));
-        return answer(new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        return answer(request -> {
+            if (!MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+                return new Intent().setData(Uri.parse("content://media/external/images/media/7"));
+            }
+            try {
+                Files.copy(picture.toPath(), Paths.get(((Uri) request.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return null;
+        });
     }
 
     /** The speech recognizer's part: the spoken words handed back to the voice search the app started. */
     public Phone voice(String words) {
-        return answer(new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(words))));
+        return answer(request -> new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(words))));
     }
 
-    /** Hands a result back, the way follow() does, to the latest request the app made of another app (permissions aside). */
-    private Phone answer(Intent result) {
+    /** Hands the result for it back, the way follow() does, to the latest request the app made of another app (permissions aside). */
+    private Phone answer(java.util.function.Function<Intent, Intent> result) {
         ShadowActivity.IntentForResult request = shadowOf(top()).getNextStartedActivityForResult(); // the latest first
         while (request != null && (request.intent.getComponent() != null && request.intent.getComponent().getPackageName().equals(top().getPackageName())
                 || PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.intent.getAction()))) {
@@ -593,7 +646,7 @@ public class Phone {
         if (request == null) {
             throw new AssertionError("nothing asked of another app on " + top().getClass().getSimpleName());
         }
-        shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, result);
+        shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, result.apply(request.intent));
         return settle();
     }
 
@@ -694,6 +747,11 @@ public class Phone {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
+        }
+        ShadowWebView.LoadDataWithBaseURL loaded = view instanceof WebView ? shadowOf((WebView) view).getLastLoadDataWithBaseURL() : null;
+        String page = loaded == null ? "" : Html.fromHtml(loaded.data, Html.FROM_HTML_MODE_LEGACY).toString().trim();
+        if (!page.isEmpty()) {
+            out.add(page); // a web view's page, as its text
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
