@@ -751,7 +751,7 @@ public class Phone {
         ShadowWebView.LoadDataWithBaseURL loaded = view instanceof WebView ? shadowOf((WebView) view).getLastLoadDataWithBaseURL() : null;
         String page = loaded == null ? "" : Html.fromHtml(loaded.data, Html.FROM_HTML_MODE_LEGACY).toString().trim();
         if (!page.isEmpty()) {
-            out.add(page); // a web view's page, as its text
+            out.addAll(Arrays.asList(page.split("\\s*\n\\s*"))); // a web view's page: its text, a line each
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
