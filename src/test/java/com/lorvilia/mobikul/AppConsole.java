@@ -5,7 +5,6 @@ import android.animation.ValueAnimator;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -91,16 +89,7 @@ public class AppConsole {
                             phone.finger(!rest.equals("wrong"));
                         }
                         break;
-                    case "location":
-                        String[] place = rest.split(", *"); // street, city, state, postcode, country code
-                        Address address = new Address(Locale.US);
-                        address.setAddressLine(0, place[0]);
-                        address.setLocality(place[1]);
-                        address.setAdminArea(place[2]);
-                        address.setPostalCode(place[3]);
-                        address.setCountryCode(place[4]);
-                        phone.location(address);
-                        break;
+                    case "location": phone.location(rest); break;
                     case "": break;
                     default: System.out.println(HELP);
                 }

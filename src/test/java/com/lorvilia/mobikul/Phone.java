@@ -73,6 +73,7 @@ import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.OkHttpClient;
 import shopserver.ShopServer;
@@ -651,8 +652,18 @@ public class Phone {
         return settle();
     }
 
-    /** The phone is at this address: its network provider reports a fix there, which its geocoder turns into the address. */
-    public Phone location(Address address) {
+    /**
+     * The phone is at this address ("street, city, state, postcode, country code"): its network provider reports a fix
+     * there, which its geocoder turns into the address.
+     */
+    public Phone location(String place) {
+        String[] parts = place.split(", *");
+        Address address = new Address(Locale.US);
+        address.setAddressLine(0, parts[0]);
+        address.setLocality(parts[1]);
+        address.setAdminArea(parts[2]);
+        address.setPostalCode(parts[3]);
+        address.setCountryCode(parts[4]);
         Geocoding.here = address;
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setTime(System.currentTimeMillis());

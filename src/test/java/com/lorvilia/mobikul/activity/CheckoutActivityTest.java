@@ -5,7 +5,6 @@ import android.view.View;
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.location.Address;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -19,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Locale;
 
 import shopserver.ShopState;
 
@@ -208,13 +205,7 @@ public class CheckoutActivityTest {
         steps.clickIn("BillingShippingFragment", "Use my current location");
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
                 shadowOf(phone.top()).getLastRequestedPermission().requestedPermissions[0]);
-        Address here = new Address(Locale.US);
-        here.setAddressLine(0, "5 Ocean Ave");
-        here.setLocality("San Francisco");
-        here.setAdminArea("California");
-        here.setPostalCode("94112");
-        here.setCountryCode("US");
-        phone.permission(true).location(here);
+        phone.permission(true).location("5 Ocean Ave, San Francisco, California, 94112, US");
         steps.clickIn("BillingShippingFragment", "Continue");
         assertTrue(phone.texts().toString(), steps.showing("ShippingMethodFragment"));
         assertEquals("[5 Ocean Ave]", steps.serverCart().billing.street.toString());
