@@ -471,12 +471,8 @@ public class CustomerRoutes {
             return request.reply(false, customer == null ? "Please sign in." : "The product does not exist.");
         }
         JsonElement params = request.json("params");
-        JsonObject picked = new JsonObject();
-        for (Map.Entry<String, JsonElement> entry : params.isJsonObject() ? params.getAsJsonObject().entrySet() : picked.entrySet()) {
-            if (!entry.getValue().toString().matches("\\{}|\\[]")) { // empty options or links count as none
-                picked.add(entry.getKey(), entry.getValue());
-            }
-        }
+        JsonObject picked = params.isJsonObject() ? params.getAsJsonObject() : new JsonObject();
+        picked.entrySet().removeIf(entry -> entry.getValue().toString().matches("\\{}|\\[]")); // empty options or links count as none
         ShopState.Wishlist wishlist = request.state.wishlist(customer.id);
         for (ShopState.WishlistItem item : wishlist.items) {
             if (item.productId == product.id && item.params.equals(picked)) {
