@@ -509,6 +509,20 @@ public class Phone {
         }
     }
 
+    /** The first view of this type in the tree, depth first, shown or not. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void views(View view, Class<?> type, List<View> out) {
         if (type.isInstance(view) && shown(view)) {
             out.add(view);

@@ -162,7 +162,7 @@ public class HomeActivityTest {
     @Test
     public void plusAndMinusChangeTheQuantityAddedButNotBelowOne() {
         phone.launch();
-        ViewGroup quantity = (ViewGroup) first(cardOf("Wireless Headphones"), android.widget.EditText.class).getParent();
+        ViewGroup quantity = (ViewGroup) Phone.first(cardOf("Wireless Headphones"), android.widget.EditText.class).getParent();
         View minus = quantity.getChildAt(0);
         View plus = quantity.getChildAt(2);
         minus.performClick();
@@ -217,26 +217,12 @@ public class HomeActivityTest {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
             if (page.getLeft() == pager.getScrollX()) {
-                first(page, android.widget.ImageView.class).performClick();
+                Phone.first(page, android.widget.ImageView.class).performClick();
                 phone.settle();
                 return;
             }
         }
         throw new AssertionError("no banner page " + position);
-    }
-
-    /** The first view of this type in the tree, depth first. */
-    private static View first(View view, Class<? extends View> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = first(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private View cardOf(String name) {

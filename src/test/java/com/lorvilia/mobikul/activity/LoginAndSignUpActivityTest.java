@@ -1,8 +1,6 @@
 package com.lorvilia.mobikul.activity;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lorvilia.mobikul.Phone;
@@ -81,7 +79,7 @@ public class LoginAndSignUpActivityTest {
         phone.launch().click("action_account").click("Sign in or create an account")
                 .type("Email address or mobile number", "5551234567").click("Log in with a one-time password");
         assertTrue(phone.texts().contains("Enter the one-time password sent to your mobile"));
-        firstField(phone.screen()).setText(phone.server.getState().otps.get("5551234567"));
+        Phone.first(phone.screen(), EditText.class).setText(phone.server.getState().otps.get("5551234567"));
         phone.click("OK");
         assertEquals("jane@example.com", DeviceInfo.getCustomerEmail(phone.top(HomeActivity.class)));
     }
@@ -107,20 +105,5 @@ public class LoginAndSignUpActivityTest {
         assertTrue(phone.texts().toString(), phone.texts().contains("Fingerprint not recognised, try again"));
         phone.finger(true);
         assertEquals("jane@example.com", DeviceInfo.getCustomerEmail(phone.top(HomeActivity.class)));
-    }
-
-    private static EditText firstField(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = firstField(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,7 +2,6 @@ package com.lorvilia.mobikul.activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.view.ViewGroup;
 
 import com.lorvilia.mobikul.Phone;
 
@@ -30,22 +29,9 @@ public class NewAddressActivityTest {
 
     private void typeStreet(String street) {
         RecyclerView lines = (RecyclerView) phone.find("street_address_rv");
-        EditText first = firstEditText(lines.getChildAt(0));
+        EditText first = Phone.first(lines.getChildAt(0), EditText.class);
         first.setText(street);
         phone.settle();
-    }
-
-    private static EditText firstEditText(android.view.View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.lorvilia.mobikul.activity;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RatingBar;
 
 import com.lorvilia.mobikul.Phone;
@@ -38,19 +36,6 @@ public class ReviewActivityTest {
         assertTrue(phone.texts().contains("Cooking E-book"));
         assertTrue(phone.texts().contains("2026-11-20"));
         assertTrue(phone.texts().contains("Quality"));
-        assertEquals(4.5f, firstRatingBar(phone.screen()).getRating(), 0f);
-    }
-
-    private static RatingBar firstRatingBar(View view) {
-        if (view instanceof RatingBar) {
-            return (RatingBar) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RatingBar found = firstRatingBar(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        assertEquals(4.5f, Phone.first(phone.screen(), RatingBar.class).getRating(), 0f);
     }
 }
