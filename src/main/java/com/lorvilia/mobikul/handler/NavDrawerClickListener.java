@@ -5,14 +5,15 @@ import android.content.Intent;
 
 import com.lorvilia.mobikul.activity.AccountInfoActivity;
 import com.lorvilia.mobikul.activity.CustomerDashboardActivity;
+import com.lorvilia.mobikul.activity.HomeActivity;
 import com.lorvilia.mobikul.activity.MyDownloadsActivity;
 import com.lorvilia.mobikul.activity.NotificationActivity;
 import com.lorvilia.mobikul.activity.OfflineCartActivity;
 import com.lorvilia.mobikul.activity.WishlistActivty;
 
 /**
- * Rows of the end drawer (the account menu). The item type of a row names the screen it opens;
- * type 999 is the section header, which has no click.
+ * Rows of the end drawer (the account menu). The item type of a row names the screen it opens, or
+ * the sign-out; type 999 is the section header, which has no click.
  */
 public class NavDrawerClickListener {
 
@@ -22,6 +23,7 @@ public class NavDrawerClickListener {
     public static final int TYPE_DOWNLOADS = 4;
     public static final int TYPE_NOTIFICATIONS = 5;
     public static final int TYPE_OFFLINE_CART = 6;
+    public static final int TYPE_SIGN_OUT = 7;
 
     private final Context context;
 
@@ -48,6 +50,9 @@ public class NavDrawerClickListener {
                 break;
             case TYPE_OFFLINE_CART:
                 context.startActivity(new Intent(context, OfflineCartActivity.class));
+                break;
+            case TYPE_SIGN_OUT:
+                ((HomeActivity) context).signOut();
                 break;
             default:
                 // do nothing

@@ -1,6 +1,5 @@
 package com.lorvilia.mobikul.activity;
 
-import android.content.Context;
 import android.widget.EditText;
 
 import com.lorvilia.mobikul.Phone;
@@ -10,7 +9,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,22 +83,17 @@ public class LoginAndSignUpActivityTest {
     }
 
     @Test
-    public void aSignInWithAFingerprintReaderOffersToSaveTheCredentials() {
+    public void fingerprintSignInUsesTheCredentialsSavedAtAnEarlierSignIn() {
         Phone.fingerprintReader();
         phone.launch().signIn();
         assertTrue(phone.texts().contains("Fingerprint login"));
-        phone.click("Yes");
-        phone.top(HomeActivity.class);
-        assertEquals("jane@example.com", RuntimeEnvironment.getApplication()
-                .getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE).getString("fingerUsername", ""));
-    }
-
-    @Test
-    public void fingerprintSignInUsesTheSavedCredentials() {
-        Phone.fingerprintReader();
-        RuntimeEnvironment.getApplication().getSharedPreferences("fingerprintPreference", Context.MODE_PRIVATE).edit()
-                .putString("fingerUsername", "jane@example.com").putString("fingerPassword", "secret123").commit();
-        phone.launch().click("action_account").click("Sign in or create an account").click("Log in with fingerprint");
+        phone.click("Yes").click("action_account").scroll("nav_drawer_end_recycler_view").click("Sign out");
+        HomeActivity home = phone.top(HomeActivity.class);
+        assertFalse(DeviceInfo.isLoggedIn(home));
+        assertEquals(0, DeviceInfo.getCartCount(home));
+        assertTrue(phone.texts().contains("Sign in or create an account"));
+        assertFalse(phone.texts().contains("Account information"));
+        phone.click("Sign in or create an account").click("Log in with fingerprint");
         phone.finger(false);
         assertTrue(phone.texts().toString(), phone.texts().contains("Fingerprint not recognised, try again"));
         phone.finger(true);
