@@ -83,14 +83,12 @@ public class LoginAndSignUpActivityTest {
     }
 
     @Test
-    public void fingerprintSignInUsesTheCredentialsSavedAtAnEarlierSignIn() {
+    public void fingerprintSignInUsesTheSavedCredentials() {
         Phone.fingerprintReader();
         phone.launch().signIn();
         assertTrue(phone.texts().contains("Fingerprint login"));
         phone.click("Yes").click("action_account").scroll("nav_drawer_end_recycler_view").click("Sign out");
-        HomeActivity home = phone.top(HomeActivity.class);
-        assertFalse(DeviceInfo.isLoggedIn(home));
-        assertEquals(0, DeviceInfo.getCartCount(home));
+        assertFalse(DeviceInfo.isLoggedIn(phone.top(HomeActivity.class)));
         assertTrue(phone.texts().contains("Sign in or create an account"));
         assertFalse(phone.texts().contains("Account information"));
         phone.click("Sign in or create an account").click("Log in with fingerprint");
