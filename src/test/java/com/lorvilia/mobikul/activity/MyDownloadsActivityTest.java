@@ -2,7 +2,6 @@ package com.lorvilia.mobikul.activity;
 
 import android.app.DownloadManager;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
 import android.util.Pair;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -37,9 +36,7 @@ public class MyDownloadsActivityTest {
     }
 
     private void openDownloads() {
-        signIn(phone).click("action_account");
-        ((RecyclerView) phone.find("nav_drawer_end_recycler_view")).scrollToPosition(4);
-        phone.settle().click("My downloads");
+        signIn(phone).click("action_account").scroll("nav_drawer_end_recycler_view").click("My downloads");
         phone.top(MyDownloadsActivity.class);
     }
 
