@@ -41,6 +41,10 @@ public class AdvanceSearchActivity extends BaseActivity {
     private Callback<AdvanceSearchFormData> formCallback = new Callback<AdvanceSearchFormData>() {
         @Override
         public void onResponse(Call<AdvanceSearchFormData> call, Response<AdvanceSearchFormData> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 requestFormData();
