@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -105,6 +106,12 @@ public class CartActivity extends BaseActivity {
                             EmptyFragment.class.getSimpleName());
                     fragmentTransaction.commit();
                     return;
+                }
+                binding.getRoot().setVisibility(View.VISIBLE);
+                Fragment emptyFragment = getSupportFragmentManager()
+                        .findFragmentByTag(EmptyFragment.class.getSimpleName());
+                if (emptyFragment != null) {
+                    getSupportFragmentManager().beginTransaction().remove(emptyFragment).commit();
                 }
                 binding.setCartDetails(cartDetails);
                 binding.setListener(new CartActionListener(CartActivity.this));
