@@ -172,10 +172,11 @@ public class CheckoutActivity extends BaseActivity implements FragmentManager.On
                     //Success Transaction
                     try {
                         // If the payu response lacks result or error_Message, the JSONException is
-                        // caught and submitOrder is not called.
+                        // caught and submitOrder is called with the SDK's own message.
                         submitOrder(0, transactionResponseString, new JSONObject(transactionResponse.getPayuResponse()).getJSONObject("result").getString("error_Message"));
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        submitOrder(0, transactionResponseString, transactionResponse.getMessage());
                     }
                 } else {
                     //Failure Transaction
@@ -191,6 +192,8 @@ public class CheckoutActivity extends BaseActivity implements FragmentManager.On
                         submitOrder(1, transactionResponseString, errorMessage);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, transactionResponse.getMessage(), Toast.LENGTH_LONG).show();
+                        submitOrder(1, transactionResponseString, transactionResponse.getMessage());
                     }
                 }
             } else if (resultModel != null && resultModel.getError() != null) {
