@@ -30,6 +30,10 @@ public class CmsPageDetailsActivity extends BaseActivity {
     private Callback<CMSPageDataResponse> cmsPageCallback = new Callback<CMSPageDataResponse>() {
         @Override
         public void onResponse(Call<CMSPageDataResponse> call, Response<CMSPageDataResponse> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 requestCmsPage();
