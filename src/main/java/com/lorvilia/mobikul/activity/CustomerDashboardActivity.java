@@ -281,9 +281,12 @@ public class CustomerDashboardActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 1 || requestCode == 2) {
+                if (requestCode == 1) {
+                    imageUri = null;
+                }
                 // A camera capture with EXTRA_OUTPUT may return no data, so the prepared imageUri
                 // is uploaded instead.
-                if (data == null) {
+                if (data == null || data.getData() == null) {
                     uploadImage(imageUri);
                 } else {
                     Uri selectedImageUri = data.getData();
@@ -298,8 +301,9 @@ public class CustomerDashboardActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 2) {
-            // Only the first permission's result is checked before the capture is launched.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Both permission results are checked before the capture is launched.
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 Intent takePicture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 takePicture.putExtra(MediaStore.EXTRA_OUTPUT, createImageUri());
                 startActivityForResult(takePicture, 2);
@@ -330,10 +334,16 @@ public class CustomerDashboardActivity extends BaseActivity {
             if (imageUri == null) {
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = new CursorLoader(CustomerDashboardActivity.this, selectedImageUri, filePathColumn, null, null, null).loadInBackground();
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                String picturePath;
+                try {
+                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    cursor.moveToFirst();
+                    picturePath = cursor.getString(columnIndex);
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
                 bitmap = BitmapFactory.decodeFile(picturePath);
             } else {
                 bitmap = BitmapFactory.decodeFile(imageUri.getPath());
@@ -368,7 +378,7 @@ public class CustomerDashboardActivity extends BaseActivity {
                         // Cleared on both outcomes so the next gallery pick is not taken for a
                         // camera file.
                         imageUri = null;
-                        if (response.body().isSuccess()) {
+                        if (response.body() != null && response.body().isSuccess()) {
                             Toast.makeText(CustomerDashboardActivity.this, getString(R.string.refreshing_profile_image), Toast.LENGTH_SHORT).show();
                             // The returned URL is stored under customerProfileImage before the
                             // view is reloaded.
@@ -378,7 +388,7 @@ public class CustomerDashboardActivity extends BaseActivity {
                             loadProfileImage();
                         } else {
                             sweetAlertDialog = new SweetAlertDialog(CustomerDashboardActivity.this, SweetAlertDialog.ERROR_TYPE);
-                            sweetAlertDialog.setTitleText(getString(R.string.some_error)).setContentText(response.body().getMessage()).show();
+                            sweetAlertDialog.setTitleText(getString(R.string.some_error)).setContentText(response.body() != null ? response.body().getMessage() : getString(R.string.error_please_try_again)).show();
                         }
                     }
 
@@ -397,7 +407,7 @@ public class CustomerDashboardActivity extends BaseActivity {
                     public void onResponse(Call<UploadPicResponseData> call, Response<UploadPicResponseData> response) {
                         sweetAlertDialog.dismiss();
                         imageUri = null;
-                        if (response.body().isSuccess()) {
+                        if (response.body() != null && response.body().isSuccess()) {
                             Toast.makeText(CustomerDashboardActivity.this, getString(R.string.refreshing_banner_image), Toast.LENGTH_SHORT).show();
                             // The returned URL is stored under customerBannerImage before the view
                             // is reloaded.
@@ -407,7 +417,7 @@ public class CustomerDashboardActivity extends BaseActivity {
                             loadBannerImage();
                         } else {
                             sweetAlertDialog = new SweetAlertDialog(CustomerDashboardActivity.this, SweetAlertDialog.ERROR_TYPE);
-                            sweetAlertDialog.setTitleText(getString(R.string.some_error)).setContentText(response.body().getMessage()).show();
+                            sweetAlertDialog.setTitleText(getString(R.string.some_error)).setContentText(response.body() != null ? response.body().getMessage() : getString(R.string.error_please_try_again)).show();
                         }
                     }
 
@@ -418,6 +428,10 @@ public class CustomerDashboardActivity extends BaseActivity {
                         Toast.makeText(CustomerDashboardActivity.this, getString(R.string.error_please_try_again), Toast.LENGTH_SHORT).show();
                     }
                 });
+            } else {
+                sweetAlertDialog.dismiss();
+                imageUri = null;
+                Toast.makeText(this, getString(R.string.error_please_try_again), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             // Any failure before enqueue, such as a cursor, decode or compress error, ends here
