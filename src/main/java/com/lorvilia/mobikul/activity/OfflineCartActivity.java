@@ -62,8 +62,9 @@ public class OfflineCartActivity extends BaseActivity {
      * already added stay.
      */
     private void loadCartItems() {
+        Cursor cursor = null;
         try {
-            Cursor cursor = OfflineCache.getOfflineCartCursor();
+            cursor = OfflineCache.getOfflineCartCursor();
             // moveToFirst runs only when rows exist, so the do-while never reads an empty cursor.
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -87,6 +88,10 @@ public class OfflineCartActivity extends BaseActivity {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
