@@ -65,6 +65,10 @@ public class OrderDetailActivity extends BaseActivity {
     private final retrofit2.Callback<OrderDetailResponseData> detailsCallback = new retrofit2.Callback<OrderDetailResponseData>() {
         @Override
         public void onResponse(Call<OrderDetailResponseData> call, Response<OrderDetailResponseData> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // Code 3 repeats the request with the auth key currently in SessionManager. The
             // progress dialog stays up.
             if (response.body().getResponseCode() == 3) {
