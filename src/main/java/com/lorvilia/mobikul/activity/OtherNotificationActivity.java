@@ -38,6 +38,10 @@ public class OtherNotificationActivity extends BaseActivity {
     private retrofit2.Callback<OtherNotificationResponseData> notificationCallback = new retrofit2.Callback<OtherNotificationResponseData>() {
         @Override
         public void onResponse(Call<OtherNotificationResponseData> call, Response<OtherNotificationResponseData> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // Code 3 repeats the request with the current auth key and the same notificationId.
             // The progress dialog stays up.
             if (response.body().getResponseCode() == 3) {
