@@ -55,6 +55,10 @@ public class ReviewActivity extends BaseActivity {
     private final retrofit2.Callback<ReviewDetailsResponseData> reviewCallback = new retrofit2.Callback<ReviewDetailsResponseData>() {
         @Override
         public void onResponse(Call<ReviewDetailsResponseData> call, Response<ReviewDetailsResponseData> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // Code 3 repeats the same request with the current auth key. The dialog stays up until
             // another code arrives.
             if (response.body().getResponseCode() == 3) {
