@@ -39,6 +39,10 @@ public class SearchTermsActivity extends BaseActivity {
     private retrofit2.Callback<SearchTermsResponseData> termsCallback = new retrofit2.Callback<SearchTermsResponseData>() {
         @Override
         public void onResponse(Call<SearchTermsResponseData> call, Response<SearchTermsResponseData> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // Code 3 repeats the request with the current auth key and store id. The progress
             // dialog stays up.
             if (response.body().getResponseCode() == 3) {
