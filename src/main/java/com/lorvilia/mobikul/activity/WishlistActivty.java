@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -91,6 +92,11 @@ public class WishlistActivty extends BaseActivity {
                 if (wishlistItems.size() == 0) {
                     showEmptyWishlist();
                     return;
+                }
+                binding.getRoot().setVisibility(View.VISIBLE);
+                Fragment emptyFragment = getSupportFragmentManager().findFragmentByTag(EmptyFragment.class.getSimpleName());
+                if (emptyFragment != null) {
+                    getSupportFragmentManager().beginTransaction().remove(emptyFragment).commit();
                 }
                 WishlistAdapter adapter = new WishlistAdapter(WishlistActivty.this, wishlistItems);
                 binding.setWishList(response.body());
