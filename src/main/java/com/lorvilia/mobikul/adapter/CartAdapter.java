@@ -72,12 +72,14 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         if (cartItem.getMessages() != null && cartItem.getMessages().size() > 0) {
             holder.binding.optionsList.setLayoutManager(new LinearLayoutManager(context));
             holder.binding.optionsList.setAdapter(new MessageAdapter(context, cartItem.getMessages()));
+        } else {
+            holder.binding.optionsList.setAdapter(null);
         }
 
         // Render Options Items
+        // Old rows are removed so a recycled holder does not keep the options of another item.
+        holder.binding.optionsTable.removeAllViews();
         if (cartItem.getOptionItems() != null && cartItem.getOptionItems().size() > 0) {
-            // Old rows are removed so a recycled holder does not keep the options of another item.
-            holder.binding.optionsTable.removeAllViews();
 
             for (int i = 0; i < cartItem.getOptionItems().size(); i++) {
                 CartOptionItem item = cartItem.getOptionItems().get(i);
