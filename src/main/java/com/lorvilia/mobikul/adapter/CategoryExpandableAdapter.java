@@ -29,10 +29,9 @@ import java.util.List;
  */
 public class CategoryExpandableAdapter extends com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter {
     /**
-     * This is static so the static CategoryViewHolder can read it. Each new adapter replaces it
-     * for every instance.
+     * Held per adapter instance. The static CategoryViewHolder reads the context from its own view.
      */
-    private static Context appContext;
+    private Context appContext;
     private boolean animateFromLeft = true;
     private List<CategoriesData> categories;
     private List<CategoriesImageData> categoryImages;
@@ -40,7 +39,7 @@ public class CategoryExpandableAdapter extends com.bignerdranch.expandablerecycl
     public CategoryExpandableAdapter(Context context, List<CategoriesData> categories, List<CategoriesImageData> categoryImages) {
         // The same category list is handed to the superclass as groups and also kept here.
         super(categories);
-        CategoryExpandableAdapter.appContext = context;
+        this.appContext = context;
         this.categories = categories;
         this.categoryImages = categoryImages;
     }
@@ -167,7 +166,7 @@ public class CategoryExpandableAdapter extends com.bignerdranch.expandablerecycl
     }
 
     /**
-     * Group row. Its click handler reads the adapter's shared static context.
+     * Group row. Its click handler reads the context from its own row view.
      */
     static class CategoryViewHolder extends com.bignerdranch.expandablerecyclerview.ParentViewHolder {
         private CategoriesBindingBase binding;
@@ -183,12 +182,12 @@ public class CategoryExpandableAdapter extends com.bignerdranch.expandablerecycl
             super.onClick(v);
             if (isExpanded()) {
                 // A null store code would throw here. Only "ar" puts the arrow in the start slot.
-                if (DeviceInfo.getStoreCode(appContext).equals("ar")) {
+                if (DeviceInfo.getStoreCode(itemView.getContext()).equals("ar")) {
                     binding.textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_vector_down_arrow_wrapper, 0, 0, 0);
                 } else {
                     binding.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_vector_down_arrow_wrapper, 0);
                 }
-            } else if (DeviceInfo.getStoreCode(appContext).equals("ar")) {
+            } else if (DeviceInfo.getStoreCode(itemView.getContext()).equals("ar")) {
                 binding.textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_vector_side_arrow_wrapper, 0, 0, 0);
             } else {
                 binding.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_vector_side_arrow_wrapper, 0);
