@@ -18,6 +18,7 @@ import com.lorvilia.mobikul.handler.ProductCartHandler;
 import com.lorvilia.mobikul.model.catalog.ProductData;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,6 +30,8 @@ import org.json.JSONObject;
 public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAdapter.ProductGridViewHolder> {
     private final Context context;
     private final ArrayList<ProductData> products;
+    // Option index last picked for each configurable product, restored when its row is rebound
+    private final IdentityHashMap<ProductData, Integer> selectedOptions = new IdentityHashMap<>();
     // Stops the home list from scrolling while a quantity field has focus
     private View.OnFocusChangeListener focusChangeListener = new View.OnFocusChangeListener() {
         @Override
@@ -87,10 +90,15 @@ public class ProductGridAdapter extends RecyclerView.Adapter<ProductGridAdapter.
             // be set together.
             spinner.setTag(product);
             spinner.setAdapter(arrayAdapter);
+            Integer selectedOption = selectedOptions.get(product);
+            if (selectedOption != null) {
+                spinner.setSelection(selectedOption);
+            }
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     ProductData product = (ProductData) spinner.getTag();
+                    selectedOptions.put(product, position);
                     // The option's formatted price is used for both the regular and the final
                     // formatted price.
                     product.setFormattedMrp(product.getConfigurableData().getAttributes().get(0).getOptions().get(position).getMrp());
