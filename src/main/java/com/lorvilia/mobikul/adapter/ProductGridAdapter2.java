@@ -16,6 +16,7 @@ import com.lorvilia.mobikul.handler.ProductCartHandler;
 import com.lorvilia.mobikul.model.catalog.ProductData;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,6 +28,8 @@ import org.json.JSONObject;
 public class ProductGridAdapter2 extends RecyclerView.Adapter<ProductGridAdapter2.ProductGridViewHolder> {
     private final Context context;
     private final ArrayList<ProductData> products;
+    // Option index last picked for each configurable product, restored when its row is rebound
+    private final IdentityHashMap<ProductData, Integer> selectedOptions = new IdentityHashMap<>();
 
     public ProductGridAdapter2(Context context, ArrayList<ProductData> products) {
         this.context = context;
@@ -78,10 +81,15 @@ public class ProductGridAdapter2 extends RecyclerView.Adapter<ProductGridAdapter
                 // acts on whichever product was last bound to this spinner.
                 spinner.setTag(product);
                 spinner.setAdapter(adapter);
+                Integer selectedOption = selectedOptions.get(product);
+                if (selectedOption != null) {
+                    spinner.setSelection(selectedOption);
+                }
                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         ProductData productData = (ProductData) spinner.getTag();
+                        selectedOptions.put(productData, position);
                         productData.setFormattedMrp(productData.getConfigurableData().getAttributes().get(0).getOptions().get(position).getMrp());
                         // The formatted price and the final formatted price both take the option's
                         // formatted price.
