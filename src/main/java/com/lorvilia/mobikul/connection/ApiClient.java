@@ -38,6 +38,7 @@ public class ApiClient {
     private static Dispatcher dispatcher;
     private static Retrofit retrofitWithCallAdapter;
     private static Retrofit retrofitCache;
+    private static Cache httpCache;
 
     public static String getBaseUrl() {
         return baseUrl;
@@ -165,7 +166,10 @@ public class ApiClient {
      */
     private static OkHttpClient.Builder createHttpClientBuilder(int cacheMinutes, Context context) {
         File httpCacheDirectory = new File(context.getCacheDir(), "HttpCache");
-        Cache cache = new Cache(httpCacheDirectory, 10 * 1024 * 1024);
+        if (httpCache == null) {
+            httpCache = new Cache(httpCacheDirectory, 10 * 1024 * 1024);
+        }
+        Cache cache = httpCache;
 
         long cacheTimeout = cacheMinutes * 60;
         // The offline interceptor is an application interceptor, so its only-if-cached header
