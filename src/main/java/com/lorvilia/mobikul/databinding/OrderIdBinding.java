@@ -158,7 +158,7 @@ public class OrderIdBinding extends ToolbarBinding implements ClickHandler.Click
 
                 // With no handler a tap is ignored.
                 if (handler != null) {
-                    handler.openOrderDetail(view, orderId, flag.booleanValue());
+                    handler.openOrderDetail(view, orderId, Boolean.TRUE.equals(flag));
                 }
                 break;
             }
