@@ -121,7 +121,7 @@ public class ProductCardBinding2 extends ProductDataBinding implements ClickHand
 
     private boolean onProductChange(ProductData Product, int fieldId) {
         // Field id 0 means every property changed, which re-reads the whole product. Field 102
-        // sets bit 4 only, which re-evaluates just the stockView text.
+        // sets bit 4 only, which re-evaluates just the views that depend on the special price.
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -241,7 +241,7 @@ public class ProductCardBinding2 extends ProductDataBinding implements ClickHand
                     dirtyFlags |= 0x100L;
                 }
             }
-            if ((dirtyFlags & 0x9L) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
                 // a special price strikes through the regular price and greys it out
                 if (productHasSpecialPrice1) {
                     stockViewBackground = getDrawableFromResource(stockView, R.drawable.bg_strikethrough);
@@ -297,24 +297,24 @@ public class ProductCardBinding2 extends ProductDataBinding implements ClickHand
 
             TextViewBindingAdapter.setText(this.ratingView, productName);
 
-            ViewBindingAdapter.setBackground(this.stockView, stockViewBackground);
-
-            this.stockView.setTextColor(stockViewTextColor);
-
             this.stockView.setVisibility(productHasPrice ? View.VISIBLE : View.GONE);
 
             TextViewBindingAdapter.setText(this.brandView, productShortDescription);
 
             TextViewBindingAdapter.setText(this.skuView, productFormatedSpecialPrice);
 
-            this.skuView.setVisibility(productHasSpecialPrice1 ? View.VISIBLE : View.GONE);
-
         }
-        // This also runs when only bit 4 is dirty, so the stockView text can update without
-        // touching the rest of the card.
+        // This also runs when only bit 4 is dirty, so the special-price dependent views can update
+        // without touching the rest of the card.
         if ((dirtyFlags & 0xdL) != 0) {
 
             TextViewBindingAdapter.setText(this.stockView, productFormatedFinalPrice);
+
+            ViewBindingAdapter.setBackground(this.stockView, stockViewBackground);
+
+            this.stockView.setTextColor(stockViewTextColor);
+
+            this.skuView.setVisibility(productHasSpecialPrice1 ? View.VISIBLE : View.GONE);
 
         }
     }
