@@ -443,9 +443,8 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
                     hasSpecialPrice = false;
                 }
 
-                // Background, colour and special-price visibility are only recomputed on a full
-                // product change. A price-field-only change leaves the strike-through styling as
-                // it was.
+                // Background, colour and special-price visibility are recomputed with the price
+                // text, so a price-field-only change also refreshes the strike-through styling.
                 if ((dirtyFlags & 0x21L) != 0L) {
                     if (hasSpecialPrice) {
                         dirtyFlags |= 0x200L;
@@ -466,7 +465,7 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
                     }
                 }
 
-                if ((dirtyFlags & 0x21L) != 0L) {
+                if ((dirtyFlags & 0x25L) != 0L) {
 
                     specialPriceVisibility = (hasSpecialPrice) ? (View.VISIBLE) : (View.GONE);
 
@@ -585,11 +584,8 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
             TextViewBindingAdapter.setText(minPriceText, formatedMinPrice);
             minPriceText.setVisibility(priceRangeVisibility);
             TextViewBindingAdapter.setText(productNameText, name);
-            ViewBindingAdapter.setBackground(priceText, priceBackground);
-            priceText.setTextColor(priceTextColor);
             priceText.setVisibility(priceVisibility);
             TextViewBindingAdapter.setText(specialPriceText, specialPriceString);
-            specialPriceText.setVisibility(specialPriceVisibility);
             TextViewBindingAdapter.setText(qtyUnitText, qtyUnitString);
             qtyUnitText.setVisibility(qtyUnitVisibility);
             RatingBarBindingAdapter.setRating(ratingBar, rating);
@@ -600,10 +596,13 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
 
             TextViewBindingAdapter.setText(cartQtyInput, cartQty);
         }
-        // priceText is styled in the 0x21 block above, while its text is set here under 0x25. A
-        // price-field-only change updates the text alone.
+        // priceText is styled and its text set here under 0x25. A price-field-only change updates
+        // the text, the strike-through styling and the special-price visibility together.
         if ((dirtyFlags & 0x25L) != 0L) {
 
+            ViewBindingAdapter.setBackground(priceText, priceBackground);
+            priceText.setTextColor(priceTextColor);
+            specialPriceText.setVisibility(specialPriceVisibility);
             TextViewBindingAdapter.setText(priceText, priceString);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
