@@ -111,7 +111,7 @@ public class FilterFragment extends Fragment implements RadioGroup.OnCheckedChan
             // Only the headings after the first get top padding, so the first one sits flush with
             // the container.
             if ( i > 0){
-                tvFilterName.setPadding(0, (int)AppUtils.dpToPx((int)getContext().getResources().getDimension(R.dimen.spacing_generic), getContext()), 0, 0);
+                tvFilterName.setPadding(0, (int)getContext().getResources().getDimension(R.dimen.spacing_generic), 0, 0);
             }
             binding.filterContainer.addView(tvFilterName);
 
