@@ -32,6 +32,7 @@ import retrofit2.Response;
 public class AddressBookFragment extends Fragment implements BillingAddressListener.Listener{
 
     private AddressBookBinding binding;
+    private Call<AddressBookResponseData> addressBookCall;
     public static AddressBookFragment newInstance() {
         return  new AddressBookFragment();
     }
@@ -43,12 +44,16 @@ public class AddressBookFragment extends Fragment implements BillingAddressListe
     private final Callback<AddressBookResponseData> addressBookCallback = new Callback<AddressBookResponseData>() {
         @Override
         public void onResponse(@NonNull Call<AddressBookResponseData> call, @NonNull Response<AddressBookResponseData> response) {
+            if (response.body() == null) {
+                onFailure(call, new Throwable(response.message()));
+                return;
+            }
             // Response code 3: the auth key was refreshed, so the request is sent again
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
-                ApiClient.getRetrofit().create(ApiInterface.class)
-                        .getAddressBookData(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getLanguageCode(getContext()), DeviceInfo.getStoreId(getContext()))
-                        .enqueue(addressBookCallback);
+                addressBookCall = ApiClient.getRetrofit().create(ApiInterface.class)
+                        .getAddressBookData(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getLanguageCode(getContext()), DeviceInfo.getStoreId(getContext()));
+                addressBookCall.enqueue(addressBookCallback);
             } else {
                 // Stores the key from the reply so the next request uses it.
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
@@ -65,6 +70,9 @@ public class AddressBookFragment extends Fragment implements BillingAddressListe
 
         @Override
         public void onFailure(@NonNull Call<AddressBookResponseData> call, @NonNull Throwable t) {
+            if (call.isCanceled()) {
+                return;
+            }
             t.printStackTrace();
             // Errors are reported through the host activity. The list keeps whatever it showed
             // before.
@@ -81,9 +89,12 @@ public class AddressBookFragment extends Fragment implements BillingAddressListe
 
     private void loadAddressBook(){
 
-        ApiClient.getRetrofit().create(ApiInterface.class)
-                .getAddressBookData(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getLanguageCode(getContext()), DeviceInfo.getStoreId(getContext()))
-                .enqueue(addressBookCallback);
+        if (addressBookCall != null) {
+            addressBookCall.cancel();
+        }
+        addressBookCall = ApiClient.getRetrofit().create(ApiInterface.class)
+                .getAddressBookData(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getLanguageCode(getContext()), DeviceInfo.getStoreId(getContext()));
+        addressBookCall.enqueue(addressBookCallback);
 
     }
 
@@ -94,6 +105,14 @@ public class AddressBookFragment extends Fragment implements BillingAddressListe
         super.onStart();
         loadAddressBook();
 
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (addressBookCall != null) {
+            addressBookCall.cancel();
+        }
     }
 
     @Override
