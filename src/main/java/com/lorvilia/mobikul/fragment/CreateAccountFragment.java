@@ -43,8 +43,11 @@ public class CreateAccountFragment extends Fragment {
     private Callback<CreateAccountFormData> formCallback = new Callback<CreateAccountFormData>() {
         @Override
         public void onResponse(Call<CreateAccountFormData> call, Response<CreateAccountFormData> response) {
+            if (getActivity() == null) {
+                return;
+            }
             // response code 3: the auth key has expired, request the form again
-            if (response.body().getResponseCode() == 3) {
+            if (response.body() != null && response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 // Each code-3 reply sends another request, with the key it carries, with no limit.
                 ApiInterface service = ApiClient.getRetrofit().create(ApiInterface.class);
