@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.widget.DatePicker;
 
 import java.util.Calendar;
@@ -11,7 +12,9 @@ import java.util.Calendar;
 public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
     /**
-     * Static, so the listener from the most recent newInstance call serves every instance.
+     * Static, so the listener from the most recent newInstance call serves every instance. A
+     * listener that is a fragment is also this picker's target fragment, which the fragment manager
+     * restores after a rotation or a process restart, so a picked date reaches the live fragment.
      */
     private static DateSelectListener dateSetListener;
 
@@ -26,6 +29,9 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         args.putString("dobValue", date);
         args.putInt("dobType", dobType);
         frag.setArguments(args);
+        if (dateSetListener instanceof Fragment) {
+            frag.setTargetFragment((Fragment) dateSetListener, 0);
+        }
         return frag;
     }
 
@@ -54,7 +60,9 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // month arrives zero-based from the picker, and dobType is passed back so the caller knows
         // which field was set.
-        dateSetListener.onDateSelected(year, month, dayOfMonth, getArguments().getInt("dobType"));
+        DateSelectListener listener = getTargetFragment() instanceof DateSelectListener
+                ? (DateSelectListener) getTargetFragment() : dateSetListener;
+        listener.onDateSelected(year, month, dayOfMonth, getArguments().getInt("dobType"));
     }
 
     public interface DateSelectListener {
