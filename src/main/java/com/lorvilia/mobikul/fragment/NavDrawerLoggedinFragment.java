@@ -103,7 +103,7 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
             // Dismissed before the isAdded check, so the spinner closes even when the fragment has
             // detached.
             progressDialog.dismiss();
-            if (isAdded() && response.body().getSuccess()) {
+            if (isAdded() && response.body() != null && response.body().getSuccess()) {
                 Toast.makeText(getContext(), getString(R.string.refreshing_profile_image), Toast.LENGTH_SHORT).show();
                 // The URL is saved before loadProfileImage because that method reads the image
                 // path back from these preferences.
@@ -115,7 +115,7 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
             } else if (isAdded()) {
                 progressDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.ERROR_TYPE);
                 progressDialog.setTitleText(getString(R.string.some_error))
-                        .setContentText(response.body().getMessage())
+                        .setContentText(response.body() != null ? response.body().getMessage() : getString(R.string.error_please_try_again))
                         .show();
                 imageUri = null;
             }
@@ -140,7 +140,7 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
             // Same flow as the profile callback, but it writes the banner key and reloads the
             // banner.
             progressDialog.dismiss();
-            if (isAdded() && response.body().getSuccess()) {
+            if (isAdded() && response.body() != null && response.body().getSuccess()) {
                 Toast.makeText(getContext(), getString(R.string.refreshing_banner_image), Toast.LENGTH_SHORT).show();
                 final SharedPreferences.Editor editor = DeviceInfo.getSharedPreferenceEditor(getContext(), "customerPreference");
                 editor.putString("customerBannerImage", response.body().getUrl());
@@ -150,7 +150,7 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
             } else if (isAdded()) {
                 progressDialog = new SweetAlertDialog(getContext(), SweetAlertDialog.ERROR_TYPE);
                 progressDialog.setTitleText(getString(R.string.some_error))
-                        .setContentText(response.body().getMessage())
+                        .setContentText(response.body() != null ? response.body().getMessage() : getString(R.string.error_please_try_again))
                         .show();
                 imageUri = null;
             }
@@ -343,8 +343,11 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results and unrelated request codes are ignored.
+        if (resultCode != RESULT_OK && requestCode == 2) {
+            imageUri = null;
+        }
         if (resultCode == RESULT_OK && (requestCode == 1 || requestCode == 2)) {
-            if (data == null) { // For CameraCapture Image Uri Creation
+            if (data == null || data.getData() == null) { // For CameraCapture Image Uri Creation
                 uploadImage(imageUri);
             } else {
                 uploadImage(data.getData());
@@ -356,11 +359,11 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only the first grant result is checked. For code 2 that is WRITE_EXTERNAL_STORAGE. An
-        // empty array (an interrupted request) does nothing.
+        // The first grant result is checked; for code 2 that is WRITE_EXTERNAL_STORAGE, and the
+        // second, CAMERA, is checked too. An empty array (an interrupted request) does nothing.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-            if (requestCode == 2) {
+            if (requestCode == 2 && grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, createCameraImageUri());
                 startActivityForResult(intentCamera, 2);
@@ -399,12 +402,15 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
                 CursorLoader cursorLoader = new CursorLoader(getContext(), data, filePathColumn, null, null, null);
                 Cursor cursor = cursorLoader.loadInBackground(); //waits the calling thread for generating the cursor
 
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
+                String path;
+                try {
+                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    cursor.moveToFirst();
 
-                String path = cursor.getString(column_index);
-
-                cursor.close();
+                    path = cursor.getString(column_index);
+                } finally {
+                    cursor.close();
+                }
                 bitmap = BitmapFactory.decodeFile(path);
             } else {
                 bitmap = BitmapFactory.decodeFile(imageUri.getPath());
@@ -440,6 +446,7 @@ public class NavDrawerLoggedinFragment extends Fragment implements View.OnClickL
             // Any failure while reading, encoding or enqueuing closes the spinner and shows a
             // retry toast.
             progressDialog.dismiss();
+            imageUri = null;
             Toast.makeText(getContext(), getString(R.string.error_please_try_again), Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
