@@ -105,6 +105,10 @@ public class OrderListFragment extends Fragment {
     private final Callback<OrderListResponseData> orderListCallback = new Callback<OrderListResponseData>() {
         @Override
         public void onResponse(Call<OrderListResponseData> call, Response<OrderListResponseData> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // Response code 3 repeats the same request for the same page, using whatever auth key
             // the session holds now.
             if (response.body().getResponseCode() == 3) {
@@ -133,6 +137,9 @@ public class OrderListFragment extends Fragment {
         @Override
         public void onFailure(Call<OrderListResponseData> call, Throwable t) {
             t.printStackTrace();
+            if (orderListResponse != null) {
+                orderListResponse.setLazyLoading(false);
+            }
             ErrorHandler.handleError(t, getActivity());
         }
     };
