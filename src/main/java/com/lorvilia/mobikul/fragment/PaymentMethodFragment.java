@@ -121,7 +121,7 @@ public class PaymentMethodFragment extends Fragment{
                     // the checked button by exact tag.
                     extraInfo.setTag("extraInformation" + paymentMethods.get(itr).getCode());
                     extraInfo.setText(paymentMethods.get(itr).getExtraInformation());
-                    int padding = (int) AppUtils.dpToPx(getResources().getDimension(R.dimen.spacing_generic), getContext());
+                    int padding = getResources().getDimensionPixelSize(R.dimen.spacing_generic);
                     extraInfo.setPadding(binding.paymentGroup.getPaddingLeft() + padding, 0, binding.paymentGroup.getPaddingRight() + padding, 0);
                     extraInfo.setVisibility(View.GONE);
                     binding.paymentGroup.addView(extraInfo);
