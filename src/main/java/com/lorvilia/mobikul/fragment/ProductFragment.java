@@ -115,10 +115,11 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
             try {
                 final int pos = (int) adapterView.getTag();
                 Log.d("DEBUG", "onItemSelected: Selecteditem view" + view.getTag());
-                // Position 0 is the choose text, so only the following spinners are reset. A real
-                // choice fills the next attribute from what is still available and clears every
-                // attribute after that one. This keeps later choices consistent with earlier ones.
-                if (position == 0) {
+                // Without swatches, position 0 is the choose text, so only the following spinners
+                // are reset. A real choice fills the next attribute from what is still available
+                // and clears every attribute after that one. This keeps later choices consistent
+                // with earlier ones.
+                if (position == 0 && !product.getConfigurableSwatches()) {
                     setupConfigurableSpinners(pos + 1);
                 } else {
                     populateConfigurableSpinner(pos + 1);
@@ -201,6 +202,9 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                 // With no cached copy the product stays null, nothing is bound and only the
                 // snackbar is shown.
                 AppUtils.createSnackbar(getActivity(), getString(R.string.no_internet)).show();
+            }
+            if (c != null) {
+                c.close();
             }
         }
     }
@@ -1583,16 +1587,19 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
             }
             if (product.getConfigurableData().getAttributes() != null) {
                 for (int index = 0; index < product.getConfigurableData().getAttributes().size(); index++) {
-                    int spinnerPos = ((Spinner) binding.optionsLayout.findViewWithTag("config" + index).findViewById(R.id.spinner_configurable_item)).getSelectedItemPosition();
-                    // With swatches there is no choose entry, so the spinner position indexes the
-                    // options directly. Without swatches, position 0 is the choose text and option
-                    // k sits at k + 1.
+                    Spinner configSpinner = (Spinner) binding.optionsLayout.findViewWithTag("config" + index).findViewById(R.id.spinner_configurable_item);
+                    int spinnerPos = configSpinner.getSelectedItemPosition();
+                    // The adapter value at the selected position is the option's index in
+                    // getOptions(). With swatches there is no choose entry; without swatches,
+                    // position 0 is the choose text.
                     if (product.getConfigurableSwatches()) {
                         // if swatch then all option is by default available
-                        product.setMrp(product.getConfigurableData().getAttributes().get(index).getOptions().get(spinnerPos).getMrp());
-                        price += product.getConfigurableData().getAttributes().get(index).getOptions().get(spinnerPos).getPrice();
+                        int optionIndex = Integer.parseInt((String) configSpinner.getItemAtPosition(spinnerPos));
+                        product.setMrp(product.getConfigurableData().getAttributes().get(index).getOptions().get(optionIndex).getMrp());
+                        price += product.getConfigurableData().getAttributes().get(index).getOptions().get(optionIndex).getPrice();
                     } else if (spinnerPos != 0) {
-                        price += product.getConfigurableData().getAttributes().get(index).getOptions().get(spinnerPos - 1).getPrice();
+                        int optionIndex = Integer.parseInt((String) configSpinner.getItemAtPosition(spinnerPos));
+                        price += product.getConfigurableData().getAttributes().get(index).getOptions().get(optionIndex).getPrice();
                     }
                 }
             }
@@ -1897,6 +1904,10 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
 
     @Override
     public void onResponse(Call<CatalogSingleProductData> call, Response<CatalogSingleProductData> response) {
+        if (response.body() == null) {
+            onFailure(call, new Exception(response.message()));
+            return;
+        }
 
         // Response code 3 repeats the request with the new session key the answer carries. There
         // is no retry count here, so the loop ends only when the server returns another code.
