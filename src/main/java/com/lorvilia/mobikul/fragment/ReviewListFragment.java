@@ -58,6 +58,10 @@ public class ReviewListFragment extends Fragment {
     private final Callback<ReviewListResponseData> reviewListCallback = new Callback<ReviewListResponseData>() {
         @Override
         public void onResponse(Call<ReviewListResponseData> call, Response<ReviewListResponseData> response) {
+            if (response.body() == null) {
+                onFailure(call, new Throwable("HTTP " + response.code()));
+                return;
+            }
             // Response code 3 repeats the identical request with the auth key currently stored in
             // the session.
             if (response.body().getResponseCode() == 3) {
