@@ -40,6 +40,10 @@ public class BillingAddressListener {
     private final Callback<BaseModel> deleteAddressCallback = new Callback<BaseModel>() {
         @Override
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception("HTTP " + response.code()));
+                return;
+            }
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
