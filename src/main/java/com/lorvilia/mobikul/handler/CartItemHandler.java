@@ -151,6 +151,10 @@ public class CartItemHandler {
     private final Callback<BaseModel> wishlistCallback = new Callback<BaseModel>() {
         @Override
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // Response code 3 makes the request be sent again, with the new auth key it carries
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
@@ -218,6 +222,10 @@ public class CartItemHandler {
     private Callback<BaseModel> removeFromCartCallback = new Callback<BaseModel>() {
         @Override
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // Response code 3 makes the request be sent again, with the new auth key it carries
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
