@@ -124,7 +124,7 @@ public class CatalogProductHandler {
         @Override
         public void onResponse(Call<CatalogProductAddToWishlistResponse> call, Response<CatalogProductAddToWishlistResponse> response) {
             // Response code 3 makes the request be sent again, with the new auth key it carries
-            if (response.body().getResponseCode() == 3) {
+            if (response.body() != null && response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class).addToWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), productId, DeviceInfo.getCustomerId(context), "{}").enqueue(addToWishlistCallback);
             } else {
@@ -138,7 +138,9 @@ public class CatalogProductHandler {
                 }
                 // The auth key is stored before the validity check, so even a rejected response
                 // updates it.
-                SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
+                if (response.body() != null) {
+                    SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
+                }
 
                 // For an invalid response, handling stops here and the catalog item is left
                 // unmarked.
@@ -191,6 +193,9 @@ public class CatalogProductHandler {
         public void onFailure(Call<CatalogProductAddToWishlistResponse> call, Throwable t) {
             if (progressDialog != null) {
                 progressDialog.dismiss();
+            }
+            if (loadingAnimation != null) {
+                loadingAnimation.setVisibility(View.GONE);
             }
             ErrorHandler.handleError(t, (CatalogProductActivity) context);
         }
@@ -271,7 +276,7 @@ public class CatalogProductHandler {
         @Override
         public void onResponse(Call<ProductAddToCartResponse> call, Response<ProductAddToCartResponse> response) {
             // Response code 3 makes the request be sent again, with the new auth key it carries
-            if (response != null && response.body().getResponseCode() == 3) {
+            if (response != null && response.body() != null && response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiClient.getRetrofit().create(ApiInterface.class).addToCart(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getStoreId(context), productId, cartQty, superAttributes, DeviceInfo.getQuoteId(context), DeviceInfo.getCustomerId(context)).enqueue(addToCartCallback);
             } else {
@@ -279,6 +284,9 @@ public class CatalogProductHandler {
                 // non-null.
                 if (context != null && response != null) {
                     progressDialog.dismiss();
+                    if (response.body() == null) {
+                        return;
+                    }
                     SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
 
                     if (response.body().getSuccess()) {
