@@ -32,6 +32,10 @@ public class ForgetPasswordHandler {
     private final Callback<BaseModel> forgotPasswordCallback = new Callback<BaseModel>() {
         @Override
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
+            if (response.body() == null) {
+                onFailure(call, new IllegalStateException("HTTP " + response.code()));
+                return;
+            }
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
