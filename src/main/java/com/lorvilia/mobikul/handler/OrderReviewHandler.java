@@ -29,6 +29,10 @@ public class OrderReviewHandler {
         @Override
         public void onResponse(Call<OrderReviewRequestData> call, Response<OrderReviewRequestData> response) {
 
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // response code 3: retry the request
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
