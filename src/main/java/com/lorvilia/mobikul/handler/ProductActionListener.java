@@ -70,6 +70,10 @@ public class ProductActionListener {
     private final Callback<ProductAddToCartResponse> addToCartCallback = new Callback<ProductAddToCartResponse>() {
         @Override
         public void onResponse(Call<ProductAddToCartResponse> call, Response<ProductAddToCartResponse> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // Response code 3 makes the request be sent again, with the new auth key it carries
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
@@ -114,6 +118,10 @@ public class ProductActionListener {
     private final Callback<CatalogProductAddToWishlistResponse> addToWishlistCallback = new Callback<CatalogProductAddToWishlistResponse>() {
         @Override
         public void onResponse(Call<CatalogProductAddToWishlistResponse> call, Response<CatalogProductAddToWishlistResponse> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // Response code 3 makes the request be sent again, with the new auth key it carries
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
