@@ -47,6 +47,10 @@ public class ProductCartHandler {
     private final Callback<ProductAddToCartResponse> addToCartCallback = new Callback<ProductAddToCartResponse>() {
         @Override
         public void onResponse(Call<ProductAddToCartResponse> call, Response<ProductAddToCartResponse> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception("HTTP " + response.code()));
+                return;
+            }
             // Response code 3: the request is sent again
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
