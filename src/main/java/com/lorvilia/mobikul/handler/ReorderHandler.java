@@ -59,6 +59,10 @@ public class ReorderHandler {
         public void onResponse(Call<ReorderResponseData> call, Response<ReorderResponseData> response) {
 
 
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // response code 3: retry the request
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
