@@ -42,6 +42,10 @@ public class ReviewSubmitHandler {
         @Override
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
 
+            if (response.body() == null) {
+                onFailure(call, new Exception("HTTP " + response.code() + " " + response.message()));
+                return;
+            }
             // response code 3: retry the request
             if (response.body().getResponseCode() == 3) {
                 // The answer carries the new session key the request is sent again with.
