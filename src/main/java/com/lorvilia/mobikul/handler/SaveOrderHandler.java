@@ -32,6 +32,10 @@ public class SaveOrderHandler {
     private Callback<SaveOrderResponse> saveOrderCallback = new Callback<SaveOrderResponse>() {
         @Override
         public void onResponse(Call<SaveOrderResponse> call, Response<SaveOrderResponse> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // response code 3: retry the request
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
