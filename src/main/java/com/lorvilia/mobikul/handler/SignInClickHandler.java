@@ -52,6 +52,10 @@ public class SignInClickHandler {
     private final Callback<SignInResponseData> signInCallback = new Callback<SignInResponseData>() {
         @Override
         public void onResponse(Call<SignInResponseData> call, Response<SignInResponseData> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
@@ -83,6 +87,10 @@ public class SignInClickHandler {
     private final Callback<BaseModel> otpCallback = new Callback<BaseModel>() {
         @Override
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
