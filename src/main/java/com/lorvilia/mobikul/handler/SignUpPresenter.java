@@ -48,6 +48,10 @@ public class SignUpPresenter {
     private Callback<SignUpResponseData> signUpCallback = new Callback<SignUpResponseData>() {
         @Override
         public void onResponse(Call<SignUpResponseData> call, Response<SignUpResponseData> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
