@@ -94,6 +94,12 @@ public class WishlistPresenter {
     private final Callback<BaseModel> removeItemCallback = new Callback<BaseModel>() {
         @Override
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
+            if (!ErrorHandler.isResponseValid(((Activity) context), response, true)) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                return;
+            }
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 ApiInterface apiInterface = ApiClient.getRetrofit().create(ApiInterface.class);
