@@ -66,13 +66,13 @@ public class ImageLoadHelper {
             Glide.with(imageView.getContext())
                     .load(imageUrl)
                     .listener(requestListener)
-                    .placeholder(placeholderDrawable == null ? placeholderDrawable : imageView.getContext().getResources().getDrawable(R.drawable.placeholder, null))
+                    .placeholder(placeholderDrawable != null ? placeholderDrawable : imageView.getContext().getResources().getDrawable(R.drawable.placeholder, null))
                     .into(imageView);
         } else {
             Glide.with(imageView.getContext())
                     .load(imageUrl)
                     .listener(requestListener)
-                    .placeholder(placeholderDrawable == null ? placeholderDrawable : imageView.getContext().getResources().getDrawable(R.drawable.placeholder))
+                    .placeholder(placeholderDrawable != null ? placeholderDrawable : imageView.getContext().getResources().getDrawable(R.drawable.placeholder))
                     .into(imageView);
         }
     }
