@@ -23,12 +23,14 @@ public class ShippingMethodInfoData extends BaseModel implements Parcelable {
     private List<DeliverySlotList> deliverySlots = null;
 
     /**
-     * Reads shippingMethods then deliverySlots, matching writeToParcel. Fields not read here keep
-     * their initial values.
+     * Reads shippingMethods, deliverySlots, paymentMethods then selectedShippingMethodCode,
+     * matching writeToParcel. Fields not read here keep their initial values.
      */
     protected ShippingMethodInfoData(Parcel in) {
         shippingMethods = in.createTypedArrayList(ShippingMethod.CREATOR);
         deliverySlots = in.createTypedArrayList(DeliverySlotList.CREATOR);
+        paymentMethods = in.createTypedArrayList(PaymentMethod.CREATOR);
+        selectedShippingMethodCode = in.readString();
     }
 
     public String getSelectedShippingMethodCode() {
@@ -50,6 +52,8 @@ public class ShippingMethodInfoData extends BaseModel implements Parcelable {
         dest.writeTypedList(shippingMethods);
         // Each element is a whole DeliverySlotList, so this is a list of slot groups.
         dest.writeTypedList(deliverySlots);
+        dest.writeTypedList(paymentMethods);
+        dest.writeString(selectedShippingMethodCode);
     }
 
     public static final Creator<ShippingMethodInfoData> CREATOR = new Creator<ShippingMethodInfoData>() {
