@@ -73,6 +73,10 @@ public class BillingShippingFragment extends Fragment implements LocationListene
     private Callback<BillingShippingInfoData> billingInfoCallback = new Callback<BillingShippingInfoData>() {
         @Override
         public void onResponse(@NonNull Call<BillingShippingInfoData> call, @NonNull Response<BillingShippingInfoData> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // Response code 3: the auth key was refreshed, so the request is sent again
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());

@@ -47,6 +47,10 @@ public class BillingShippingHandler {
     private final Callback<ShippingMethodInfoData> billingShippingCallback = new Callback<ShippingMethodInfoData>() {
         @Override
         public void onResponse(Call<ShippingMethodInfoData> call, Response<ShippingMethodInfoData> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());

@@ -54,6 +54,10 @@ public class CartActionListener {
     private final Callback<BaseModel> cartCallback = new Callback<BaseModel>() {
         @Override
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
+            if (response.body() == null) {
+                onFailure(call, new Exception(response.message()));
+                return;
+            }
             // response code 3 sends the same request again
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
