@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorvilia.mobikul.Phone;
+import com.lorvilia.mobikul.connection.ApiClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,6 +60,14 @@ public class HomeActivityTest {
         phone.launch();
         phone.top(HomeActivity.class);
         assertTrue(phone.texts().toString(), phone.texts().contains(RuntimeEnvironment.getApplication().getString(com.malabarcentral.app.R.string.error_request_timeout)));
+    }
+
+    @Test
+    public void anHttpErrorAnswerToTheHomeRequestTellsTheUser() {
+        ApiClient.setBaseUrl(phone.server.baseUrl() + "missing/"); // every call answers 404
+        phone.launch();
+        phone.top(HomeActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains(RuntimeEnvironment.getApplication().getString(com.malabarcentral.app.R.string.error_request_failed)));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lorvilia.mobikul.activity;
 import android.widget.EditText;
 
 import com.lorvilia.mobikul.Phone;
+import com.lorvilia.mobikul.connection.ApiClient;
 import com.lorvilia.mobikul.helper.DeviceInfo;
 
 import org.junit.After;
@@ -42,6 +43,16 @@ public class LoginAndSignUpActivityTest {
         phone.type("Email address or mobile number", "jane@example.com").type("Password", "wrong").click("Sign in");
         phone.top(LoginAndSignUpActivity.class);
         assertTrue(phone.texts().toString(), phone.texts().contains("Invalid login or password."));
+        assertFalse(DeviceInfo.isLoggedIn(phone.top()));
+    }
+
+    @Test
+    public void anHttpErrorFromTheShopIsReportedAndTheSignInScreenStays() {
+        phone.launch().click("action_account").click("Sign in or create an account");
+        ApiClient.setBaseUrl(phone.server.baseUrl() + "missing/"); // every call answers 404 with no body the app reads
+        phone.type("Email address or mobile number", "jane@example.com").type("Password", "secret123").click("Sign in");
+        phone.top(LoginAndSignUpActivity.class);
+        assertTrue(phone.texts().toString(), phone.texts().contains("The request failed"));
         assertFalse(DeviceInfo.isLoggedIn(phone.top()));
     }
 
