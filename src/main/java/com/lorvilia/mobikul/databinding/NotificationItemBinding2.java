@@ -188,8 +188,8 @@ public class NotificationItemBinding2
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.titleView, (android.graphics.drawable.Drawable) bellDrawable);
-            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.titleView, (android.graphics.drawable.Drawable) bellDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.titleView, bellDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.titleView, bellDrawable);
         }
     }
     // callback impls

@@ -1,6 +1,5 @@
 package com.lorvilia.mobikul.activity;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -63,7 +62,7 @@ public class CustomerDashboardActivityTest {
     }
 
     public static void grantGallery() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Test
