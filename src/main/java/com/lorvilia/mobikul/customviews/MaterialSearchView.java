@@ -261,9 +261,9 @@ public class MaterialSearchView extends FrameLayout {
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);
         if (context instanceof HomeActivity) {
-            ((HomeActivity) context).startActivityForResult(intent, 42);
+            ((HomeActivity) context).startActivityForResult(intent, HomeActivity.REQUEST_CODE_VOICE_SEARCH);
         } else if (context instanceof CatalogProductActivity) {
-            ((CatalogProductActivity) context).startActivityForResult(intent, 42);
+            ((CatalogProductActivity) context).startActivityForResult(intent, HomeActivity.REQUEST_CODE_VOICE_SEARCH);
         }
     }
 
