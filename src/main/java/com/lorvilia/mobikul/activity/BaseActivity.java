@@ -51,13 +51,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkStateRecie
      */
     public boolean networkLost;
 
-    /**
-     * One offline store, known to the callers under these four names.
-     */
-    public OfflineDataHelper offlineCartDbHelper;
     public OfflineDataHelper offlineDataHelper;
-    public OfflineDataHelper offlineDatabase;
-    public OfflineDataHelper OfflineCache;
 
     private NetworkStateReciever networkStateReciever;
     private Menu menu;
@@ -66,10 +60,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkStateRecie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        offlineCartDbHelper = new OfflineDataHelper(this);
-        offlineDataHelper = offlineCartDbHelper;
-        offlineDatabase = offlineCartDbHelper;
-        OfflineCache = offlineCartDbHelper;
+        offlineDataHelper = new OfflineDataHelper(this);
     }
 
     @Override
@@ -189,7 +180,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkStateRecie
     }
 
     private void sendOfflineCartItem(final int afterRowId) {
-        Cursor cursor = offlineCartDbHelper.getOfflineCartCursor();
+        Cursor cursor = offlineDataHelper.getOfflineCartCursor();
         try {
             while (cursor.moveToNext()) {
                 final int rowId = cursor.getInt(cursor.getColumnIndex("id"));
@@ -226,7 +217,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkStateRecie
                         }
                         SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                         if (response.body().getSuccess()) {
-                            offlineCartDbHelper.deleteItem(rowId);
+                            offlineDataHelper.deleteItem(rowId);
                             if (BaseActivity.this instanceof OfflineCartActivity) {
                                 ((OfflineCartActivity) BaseActivity.this).removeItem(rowId);
                             }
@@ -235,7 +226,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkStateRecie
                             }
                             updateCartCount(response.body().getCartCount());
                         } else {
-                            offlineCartDbHelper.setItemMessage(rowId, response.body().getMessage());
+                            offlineDataHelper.setItemMessage(rowId, response.body().getMessage());
                             if (BaseActivity.this instanceof OfflineCartActivity) {
                                 ((OfflineCartActivity) BaseActivity.this).setItemMessage(rowId, response.body().getMessage());
                             }

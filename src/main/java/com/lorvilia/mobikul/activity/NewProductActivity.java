@@ -12,7 +12,6 @@ import com.google.gson.Gson;
 import com.malabarcentral.app.R;
 import com.lorvilia.mobikul.databinding.ActivityNewProductBinding;
 import com.lorvilia.mobikul.fragment.ProductFragment;
-import com.lorvilia.mobikul.helper.OfflineDataHelper;
 import com.lorvilia.mobikul.model.catalog.ProductData;
 
 import java.util.ArrayList;
@@ -26,10 +25,6 @@ import java.util.ArrayList;
 public class NewProductActivity extends BaseActivity {
 
     public ActivityNewProductBinding binding;
-    /**
-     * Keeps the last product page answer of each product, read back when the network is lost.
-     */
-    public OfflineDataHelper dbHelper;
     public Gson gson;
     /**
      * The product's name: the sub-pages title the screen while they show, and it comes back when
@@ -41,7 +36,6 @@ public class NewProductActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_product);
-        dbHelper = offlineDataHelper;
         gson = new Gson();
         showBackButton(true);
         getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {

@@ -35,7 +35,7 @@ public class OfflineCartActivity extends BaseActivity {
         setActionbarTitle(getString(R.string.offline_cart_activity_title));
         cartItems = new ArrayList<>();
         // A count of zero or below shows the empty-cart fragment and never opens the cursor.
-        if (OfflineCache.getOfflineCartCount() <= 0) {
+        if (offlineDataHelper.getOfflineCartCount() <= 0) {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.replace(android.R.id.content,
                     EmptyFragment.newInstance(R.drawable.ic_vector_empty_cart, " ",
@@ -64,7 +64,7 @@ public class OfflineCartActivity extends BaseActivity {
     private void loadCartItems() {
         Cursor cursor = null;
         try {
-            cursor = OfflineCache.getOfflineCartCursor();
+            cursor = offlineDataHelper.getOfflineCartCursor();
             // moveToFirst runs only when rows exist, so the do-while never reads an empty cursor.
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();

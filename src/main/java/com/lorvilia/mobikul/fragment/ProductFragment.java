@@ -192,7 +192,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
         } else {
             // Offline path: this needs the host to be NewProductActivity for its database helper.
             // The cached JSON for this product id is read from column 0 of the first row.
-            Cursor c = ((NewProductActivity) getContext()).dbHelper.
+            Cursor c = ((NewProductActivity) getContext()).offlineDataHelper.
                     getOfflineResponse("mobikulhttp/catalog/productPageData", String.valueOf(productId));
             if (c != null && c.getCount() != 0) {
                 c.moveToFirst();
@@ -1928,7 +1928,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
             // The offline branch of onActivityCreated reads it back from the same key.
             if (ErrorHandler.isNetworkAvailable(getContext())) {
                 if (getContext() != null) {
-                    ((NewProductActivity) getContext()).dbHelper.
+                    ((NewProductActivity) getContext()).offlineDataHelper.
                             saveOfflineResponse("mobikulhttp/catalog/productPageData", data, String.valueOf(productId));
                 }
             }

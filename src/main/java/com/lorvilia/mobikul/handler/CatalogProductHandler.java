@@ -259,7 +259,7 @@ public class CatalogProductHandler {
             } else {
                 // Without a network connection the request is kept offline
                 try {
-                    ((BaseActivity) context).offlineDatabase.saveCartItem(DeviceInfo.getStoreId(context), this.productId, cartQty, superAttributes.toString(), DeviceInfo.getQuoteId(context), DeviceInfo.getCustomerId(context), this.productName);
+                    ((BaseActivity) context).offlineDataHelper.saveCartItem(DeviceInfo.getStoreId(context), this.productId, cartQty, superAttributes.toString(), DeviceInfo.getQuoteId(context), DeviceInfo.getCustomerId(context), this.productName);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -20,7 +20,7 @@ public class OfflineCartItemHandler {
      */
     public void removeItem(View view, OfflineCartItem offlineCartItem){
         int rowIndex = offlineCartItem.getTable_row_id();
-        ((BaseActivity)context).offlineCartDbHelper.deleteItem(rowIndex);
+        ((BaseActivity)context).offlineDataHelper.deleteItem(rowIndex);
         if (((Activity)context) instanceof OfflineCartActivity) {
             ((OfflineCartActivity)context).removeItem(offlineCartItem.getTable_row_id());
         }

@@ -226,7 +226,7 @@ public class CatalogProductActivityTest {
         phone.network(false);
         phone.click("Add to cart");
 
-        assertEquals(1, catalog().offlineDatabase.getOfflineCartCount());
+        assertEquals(1, catalog().offlineDataHelper.getOfflineCartCount());
         assertTrue(cartItems().isEmpty());
     }
 

@@ -48,7 +48,7 @@ public class OfflineCartActivityTest {
         assertEquals(R.drawable.ic_vector_delete, shadowOf(row.image.getDrawable()).getCreatedFromResId());
         row.image.performClick();
         phone.settle();
-        assertEquals(0, offlineCart.offlineCartDbHelper.getOfflineCartCount());
+        assertEquals(0, offlineCart.offlineDataHelper.getOfflineCartCount());
         assertTrue(phone.texts().contains(offlineCart.getString(R.string.no_data_for_offline_cart)));
     }
 
@@ -59,7 +59,7 @@ public class OfflineCartActivityTest {
         phone.network(true);
         ShopState.Cart cart = phone.server.getState().carts.values().iterator().next();
         assertEquals(2, cart.items.get(0).productId);
-        assertEquals(0, phone.top(OfflineCartActivity.class).offlineCartDbHelper.getOfflineCartCount());
+        assertEquals(0, phone.top(OfflineCartActivity.class).offlineDataHelper.getOfflineCartCount());
         assertTrue(phone.texts().contains(phone.top().getString(R.string.no_data_for_offline_cart)));
         assertTrue(!phone.texts().contains("Wireless Headphones"));
     }
