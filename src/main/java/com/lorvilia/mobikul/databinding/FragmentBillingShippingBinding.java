@@ -22,7 +22,7 @@ import com.lorvilia.mobikul.model.checkout.BillingShippingInfoData;
 
 /**
  * Binds fragment_billing_shipping: a billing and a shipping address form, each with a saved-address
- * spinner (stateSpinner, suffixSpinner) shown while the new-address form (linearLayout1,
+ * spinner (billingAddressSpinner, shippingAddressSpinner) shown while the new-address form (linearLayout1,
  * linearLayout2) is hidden. The text fields are two-way bound to BillingShippingInfoData; the
  * prefix and suffix show a text field or a spinner depending on whether the store offers options,
  * and the region shows a text field or the state spinner depending on the country.
@@ -34,11 +34,11 @@ import com.lorvilia.mobikul.model.checkout.BillingShippingInfoData;
  * inputLayout12, first name editText7 in inputLayout13, date inputLayout14, middle name
  * inputLayout15, suffix inputLayout16, email inputLayout17, last name editText9 in inputLayout18,
  * telephone editText11 in inputLayout19, city editText12 in inputLayout20, region inputLayout21,
- * postcode editText10; button2 is continue. appCompatSpinner4 and appCompatSpinner8 are mapped but
+ * postcode editText10. appCompatSpinner4 and appCompatSpinner8 are mapped but
  * nothing fills them, so the layout keeps them hidden.
  *
- * Clicks: 1 billing current location (saveButton), 2 shipping current location (continueButton),
- * 3 continue, 4 billing date (firstNameInput), 5 shipping date (dobInput). Dirty bits: 0x1
+ * Clicks: 1 billing current location (billingLocationButton), 2 shipping current location (shippingLocationButton),
+ * 3 continue, 4 billing date (billingDateInput), 5 shipping date (shippingDateInput). Dirty bits: 0x1
  * billingShippingInfo, 0x2 handler, 0x4 full rebind.
  */
 public class FragmentBillingShippingBinding extends BillingShippingFormBinding implements ClickHandler.ClickCallback {
@@ -339,7 +339,7 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.stateSpinner.setTag(null);
+        this.billingAddressSpinner.setTag(null);
         this.linearLayout1.setTag(null);
         this.inputLayout1.setTag(null);
         this.billingPrefixInput = (TextInputEditText) bindings[4];
@@ -352,8 +352,8 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         this.inputLayout5.setTag(null);
         this.billingSuffixInput = (TextInputEditText) bindings[10];
         this.billingSuffixInput.setTag(null);
-        this.genderSpinner.setTag(null);
-        this.firstNameInput.setTag(null);
+        this.billingSuffixSpinner.setTag(null);
+        this.billingDateInput.setTag(null);
         this.billingEmailInput = (TextInputEditText) bindings[13];
         this.billingEmailInput.setTag(null);
         this.editText4.setTag(null);
@@ -362,9 +362,9 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         this.inputLayout10.setTag(null);
         this.billingRegionInput = (TextInputEditText) bindings[18];
         this.billingRegionInput.setTag(null);
-        this.zipSpinner.setTag(null);
-        this.saveButton.setTag(null);
-        this.suffixSpinner.setTag(null);
+        this.billingStateSpinner.setTag(null);
+        this.billingLocationButton.setTag(null);
+        this.shippingAddressSpinner.setTag(null);
         this.linearLayout2.setTag(null);
         this.inputLayout12.setTag(null);
         this.shippingPrefixInput = (TextInputEditText) bindings[24];
@@ -377,8 +377,8 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         this.inputLayout16.setTag(null);
         this.shippingSuffixInput = (TextInputEditText) bindings[30];
         this.shippingSuffixInput.setTag(null);
-        this.daySpinner.setTag(null);
-        this.dobInput.setTag(null);
+        this.shippingSuffixSpinner.setTag(null);
+        this.shippingDateInput.setTag(null);
         this.shippingEmailInput = (TextInputEditText) bindings[33];
         this.shippingEmailInput.setTag(null);
         this.editText11.setTag(null);
@@ -387,9 +387,9 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         this.inputLayout21.setTag(null);
         this.shippingRegionInput = (TextInputEditText) bindings[38];
         this.shippingRegionInput.setTag(null);
-        this.yearSpinner.setTag(null);
+        this.shippingStateSpinner.setTag(null);
+        this.shippingLocationButton.setTag(null);
         this.continueButton.setTag(null);
-        this.button2.setTag(null);
         setRootTag(root);
         billingLocationClickListener = new ClickHandler(this, 1);
         shippingLocationClickListener = new ClickHandler(this, 2);
@@ -529,9 +529,9 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
                 shippingStateValue = info.getShippingStateValue();
             }
             // A saved address is picked from the spinner unless the new-address form is shown.
-            this.stateSpinner.setVisibility(showBillingForm ? View.GONE : View.VISIBLE);
+            this.billingAddressSpinner.setVisibility(showBillingForm ? View.GONE : View.VISIBLE);
             this.linearLayout1.setVisibility(showBillingForm ? View.VISIBLE : View.GONE);
-            this.suffixSpinner.setVisibility(showShippingForm ? View.GONE : View.VISIBLE);
+            this.shippingAddressSpinner.setVisibility(showShippingForm ? View.GONE : View.VISIBLE);
             this.linearLayout2.setVisibility(showShippingForm ? View.VISIBLE : View.GONE);
             // Prefix and suffix: a text field without options, a spinner with them.
             int prefixInputVisibility = (prefixVisible && !prefixHasOptions) ? View.VISIBLE : View.GONE;
@@ -543,14 +543,14 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
             this.inputLayout12.setVisibility(prefixInputVisibility);
             this.shippingPrefixSpinner.setVisibility(prefixSpinnerVisibility);
             this.inputLayout5.setVisibility(suffixInputVisibility);
-            this.genderSpinner.setVisibility(suffixSpinnerVisibility);
+            this.billingSuffixSpinner.setVisibility(suffixSpinnerVisibility);
             this.inputLayout16.setVisibility(suffixInputVisibility);
-            this.daySpinner.setVisibility(suffixSpinnerVisibility);
+            this.shippingSuffixSpinner.setVisibility(suffixSpinnerVisibility);
             // Region: the state spinner when the country has states, a text field otherwise.
             this.inputLayout10.setVisibility(hasBillingStateData ? View.GONE : View.VISIBLE);
-            this.zipSpinner.setVisibility(hasBillingStateData ? View.VISIBLE : View.GONE);
+            this.billingStateSpinner.setVisibility(hasBillingStateData ? View.VISIBLE : View.GONE);
             this.inputLayout21.setVisibility(hasShippingStateData ? View.GONE : View.VISIBLE);
-            this.yearSpinner.setVisibility(hasShippingStateData ? View.VISIBLE : View.GONE);
+            this.shippingStateSpinner.setVisibility(hasShippingStateData ? View.VISIBLE : View.GONE);
             TextViewBindingAdapter.setText(this.billingPrefixInput, billingPrefixValue);
             TextViewBindingAdapter.setText(this.editText1, billingFirstName);
             TextViewBindingAdapter.setText(this.billingMiddleNameInput, billingMiddleName);
@@ -574,11 +574,11 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are attached once, on the full rebind.
-            this.saveButton.setOnClickListener(billingLocationClickListener);
-            this.continueButton.setOnClickListener(shippingLocationClickListener);
-            this.button2.setOnClickListener(continueClickListener);
-            this.firstNameInput.setOnClickListener(billingDateClickListener);
-            this.dobInput.setOnClickListener(shippingDateClickListener);
+            this.billingLocationButton.setOnClickListener(billingLocationClickListener);
+            this.shippingLocationButton.setOnClickListener(shippingLocationClickListener);
+            this.continueButton.setOnClickListener(continueClickListener);
+            this.billingDateInput.setOnClickListener(billingDateClickListener);
+            this.shippingDateInput.setOnClickListener(shippingDateClickListener);
             TextViewBindingAdapter.setTextWatcher(this.billingPrefixInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingPrefixValueListener);
             TextViewBindingAdapter.setTextWatcher(this.editText1, (TextViewBindingAdapter.BeforeTextChanged) null,
@@ -643,10 +643,10 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
                 }
                 break;
             case 4:
-                handler.onClickDate(view, TextViewBindingAdapter.getTextString(firstNameInput), 1);
+                handler.onClickDate(view, TextViewBindingAdapter.getTextString(billingDateInput), 1);
                 break;
             case 5:
-                handler.onClickDate(view, TextViewBindingAdapter.getTextString(dobInput), 2);
+                handler.onClickDate(view, TextViewBindingAdapter.getTextString(shippingDateInput), 2);
                 break;
         }
     }

@@ -111,12 +111,12 @@ public class BillingShippingFragment extends Fragment implements LocationListene
 
                 // Both street lists start with no prefilled lines. fillAddressFields swaps in
                 // lines later.
-                binding.addressList.setLayoutManager(new LinearLayoutManager(getContext()));
-                binding.addressList.setAdapter(new StreetAddressAdapter(getContext(), new ArrayList<String>(), info.getStreetLineCount()));
+                binding.billingStreetRv.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.billingStreetRv.setAdapter(new StreetAddressAdapter(getContext(), new ArrayList<String>(), info.getStreetLineCount()));
                 setBillingStreetLines(new ArrayList<String>());
 
-                binding.optionsList.setLayoutManager(new LinearLayoutManager(getContext()));
-                binding.optionsList.setAdapter(new StreetAddressAdapter(getContext(), new ArrayList<String>(), info.getStreetLineCount()));
+                binding.shippingStreetRv.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.shippingStreetRv.setAdapter(new StreetAddressAdapter(getContext(), new ArrayList<String>(), info.getStreetLineCount()));
                 setShippingStreetLines(new ArrayList<String>());
 
                 // executePendingBindings pushes the values to the views now rather than on the
@@ -163,13 +163,13 @@ public class BillingShippingFragment extends Fragment implements LocationListene
     }
 
     /**
-     * Billing country uses titleSpinner and billing state uses zipSpinner. Picking a country
+     * Billing country uses billingCountrySpinner and billing state uses billingStateSpinner. Picking a country
      * rebuilds the state list only when that country has states. Otherwise only the flag changes,
-     * and zipSpinner keeps its previous adapter.
+     * and billingStateSpinner keeps its previous adapter.
      */
     private void setupBillingCountrySpinner() {
-        binding.titleSpinner.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, info.getCountryNameList()));
-        binding.titleSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.billingCountrySpinner.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, info.getCountryNameList()));
+        binding.billingCountrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 info.setSelectedBillingCountryPosition(position);
@@ -177,8 +177,8 @@ public class BillingShippingFragment extends Fragment implements LocationListene
                 // list and the data list must stay in the same order and length.
                 if (info.getCountryData().get(position).getStates() != null) {
                     info.setHasBillingStateData(true);
-                    binding.zipSpinner.setAdapter(new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, info.getStateNameList(position)));
-                    binding.zipSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    binding.billingStateSpinner.setAdapter(new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, info.getStateNameList(position)));
+                    binding.billingStateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                             info.setSelectedBillingStatePosition(position);
@@ -204,19 +204,19 @@ public class BillingShippingFragment extends Fragment implements LocationListene
     }
 
     /**
-     * Same as the billing setup, but shipping country uses dobSpinner and shipping state uses
-     * yearSpinner.
+     * Same as the billing setup, but shipping country uses shippingCountrySpinner and shipping state uses
+     * shippingStateSpinner.
      */
     private void setupShippingCountrySpinner() {
-        binding.dobSpinner.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, info.getCountryNameList()));
-        binding.dobSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.shippingCountrySpinner.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, info.getCountryNameList()));
+        binding.shippingCountrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 info.setSelectedShippingCountryPosition(position);
                 if (info.getCountryData().get(position).getStates() != null) {
                     info.setHasShippingStateData(true);
-                    binding.yearSpinner.setAdapter(new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, info.getStateNameList(position)));
-                    binding.yearSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    binding.shippingStateSpinner.setAdapter(new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, info.getStateNameList(position)));
+                    binding.shippingStateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                             info.setSelectedShippingStatePosition(position);
@@ -264,13 +264,13 @@ public class BillingShippingFragment extends Fragment implements LocationListene
     }
 
     /**
-     * Same rule as the prefix: billing suffix uses genderSpinner and is set up only for a visible,
+     * Same rule as the prefix: billing suffix uses billingSuffixSpinner and is set up only for a visible,
      * non-empty option list.
      */
     private void setupBillingSuffix() {
         if (info.isIsSuffixVisible() && info.isSuffixHasOptions() && info.getSuffixOptions().size() > 0) {
-            binding.genderSpinner.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, info.getSuffixOptions()));
-            binding.genderSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.billingSuffixSpinner.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, info.getSuffixOptions()));
+            binding.billingSuffixSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     info.setBillingSuffixValue(parent.getSelectedItem().toString());
@@ -285,21 +285,21 @@ public class BillingShippingFragment extends Fragment implements LocationListene
     }
 
     /**
-     * Billing picks a saved address from stateSpinner. Guests have no saved addresses, so the
+     * Billing picks a saved address from billingAddressSpinner. Guests have no saved addresses, so the
      * new-address form is switched on for them.
      */
     private void setupBillingAddressSpinner() {
-        binding.stateSpinner.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, info.getAddressList()));
+        binding.billingAddressSpinner.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, info.getAddressList()));
         if (!DeviceInfo.isLoggedIn(getContext())) {
             info.setShowNewAddressBillingForm(true);
         }
     }
 
     /**
-     * Shipping uses suffixSpinner. Guests are always shown the new-address form.
+     * Shipping uses shippingAddressSpinner. Guests are always shown the new-address form.
      */
     private void setupShippingAddressSpinner() {
-        binding.suffixSpinner.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, info.getAddressList()));
+        binding.shippingAddressSpinner.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, info.getAddressList()));
         if (!DeviceInfo.isLoggedIn(getContext())) {
             info.setShowNewAddressShippingForm(true);
         }
@@ -323,13 +323,13 @@ public class BillingShippingFragment extends Fragment implements LocationListene
     }
 
     /**
-     * Shipping suffix uses daySpinner, with the same visibility and non-empty conditions as the
+     * Shipping suffix uses shippingSuffixSpinner, with the same visibility and non-empty conditions as the
      * billing suffix.
      */
     private void setupShippingSuffix() {
         if (info.isIsSuffixVisible() && info.isSuffixHasOptions() && info.getSuffixOptions().size() > 0) {
-            binding.daySpinner.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, info.getSuffixOptions()));
-            binding.daySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.shippingSuffixSpinner.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, info.getSuffixOptions()));
+            binding.shippingSuffixSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     info.setShippingSuffixValue(parent.getSelectedItem().toString());
@@ -344,15 +344,15 @@ public class BillingShippingFragment extends Fragment implements LocationListene
     }
 
     /**
-     * Target 1 writes to firstNameInput and target 2 writes to dobInput. Any other target is
+     * Target 1 writes to billingDateInput and target 2 writes to shippingDateInput. Any other target is
      * ignored. The date is formatted with the server-supplied date format.
      */
     @Override
     public void onDateSelected(int year, int month, int date, int target) {
         if (target == 1) {
-            binding.firstNameInput.setText(AppUtils.formatDate(info.getDateFormat(), year, month, date));
+            binding.billingDateInput.setText(AppUtils.formatDate(info.getDateFormat(), year, month, date));
         } else if (target == 2) {
-            binding.dobInput.setText(AppUtils.formatDate(info.getDateFormat(), year, month, date));
+            binding.shippingDateInput.setText(AppUtils.formatDate(info.getDateFormat(), year, month, date));
         }
     }
 
@@ -474,12 +474,12 @@ public class BillingShippingFragment extends Fragment implements LocationListene
             // An index of 0 leaves the country spinner unchanged. The state lookup below still
             // reads the country at countryPos.
             if (countryPos != 0) {
-                getBinding().dobSpinner.setSelection(countryPos);
+                getBinding().shippingCountrySpinner.setSelection(countryPos);
             }
             if (info.getCountryData().get(countryPos).getStates() != null && info.getCountryData().get(countryPos).getStates().size() > 0) {
                 int statePos = AddressHelper.findStateIndex(info.getCountryData().get(countryPos).getStates(), returnedAddress.getAdminArea());
                 if (statePos != 0) {
-                    binding.yearSpinner.setSelection(statePos);
+                    binding.shippingStateSpinner.setSelection(statePos);
                 }
             }
             List<String> address = new ArrayList<>();
@@ -489,21 +489,21 @@ public class BillingShippingFragment extends Fragment implements LocationListene
                 }
             }
             setShippingStreetLines(address);
-            // After a shipping prefill, continueButton is disabled. A billing prefill disables
-            // saveButton instead.
-            binding.continueButton.setEnabled(false);
+            // After a shipping prefill, shippingLocationButton is disabled. A billing prefill disables
+            // billingLocationButton instead.
+            binding.shippingLocationButton.setEnabled(false);
         } else {
             info.setBillingStateValue(returnedAddress.getAdminArea());
             info.setBillingCity(returnedAddress.getLocality());
             info.setBillingPostCode(returnedAddress.getPostalCode());
             int countryPos = AddressHelper.findCountryIndex(info.getCountryData(), returnedAddress.getCountryCode());
             if (countryPos != 0) {
-                getBinding().titleSpinner.setSelection(countryPos);
+                getBinding().billingCountrySpinner.setSelection(countryPos);
             }
             if (info.getCountryData().get(countryPos).getStates() != null && info.getCountryData().get(countryPos).getStates().size() > 0) {
                 int statePos = AddressHelper.findStateIndex(info.getCountryData().get(countryPos).getStates(), returnedAddress.getAdminArea());
                 if (statePos != 0) {
-                    binding.zipSpinner.setSelection(statePos);
+                    binding.billingStateSpinner.setSelection(statePos);
                 }
             }
             List<String> address = new ArrayList<>();
@@ -513,7 +513,7 @@ public class BillingShippingFragment extends Fragment implements LocationListene
                 }
             }
             setBillingStreetLines(address);
-            binding.saveButton.setEnabled(false);
+            binding.billingLocationButton.setEnabled(false);
         }
         // Rebinding shows the state, city and postcode values set on the model above.
         binding.setBillingShippingInfo(info);
@@ -543,13 +543,13 @@ public class BillingShippingFragment extends Fragment implements LocationListene
      * Each call installs a fresh adapter and layout manager, discarding the lines already shown.
      */
     private void setShippingStreetLines(List<String> lines) {
-        binding.optionsList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.optionsList.setAdapter(new StreetAddressAdapter(getContext(), lines, info.getStreetLineCount()));
+        binding.shippingStreetRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.shippingStreetRv.setAdapter(new StreetAddressAdapter(getContext(), lines, info.getStreetLineCount()));
     }
 
     private void setBillingStreetLines(List<String> lines) {
-        binding.addressList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.addressList.setAdapter(new StreetAddressAdapter(getContext(), lines, info.getStreetLineCount()));
+        binding.billingStreetRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.billingStreetRv.setAdapter(new StreetAddressAdapter(getContext(), lines, info.getStreetLineCount()));
     }
 
     /**

@@ -106,8 +106,8 @@ public class BillingShippingHandler {
     }
 
     public void onClickContinue(View view, BillingShippingInfoData info) {
-        StreetAddressAdapter billingStreetAdapter = (StreetAddressAdapter) fragment.binding.addressList.getAdapter();
-        StreetAddressAdapter shippingStreetAdapter = (StreetAddressAdapter) fragment.binding.optionsList.getAdapter();
+        StreetAddressAdapter billingStreetAdapter = (StreetAddressAdapter) fragment.binding.billingStreetRv.getAdapter();
+        StreetAddressAdapter shippingStreetAdapter = (StreetAddressAdapter) fragment.binding.shippingStreetRv.getAdapter();
         if ((info.isShowNewAddressBillingForm() && !billingStreetAdapter.isFirstStreetValidated())
                 || (info.isShowNewAddressShippingForm() && !shippingStreetAdapter.isFirstStreetValidated())) {
             AppUtils.createSnackbar((CheckoutActivity) context, context.getString(R.string.msg_fill_req_field)).show();
@@ -141,7 +141,7 @@ public class BillingShippingHandler {
     private JSONObject buildBillingJson(BillingShippingInfoData info, StreetAddressAdapter streetAdapter) throws JSONException {
         JSONObject billing = new JSONObject();
         if (!info.isShowNewAddressBillingForm()) {
-            billing.put("addressId", info.getAddress().get(fragment.binding.stateSpinner.getSelectedItemPosition()).getId());
+            billing.put("addressId", info.getAddress().get(fragment.binding.billingAddressSpinner.getSelectedItemPosition()).getId());
             billing.put("newAddress", 0);
             return billing;
         }
@@ -169,7 +169,7 @@ public class BillingShippingHandler {
     private JSONObject buildShippingJson(BillingShippingInfoData info, StreetAddressAdapter streetAdapter) throws JSONException {
         JSONObject shipping = new JSONObject();
         if (!info.isShowNewAddressShippingForm()) {
-            shipping.put("addressId", info.getAddress().get(fragment.binding.suffixSpinner.getSelectedItemPosition()).getId());
+            shipping.put("addressId", info.getAddress().get(fragment.binding.shippingAddressSpinner.getSelectedItemPosition()).getId());
             shipping.put("newAddress", 0);
             return shipping;
         }
