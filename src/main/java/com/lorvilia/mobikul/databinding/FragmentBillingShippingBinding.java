@@ -27,15 +27,9 @@ import com.lorvilia.mobikul.model.checkout.BillingShippingInfoData;
  * prefix and suffix show a text field or a spinner depending on whether the store offers options,
  * and the region shows a text field or the state spinner depending on the country.
  *
- * Roles of the numbered base fields: billing prefix inputLayout1, first name editText1 in
- * inputLayout2, date inputLayout3, middle name inputLayout4, suffix inputLayout5, last name editText3
- * in inputLayout6, email inputLayout7, telephone editText4 in inputLayout8, city editText5 in
- * inputLayout9, region inputLayout10, postcode editText6 in inputLayout11; shipping prefix
- * inputLayout12, first name editText7 in inputLayout13, date inputLayout14, middle name
- * inputLayout15, suffix inputLayout16, email inputLayout17, last name editText9 in inputLayout18,
- * telephone editText11 in inputLayout19, city editText12 in inputLayout20, region inputLayout21,
- * postcode editText10. appCompatSpinner4 and appCompatSpinner8 are mapped but
- * nothing fills them, so the layout keeps them hidden.
+ * The base fields are named after their rows; the shipping postcode (shippingPostcodeInput) has no
+ * layout of its own. appCompatSpinner4 and appCompatSpinner8 are mapped but nothing fills them,
+ * so the layout keeps them hidden.
  *
  * Clicks: 1 billing current location (billingLocationButton), 2 shipping current location (shippingLocationButton),
  * 3 continue, 4 billing date (billingDateInput), 5 shipping date (shippingDateInput). Dirty bits: 0x1
@@ -108,7 +102,7 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         public void onChange() {
             BillingShippingInfoData info = billingShippingInfo;
             if (info != null) {
-                info.setBillingFirstName(TextViewBindingAdapter.getTextString(editText1));
+                info.setBillingFirstName(TextViewBindingAdapter.getTextString(billingFirstNameInput));
             }
         }
     };
@@ -126,7 +120,7 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         public void onChange() {
             BillingShippingInfoData info = billingShippingInfo;
             if (info != null) {
-                info.setBillingLastName(TextViewBindingAdapter.getTextString(editText3));
+                info.setBillingLastName(TextViewBindingAdapter.getTextString(billingLastNameInput));
             }
         }
     };
@@ -153,7 +147,7 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         public void onChange() {
             BillingShippingInfoData info = billingShippingInfo;
             if (info != null) {
-                info.setBillingTelephone(TextViewBindingAdapter.getTextString(editText4));
+                info.setBillingTelephone(TextViewBindingAdapter.getTextString(billingTelephoneInput));
             }
         }
     };
@@ -162,7 +156,7 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         public void onChange() {
             BillingShippingInfoData info = billingShippingInfo;
             if (info != null) {
-                info.setBillingCity(TextViewBindingAdapter.getTextString(editText5));
+                info.setBillingCity(TextViewBindingAdapter.getTextString(billingCityInput));
             }
         }
     };
@@ -171,7 +165,7 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         public void onChange() {
             BillingShippingInfoData info = billingShippingInfo;
             if (info != null) {
-                info.setBillingPostCode(TextViewBindingAdapter.getTextString(editText6));
+                info.setBillingPostCode(TextViewBindingAdapter.getTextString(billingPostcodeInput));
             }
         }
     };
@@ -198,7 +192,7 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         public void onChange() {
             BillingShippingInfoData info = billingShippingInfo;
             if (info != null) {
-                info.setShippingFirstName(TextViewBindingAdapter.getTextString(editText7));
+                info.setShippingFirstName(TextViewBindingAdapter.getTextString(shippingFirstNameInput));
             }
         }
     };
@@ -216,7 +210,7 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         public void onChange() {
             BillingShippingInfoData info = billingShippingInfo;
             if (info != null) {
-                info.setShippingLastName(TextViewBindingAdapter.getTextString(editText9));
+                info.setShippingLastName(TextViewBindingAdapter.getTextString(shippingLastNameInput));
             }
         }
     };
@@ -243,7 +237,7 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         public void onChange() {
             BillingShippingInfoData info = billingShippingInfo;
             if (info != null) {
-                info.setShippingTelephone(TextViewBindingAdapter.getTextString(editText11));
+                info.setShippingTelephone(TextViewBindingAdapter.getTextString(shippingTelephoneInput));
             }
         }
     };
@@ -252,7 +246,7 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         public void onChange() {
             BillingShippingInfoData info = billingShippingInfo;
             if (info != null) {
-                info.setShippingCity(TextViewBindingAdapter.getTextString(editText12));
+                info.setShippingCity(TextViewBindingAdapter.getTextString(shippingCityInput));
             }
         }
     };
@@ -261,7 +255,7 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         public void onChange() {
             BillingShippingInfoData info = billingShippingInfo;
             if (info != null) {
-                info.setShippingPostCode(TextViewBindingAdapter.getTextString(editText10));
+                info.setShippingPostCode(TextViewBindingAdapter.getTextString(shippingPostcodeInput));
             }
         }
     };
@@ -341,50 +335,50 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         this.rootLayout.setTag(null);
         this.billingAddressSpinner.setTag(null);
         this.linearLayout1.setTag(null);
-        this.inputLayout1.setTag(null);
+        this.billingPrefixLayout.setTag(null);
         this.billingPrefixInput = (TextInputEditText) bindings[4];
         this.billingPrefixInput.setTag(null);
         this.prefixSpinner.setTag(null);
-        this.editText1.setTag(null);
+        this.billingFirstNameInput.setTag(null);
         this.billingMiddleNameInput = (TextInputEditText) bindings[7];
         this.billingMiddleNameInput.setTag(null);
-        this.editText3.setTag(null);
-        this.inputLayout5.setTag(null);
+        this.billingLastNameInput.setTag(null);
+        this.billingSuffixLayout.setTag(null);
         this.billingSuffixInput = (TextInputEditText) bindings[10];
         this.billingSuffixInput.setTag(null);
         this.billingSuffixSpinner.setTag(null);
         this.billingDateInput.setTag(null);
         this.billingEmailInput = (TextInputEditText) bindings[13];
         this.billingEmailInput.setTag(null);
-        this.editText4.setTag(null);
-        this.editText5.setTag(null);
-        this.editText6.setTag(null);
-        this.inputLayout10.setTag(null);
+        this.billingTelephoneInput.setTag(null);
+        this.billingCityInput.setTag(null);
+        this.billingPostcodeInput.setTag(null);
+        this.billingRegionLayout.setTag(null);
         this.billingRegionInput = (TextInputEditText) bindings[18];
         this.billingRegionInput.setTag(null);
         this.billingStateSpinner.setTag(null);
         this.billingLocationButton.setTag(null);
         this.shippingAddressSpinner.setTag(null);
         this.linearLayout2.setTag(null);
-        this.inputLayout12.setTag(null);
+        this.shippingPrefixLayout.setTag(null);
         this.shippingPrefixInput = (TextInputEditText) bindings[24];
         this.shippingPrefixInput.setTag(null);
         this.shippingPrefixSpinner.setTag(null);
-        this.editText7.setTag(null);
+        this.shippingFirstNameInput.setTag(null);
         this.shippingMiddleNameInput = (TextInputEditText) bindings[27];
         this.shippingMiddleNameInput.setTag(null);
-        this.editText9.setTag(null);
-        this.inputLayout16.setTag(null);
+        this.shippingLastNameInput.setTag(null);
+        this.shippingSuffixLayout.setTag(null);
         this.shippingSuffixInput = (TextInputEditText) bindings[30];
         this.shippingSuffixInput.setTag(null);
         this.shippingSuffixSpinner.setTag(null);
         this.shippingDateInput.setTag(null);
         this.shippingEmailInput = (TextInputEditText) bindings[33];
         this.shippingEmailInput.setTag(null);
-        this.editText11.setTag(null);
-        this.editText12.setTag(null);
-        this.editText10.setTag(null);
-        this.inputLayout21.setTag(null);
+        this.shippingTelephoneInput.setTag(null);
+        this.shippingCityInput.setTag(null);
+        this.shippingPostcodeInput.setTag(null);
+        this.shippingRegionLayout.setTag(null);
         this.shippingRegionInput = (TextInputEditText) bindings[38];
         this.shippingRegionInput.setTag(null);
         this.shippingStateSpinner.setTag(null);
@@ -538,38 +532,38 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
             int prefixSpinnerVisibility = (prefixVisible && prefixHasOptions) ? View.VISIBLE : View.GONE;
             int suffixInputVisibility = (suffixVisible && !suffixHasOptions) ? View.VISIBLE : View.GONE;
             int suffixSpinnerVisibility = (suffixVisible && suffixHasOptions) ? View.VISIBLE : View.GONE;
-            this.inputLayout1.setVisibility(prefixInputVisibility);
+            this.billingPrefixLayout.setVisibility(prefixInputVisibility);
             this.prefixSpinner.setVisibility(prefixSpinnerVisibility);
-            this.inputLayout12.setVisibility(prefixInputVisibility);
+            this.shippingPrefixLayout.setVisibility(prefixInputVisibility);
             this.shippingPrefixSpinner.setVisibility(prefixSpinnerVisibility);
-            this.inputLayout5.setVisibility(suffixInputVisibility);
+            this.billingSuffixLayout.setVisibility(suffixInputVisibility);
             this.billingSuffixSpinner.setVisibility(suffixSpinnerVisibility);
-            this.inputLayout16.setVisibility(suffixInputVisibility);
+            this.shippingSuffixLayout.setVisibility(suffixInputVisibility);
             this.shippingSuffixSpinner.setVisibility(suffixSpinnerVisibility);
             // Region: the state spinner when the country has states, a text field otherwise.
-            this.inputLayout10.setVisibility(hasBillingStateData ? View.GONE : View.VISIBLE);
+            this.billingRegionLayout.setVisibility(hasBillingStateData ? View.GONE : View.VISIBLE);
             this.billingStateSpinner.setVisibility(hasBillingStateData ? View.VISIBLE : View.GONE);
-            this.inputLayout21.setVisibility(hasShippingStateData ? View.GONE : View.VISIBLE);
+            this.shippingRegionLayout.setVisibility(hasShippingStateData ? View.GONE : View.VISIBLE);
             this.shippingStateSpinner.setVisibility(hasShippingStateData ? View.VISIBLE : View.GONE);
             TextViewBindingAdapter.setText(this.billingPrefixInput, billingPrefixValue);
-            TextViewBindingAdapter.setText(this.editText1, billingFirstName);
+            TextViewBindingAdapter.setText(this.billingFirstNameInput, billingFirstName);
             TextViewBindingAdapter.setText(this.billingMiddleNameInput, billingMiddleName);
-            TextViewBindingAdapter.setText(this.editText3, billingLastName);
+            TextViewBindingAdapter.setText(this.billingLastNameInput, billingLastName);
             TextViewBindingAdapter.setText(this.billingSuffixInput, billingSuffixValue);
             TextViewBindingAdapter.setText(this.billingEmailInput, billingEmail);
-            TextViewBindingAdapter.setText(this.editText4, billingTelephone);
-            TextViewBindingAdapter.setText(this.editText5, billingCity);
-            TextViewBindingAdapter.setText(this.editText6, billingPostCode);
+            TextViewBindingAdapter.setText(this.billingTelephoneInput, billingTelephone);
+            TextViewBindingAdapter.setText(this.billingCityInput, billingCity);
+            TextViewBindingAdapter.setText(this.billingPostcodeInput, billingPostCode);
             TextViewBindingAdapter.setText(this.billingRegionInput, billingStateValue);
             TextViewBindingAdapter.setText(this.shippingPrefixInput, shippingPrefixValue);
-            TextViewBindingAdapter.setText(this.editText7, shippingFirstName);
+            TextViewBindingAdapter.setText(this.shippingFirstNameInput, shippingFirstName);
             TextViewBindingAdapter.setText(this.shippingMiddleNameInput, shippingMiddleName);
-            TextViewBindingAdapter.setText(this.editText9, shippingLastName);
+            TextViewBindingAdapter.setText(this.shippingLastNameInput, shippingLastName);
             TextViewBindingAdapter.setText(this.shippingSuffixInput, shippingSuffixValue);
             TextViewBindingAdapter.setText(this.shippingEmailInput, shippingEmail);
-            TextViewBindingAdapter.setText(this.editText11, shippingTelephone);
-            TextViewBindingAdapter.setText(this.editText12, shippingCity);
-            TextViewBindingAdapter.setText(this.editText10, shippingPostCode);
+            TextViewBindingAdapter.setText(this.shippingTelephoneInput, shippingTelephone);
+            TextViewBindingAdapter.setText(this.shippingCityInput, shippingCity);
+            TextViewBindingAdapter.setText(this.shippingPostcodeInput, shippingPostCode);
             TextViewBindingAdapter.setText(this.shippingRegionInput, shippingStateValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -581,41 +575,41 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
             this.shippingDateInput.setOnClickListener(shippingDateClickListener);
             TextViewBindingAdapter.setTextWatcher(this.billingPrefixInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingPrefixValueListener);
-            TextViewBindingAdapter.setTextWatcher(this.editText1, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.billingFirstNameInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingFirstNameListener);
             TextViewBindingAdapter.setTextWatcher(this.billingMiddleNameInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingMiddleNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.editText3, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.billingLastNameInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingLastNameListener);
             TextViewBindingAdapter.setTextWatcher(this.billingSuffixInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingSuffixValueListener);
             TextViewBindingAdapter.setTextWatcher(this.billingEmailInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingEmailListener);
-            TextViewBindingAdapter.setTextWatcher(this.editText4, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.billingTelephoneInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingTelephoneListener);
-            TextViewBindingAdapter.setTextWatcher(this.editText5, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.billingCityInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingCityListener);
-            TextViewBindingAdapter.setTextWatcher(this.editText6, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.billingPostcodeInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingPostCodeListener);
             TextViewBindingAdapter.setTextWatcher(this.billingRegionInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, billingStateValueListener);
             TextViewBindingAdapter.setTextWatcher(this.shippingPrefixInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingPrefixValueListener);
-            TextViewBindingAdapter.setTextWatcher(this.editText7, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.shippingFirstNameInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingFirstNameListener);
             TextViewBindingAdapter.setTextWatcher(this.shippingMiddleNameInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingMiddleNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.editText9, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.shippingLastNameInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingLastNameListener);
             TextViewBindingAdapter.setTextWatcher(this.shippingSuffixInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingSuffixValueListener);
             TextViewBindingAdapter.setTextWatcher(this.shippingEmailInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingEmailListener);
-            TextViewBindingAdapter.setTextWatcher(this.editText11, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.shippingTelephoneInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingTelephoneListener);
-            TextViewBindingAdapter.setTextWatcher(this.editText12, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.shippingCityInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingCityListener);
-            TextViewBindingAdapter.setTextWatcher(this.editText10, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.shippingPostcodeInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingPostCodeListener);
             TextViewBindingAdapter.setTextWatcher(this.shippingRegionInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, shippingStateValueListener);
