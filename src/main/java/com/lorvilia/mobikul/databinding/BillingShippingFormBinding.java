@@ -25,14 +25,14 @@ public abstract class BillingShippingFormBinding extends ViewDataBinding {
     public final AppCompatSpinner billingAddressSpinner;
     public final Spinner billingCountrySpinner;
     public final TextInputLayout billingPrefixLayout;
-    public final AppCompatSpinner prefixSpinner;
+    public final AppCompatSpinner billingPrefixSpinner;
     public final TextInputEditText billingFirstNameInput;
     public final TextInputLayout billingFirstNameLayout;
     public final TextInputEditText billingDateInput;
     public final TextInputLayout billingDateLayout;
     public final Button billingLocationButton;
     public final TextInputLayout billingMiddleNameLayout;
-    public final LinearLayout linearLayout1;
+    public final LinearLayout billingNewAddressForm;
     public final TextInputLayout billingSuffixLayout;
     public final AppCompatSpinner billingSuffixSpinner;
     public final TextInputEditText billingLastNameInput;
@@ -40,7 +40,7 @@ public abstract class BillingShippingFormBinding extends ViewDataBinding {
     public final Spinner billingStateSpinner;
     public final TextInputLayout billingEmailLayout;
     public final RecyclerView billingStreetRv;
-    public final AppCompatSpinner appCompatSpinner4;
+    public final AppCompatSpinner billingSpareSpinner;
     public final TextInputEditText billingTelephoneInput;
     public final TextInputLayout billingTelephoneLayout;
     public final TextInputEditText billingCityInput;
@@ -61,7 +61,7 @@ public abstract class BillingShippingFormBinding extends ViewDataBinding {
     public final Button shippingLocationButton;
     public final AppCompatSpinner shippingPrefixSpinner;
     public final TextInputLayout shippingSuffixLayout;
-    public final LinearLayout linearLayout2;
+    public final LinearLayout shippingNewAddressForm;
     public final TextInputLayout shippingEmailLayout;
     public final AppCompatSpinner shippingSuffixSpinner;
     public final TextInputEditText shippingLastNameInput;
@@ -69,7 +69,7 @@ public abstract class BillingShippingFormBinding extends ViewDataBinding {
     public final Spinner shippingStateSpinner;
     public final TextInputEditText shippingPostcodeInput;
     public final RecyclerView shippingStreetRv;
-    public final AppCompatSpinner appCompatSpinner8;
+    public final AppCompatSpinner shippingSpareSpinner;
     public final TextInputEditText shippingTelephoneInput;
     public final TextInputLayout shippingTelephoneLayout;
     public final TextInputEditText shippingCityInput;
@@ -84,20 +84,20 @@ public abstract class BillingShippingFormBinding extends ViewDataBinding {
      */
     protected BillingShippingFormBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             AppCompatSpinner billingAddressSpinner, Spinner billingCountrySpinner, TextInputLayout billingPrefixLayout,
-            AppCompatSpinner prefixSpinner, TextInputEditText billingFirstNameInput, TextInputLayout billingFirstNameLayout,
+            AppCompatSpinner billingPrefixSpinner, TextInputEditText billingFirstNameInput, TextInputLayout billingFirstNameLayout,
             TextInputEditText billingDateInput, TextInputLayout billingDateLayout, Button billingLocationButton, TextInputLayout billingMiddleNameLayout,
-            LinearLayout linearLayout1, TextInputLayout billingSuffixLayout, AppCompatSpinner billingSuffixSpinner,
+            LinearLayout billingNewAddressForm, TextInputLayout billingSuffixLayout, AppCompatSpinner billingSuffixSpinner,
             TextInputEditText billingLastNameInput, TextInputLayout billingLastNameLayout, Spinner billingStateSpinner, TextInputLayout billingEmailLayout,
-            RecyclerView billingStreetRv, AppCompatSpinner appCompatSpinner4, TextInputEditText billingTelephoneInput,
+            RecyclerView billingStreetRv, AppCompatSpinner billingSpareSpinner, TextInputEditText billingTelephoneInput,
             TextInputLayout billingTelephoneLayout, TextInputEditText billingCityInput, TextInputLayout billingCityLayout,
             TextInputLayout billingRegionLayout, Button continueButton, TextInputEditText billingPostcodeInput, TextInputLayout billingPostcodeLayout,
             NestedScrollView scrollView, Spinner shippingCountrySpinner, TextInputLayout shippingPrefixLayout,
             AppCompatSpinner shippingAddressSpinner, TextInputEditText shippingFirstNameInput, TextInputLayout shippingFirstNameLayout,
             TextInputEditText shippingDateInput, TextInputLayout shippingDateLayout, TextInputLayout shippingMiddleNameLayout, Button shippingLocationButton,
-            AppCompatSpinner shippingPrefixSpinner, TextInputLayout shippingSuffixLayout, LinearLayout linearLayout2,
+            AppCompatSpinner shippingPrefixSpinner, TextInputLayout shippingSuffixLayout, LinearLayout shippingNewAddressForm,
             TextInputLayout shippingEmailLayout, AppCompatSpinner shippingSuffixSpinner, TextInputEditText shippingLastNameInput,
             TextInputLayout shippingLastNameLayout, Spinner shippingStateSpinner, TextInputEditText shippingPostcodeInput, RecyclerView shippingStreetRv,
-            AppCompatSpinner appCompatSpinner8, TextInputEditText shippingTelephoneInput, TextInputLayout shippingTelephoneLayout,
+            AppCompatSpinner shippingSpareSpinner, TextInputEditText shippingTelephoneInput, TextInputLayout shippingTelephoneLayout,
             TextInputEditText shippingCityInput, TextInputLayout shippingCityLayout, TextInputLayout shippingRegionLayout) {
         // localFieldCount comes from the subclass and sets how many observable slots it may
         // register.
@@ -105,14 +105,14 @@ public abstract class BillingShippingFormBinding extends ViewDataBinding {
         this.billingAddressSpinner = billingAddressSpinner;
         this.billingCountrySpinner = billingCountrySpinner;
         this.billingPrefixLayout = billingPrefixLayout;
-        this.prefixSpinner = prefixSpinner;
+        this.billingPrefixSpinner = billingPrefixSpinner;
         this.billingFirstNameInput = billingFirstNameInput;
         this.billingFirstNameLayout = billingFirstNameLayout;
         this.billingDateInput = billingDateInput;
         this.billingDateLayout = billingDateLayout;
         this.billingLocationButton = billingLocationButton;
         this.billingMiddleNameLayout = billingMiddleNameLayout;
-        this.linearLayout1 = linearLayout1;
+        this.billingNewAddressForm = billingNewAddressForm;
         this.billingSuffixLayout = billingSuffixLayout;
         this.billingSuffixSpinner = billingSuffixSpinner;
         this.billingLastNameInput = billingLastNameInput;
@@ -120,7 +120,7 @@ public abstract class BillingShippingFormBinding extends ViewDataBinding {
         this.billingStateSpinner = billingStateSpinner;
         this.billingEmailLayout = billingEmailLayout;
         this.billingStreetRv = billingStreetRv;
-        this.appCompatSpinner4 = appCompatSpinner4;
+        this.billingSpareSpinner = billingSpareSpinner;
         this.billingTelephoneInput = billingTelephoneInput;
         this.billingTelephoneLayout = billingTelephoneLayout;
         this.billingCityInput = billingCityInput;
@@ -141,7 +141,7 @@ public abstract class BillingShippingFormBinding extends ViewDataBinding {
         this.shippingLocationButton = shippingLocationButton;
         this.shippingPrefixSpinner = shippingPrefixSpinner;
         this.shippingSuffixLayout = shippingSuffixLayout;
-        this.linearLayout2 = linearLayout2;
+        this.shippingNewAddressForm = shippingNewAddressForm;
         this.shippingEmailLayout = shippingEmailLayout;
         this.shippingSuffixSpinner = shippingSuffixSpinner;
         this.shippingLastNameInput = shippingLastNameInput;
@@ -149,7 +149,7 @@ public abstract class BillingShippingFormBinding extends ViewDataBinding {
         this.shippingStateSpinner = shippingStateSpinner;
         this.shippingPostcodeInput = shippingPostcodeInput;
         this.shippingStreetRv = shippingStreetRv;
-        this.appCompatSpinner8 = appCompatSpinner8;
+        this.shippingSpareSpinner = shippingSpareSpinner;
         this.shippingTelephoneInput = shippingTelephoneInput;
         this.shippingTelephoneLayout = shippingTelephoneLayout;
         this.shippingCityInput = shippingCityInput;

@@ -22,13 +22,13 @@ import com.lorvilia.mobikul.model.checkout.BillingShippingInfoData;
 
 /**
  * Binds fragment_billing_shipping: a billing and a shipping address form, each with a saved-address
- * spinner (billingAddressSpinner, shippingAddressSpinner) shown while the new-address form (linearLayout1,
- * linearLayout2) is hidden. The text fields are two-way bound to BillingShippingInfoData; the
+ * spinner (billingAddressSpinner, shippingAddressSpinner) shown while the new-address form (billingNewAddressForm,
+ * shippingNewAddressForm) is hidden. The text fields are two-way bound to BillingShippingInfoData; the
  * prefix and suffix show a text field or a spinner depending on whether the store offers options,
  * and the region shows a text field or the state spinner depending on the country.
  *
  * The base fields are named after their rows; the shipping postcode (shippingPostcodeInput) has no
- * layout of its own. appCompatSpinner4 and appCompatSpinner8 are mapped but nothing fills them,
+ * layout of its own. billingSpareSpinner and shippingSpareSpinner are mapped but nothing fills them,
  * so the layout keeps them hidden.
  *
  * Clicks: 1 billing current location (billingLocationButton), 2 shipping current location (shippingLocationButton),
@@ -334,11 +334,11 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.billingAddressSpinner.setTag(null);
-        this.linearLayout1.setTag(null);
+        this.billingNewAddressForm.setTag(null);
         this.billingPrefixLayout.setTag(null);
         this.billingPrefixInput = (TextInputEditText) bindings[4];
         this.billingPrefixInput.setTag(null);
-        this.prefixSpinner.setTag(null);
+        this.billingPrefixSpinner.setTag(null);
         this.billingFirstNameInput.setTag(null);
         this.billingMiddleNameInput = (TextInputEditText) bindings[7];
         this.billingMiddleNameInput.setTag(null);
@@ -359,7 +359,7 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
         this.billingStateSpinner.setTag(null);
         this.billingLocationButton.setTag(null);
         this.shippingAddressSpinner.setTag(null);
-        this.linearLayout2.setTag(null);
+        this.shippingNewAddressForm.setTag(null);
         this.shippingPrefixLayout.setTag(null);
         this.shippingPrefixInput = (TextInputEditText) bindings[24];
         this.shippingPrefixInput.setTag(null);
@@ -524,16 +524,16 @@ public class FragmentBillingShippingBinding extends BillingShippingFormBinding i
             }
             // A saved address is picked from the spinner unless the new-address form is shown.
             this.billingAddressSpinner.setVisibility(showBillingForm ? View.GONE : View.VISIBLE);
-            this.linearLayout1.setVisibility(showBillingForm ? View.VISIBLE : View.GONE);
+            this.billingNewAddressForm.setVisibility(showBillingForm ? View.VISIBLE : View.GONE);
             this.shippingAddressSpinner.setVisibility(showShippingForm ? View.GONE : View.VISIBLE);
-            this.linearLayout2.setVisibility(showShippingForm ? View.VISIBLE : View.GONE);
+            this.shippingNewAddressForm.setVisibility(showShippingForm ? View.VISIBLE : View.GONE);
             // Prefix and suffix: a text field without options, a spinner with them.
             int prefixInputVisibility = (prefixVisible && !prefixHasOptions) ? View.VISIBLE : View.GONE;
             int prefixSpinnerVisibility = (prefixVisible && prefixHasOptions) ? View.VISIBLE : View.GONE;
             int suffixInputVisibility = (suffixVisible && !suffixHasOptions) ? View.VISIBLE : View.GONE;
             int suffixSpinnerVisibility = (suffixVisible && suffixHasOptions) ? View.VISIBLE : View.GONE;
             this.billingPrefixLayout.setVisibility(prefixInputVisibility);
-            this.prefixSpinner.setVisibility(prefixSpinnerVisibility);
+            this.billingPrefixSpinner.setVisibility(prefixSpinnerVisibility);
             this.shippingPrefixLayout.setVisibility(prefixInputVisibility);
             this.shippingPrefixSpinner.setVisibility(prefixSpinnerVisibility);
             this.billingSuffixLayout.setVisibility(suffixInputVisibility);

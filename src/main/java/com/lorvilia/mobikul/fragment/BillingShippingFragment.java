@@ -246,8 +246,8 @@ public class BillingShippingFragment extends Fragment implements LocationListene
      */
     private void setupBillingPrefix() {
         if (info.isIsPrefixVisible() && info.isPrefixHasOptions() && info.getPrefixOptions().size() > 0) {
-            binding.prefixSpinner.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, info.getPrefixOptions()));
-            binding.prefixSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.billingPrefixSpinner.setAdapter(new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, info.getPrefixOptions()));
+            binding.billingPrefixSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // Both the text and the position are stored, so the model holds the label as
