@@ -13,28 +13,28 @@ import com.lorvilia.mobikul.model.checkout.ShippingMethodInfoData;
 
 /**
  * Base for the shipping method screen. It exposes the submit button, scroll view, both radio
- * groups and the total view, and holds the shipping data and handler for the subclass.
+ * groups and the time-slot heading, and holds the shipping data and handler for the subclass.
  */
 public abstract class ShippingMethodBinding extends ViewDataBinding {
 
     public final Button submitButton;
     public final NestedScrollView scrollView;
     public final RadioGroup shippingGroup;
-    public final RadioGroup paymentGroup;
-    public final TextView totalView;
+    public final RadioGroup timeSlotGroup;
+    public final TextView timeSlotHeading;
     protected ShippingMethodInfoData shippingMethod;
     protected ShippingMethodHandler handler;
 
     protected ShippingMethodBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, 
                                     Button submitButton, NestedScrollView scrollView, 
-                                    RadioGroup shippingGroup, RadioGroup paymentGroup, 
-                                    TextView totalView) {
+                                    RadioGroup shippingGroup, RadioGroup timeSlotGroup, 
+                                    TextView timeSlotHeading) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.scrollView = scrollView;
         this.shippingGroup = shippingGroup;
-        this.paymentGroup = paymentGroup;
-        this.totalView = totalView;
+        this.timeSlotGroup = timeSlotGroup;
+        this.timeSlotHeading = timeSlotHeading;
     }
 
     public abstract void setHandler(ShippingMethodHandler handler);

@@ -89,11 +89,11 @@ public class ShippingMethodFragment extends Fragment {
 
     /**
      * Each DeliverySlotList becomes a header followed by one radio button per slot in
-     * paymentGroup. A null or empty list hides paymentGroup and totalView instead.
+     * timeSlotGroup. A null or empty list hides timeSlotGroup and timeSlotHeading instead.
      */
     public void populateDeliverySlots() {
         if (shippingMethodInfo.getDeliverySlots() != null && shippingMethodInfo.getDeliverySlots().size() > 0) {
-            // index runs across all groups, so radio ids are unique in paymentGroup. Groups of 3
+            // index runs across all groups, so radio ids are unique in timeSlotGroup. Groups of 3
             // and 2 get ids 0–2 and 3–4.
             int index = 0;
             List<DeliverySlotList> methodList = shippingMethodInfo.getDeliverySlots();
@@ -110,7 +110,7 @@ public class ShippingMethodFragment extends Fragment {
                 // The header uses the first slot's name, so an empty inner list throws here.
                 tView.setText(deliverySlotList.get(0).getName());
 
-                binding.paymentGroup.addView(tView);
+                binding.timeSlotGroup.addView(tView);
                 for (int j = 0; j < deliverySlotList.size(); j++) {
                     RadioButton radioButton = new RadioButton(getContext());
                     radioButton.setLayoutParams(new ViewGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT));
@@ -125,12 +125,12 @@ public class ShippingMethodFragment extends Fragment {
                     if (deliverySlotList.get(j).getIsChecked()) {
                         radioButton.setChecked(true);
                     }
-                    binding.paymentGroup.addView(radioButton);
+                    binding.timeSlotGroup.addView(radioButton);
                 }
             }
         } else {
-            binding.paymentGroup.setVisibility(View.GONE);
-            binding.totalView.setVisibility(View.GONE);
+            binding.timeSlotGroup.setVisibility(View.GONE);
+            binding.timeSlotHeading.setVisibility(View.GONE);
         }
     }
 

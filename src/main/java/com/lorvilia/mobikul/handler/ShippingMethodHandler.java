@@ -21,7 +21,7 @@ public class ShippingMethodHandler {
 
     public void submitShippingMethod(View view, ShippingMethodInfoData shippingMethodInfoData) {
         // -1 means no radio button in the group is checked.
-        int selectedID = checkoutView.binding.paymentGroup.getCheckedRadioButtonId();
+        int selectedID = checkoutView.binding.timeSlotGroup.getCheckedRadioButtonId();
         // The shipping method is checked before the slot, so when both are missing only the
         // shipping-method message shows.
         if (shippingMethodInfoData.getSelectedShippingMethodCode().isEmpty()) {
@@ -32,7 +32,7 @@ public class ShippingMethodHandler {
         else {
             // Each slot radio button carries its DeliverySlot as its tag; only the slot's value
             // string is passed on.
-            DeliverySlot selectedDeliverySlot = (DeliverySlot) checkoutView.binding.paymentGroup.findViewById(selectedID).getTag();
+            DeliverySlot selectedDeliverySlot = (DeliverySlot) checkoutView.binding.timeSlotGroup.findViewById(selectedID).getTag();
             String slotTime = selectedDeliverySlot.getValue();
             FragmentTransaction fragmentTransaction = ((CheckoutActivity) view.getContext()).getSupportFragmentManager().beginTransaction();
             fragmentTransaction.add(R.id.container, PaymentMethodFragment.newInstance(slotTime,shippingMethodInfoData.getPaymentMethods()), PaymentMethodFragment.class.getSimpleName());
