@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.model.checkout.CheckoutActivityData;
 
 /**
  * Binds the checkout step bar: three step lines and buttons whose drawables and clickability
- * follow CheckoutActivityData, plus an edit icon. Click ids from ClickHandler are routed to the
+ * follow CheckoutActivityData, plus the address step button. Click ids from ClickHandler are routed to the
  * CheckoutHandler in onClick.
  */
 public class CheckoutBinding extends CheckoutActivityBinding implements ClickHandler.ClickCallback {
@@ -29,7 +29,7 @@ public class CheckoutBinding extends CheckoutActivityBinding implements ClickHan
     private static final SparseIntArray sViewsWithIds;
 
     private final LinearLayout rootLayout;
-    private final ImageView editIcon;
+    private final ImageView addressStepButton;
     private final ImageView shippingLine;
     private final ImageView shippingButton;
     private final ImageView paymentLine;
@@ -66,8 +66,8 @@ public class CheckoutBinding extends CheckoutActivityBinding implements ClickHan
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.editIcon = (ImageView) bindings[1];
-        this.editIcon.setTag(null);
+        this.addressStepButton = (ImageView) bindings[1];
+        this.addressStepButton.setTag(null);
 
         this.shippingLine = (ImageView) bindings[2];
         this.shippingLine.setTag(null);
@@ -308,7 +308,7 @@ public class CheckoutBinding extends CheckoutActivityBinding implements ClickHan
         // and after each full invalidation, never on data changes alone.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.editIcon.setOnClickListener(this.editListener);
+            this.addressStepButton.setOnClickListener(this.editListener);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
