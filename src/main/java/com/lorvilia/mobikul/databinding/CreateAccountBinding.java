@@ -22,27 +22,27 @@ import com.lorvilia.mobikul.model.customer.signup.CreateAccountFormData;
  */
 public abstract class CreateAccountBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
-    public final EditText firstName;
-    public final EditText lastName;
+    public final EditText confirmPasswordInput;
+    public final EditText dobInput;
     public final EditText email;
-    public final EditText password;
-    public final Spinner country;
-    public final ImageView avatar;
-    public final ImageView avatarEdit;
-    public final EditText confirmPassword;
-    public final EditText phone;
-    public final EditText street;
-    public final EditText city;
-    public final EditText zip;
-    public final Spinner region;
+    public final EditText firstNameInput;
+    public final Spinner genderSpinner;
+    public final ImageView passwordToggle;
+    public final ImageView confirmPasswordToggle;
+    public final EditText lastNameInput;
+    public final EditText middleNameInput;
+    public final EditText mobileInput;
+    public final EditText passwordInput;
+    public final EditText prefixInput;
+    public final Spinner prefixSpinner;
     public final Button submitButton;
     public final NestedScrollView scrollView;
     public final LinearLayout sellerLayout;
-    public final EditText fax;
-    public final EditText company;
-    public final CheckBox newsletter;
-    public final EditText dateOfBirth;
-    public final Spinner gender;
+    public final EditText shopNameInput;
+    public final EditText shopUrlInput;
+    public final CheckBox signUpAsSellerCheckBox;
+    public final EditText suffixInput;
+    public final Spinner suffixSpinner;
     public final EditText taxvat;
 
 
@@ -57,30 +57,30 @@ public abstract class CreateAccountBinding extends ViewDataBinding {
      * different order, but each field takes the parameter of the same name. localFieldCount is the
      * number of observable slots the subclass registers.
      */
-    protected CreateAccountBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ProgressBar progressBar, EditText firstName, EditText lastName, EditText email, EditText password, Spinner country, ImageView avatar, ImageView avatarEdit, EditText confirmPassword, EditText phone, EditText street, EditText city, EditText zip, Spinner region, Button submitButton, NestedScrollView scrollView, LinearLayout sellerLayout, EditText fax, EditText company, CheckBox newsletter, EditText dateOfBirth, Spinner gender, EditText taxvat) {
+    protected CreateAccountBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ProgressBar progressBar, EditText confirmPasswordInput, EditText dobInput, EditText email, EditText firstNameInput, Spinner genderSpinner, ImageView passwordToggle, ImageView confirmPasswordToggle, EditText lastNameInput, EditText middleNameInput, EditText mobileInput, EditText passwordInput, EditText prefixInput, Spinner prefixSpinner, Button submitButton, NestedScrollView scrollView, LinearLayout sellerLayout, EditText shopNameInput, EditText shopUrlInput, CheckBox signUpAsSellerCheckBox, EditText suffixInput, Spinner suffixSpinner, EditText taxvat) {
         super(bindingComponent, root, localFieldCount);
         this.progressBar = progressBar;
-        this.firstName = firstName;
-        this.lastName = lastName;
+        this.confirmPasswordInput = confirmPasswordInput;
+        this.dobInput = dobInput;
         this.email = email;
-        this.password = password;
-        this.country = country;
-        this.avatar = avatar;
-        this.avatarEdit = avatarEdit;
-        this.confirmPassword = confirmPassword;
-        this.newsletter = newsletter;
-        this.dateOfBirth = dateOfBirth;
-        this.gender = gender;
+        this.firstNameInput = firstNameInput;
+        this.genderSpinner = genderSpinner;
+        this.passwordToggle = passwordToggle;
+        this.confirmPasswordToggle = confirmPasswordToggle;
+        this.lastNameInput = lastNameInput;
+        this.signUpAsSellerCheckBox = signUpAsSellerCheckBox;
+        this.suffixInput = suffixInput;
+        this.suffixSpinner = suffixSpinner;
         this.taxvat = taxvat;
-        this.company = company;
-        this.fax = fax;
+        this.shopUrlInput = shopUrlInput;
+        this.shopNameInput = shopNameInput;
         this.sellerLayout = sellerLayout;
-        this.phone = phone;
-        this.street = street;
-        this.region = region;
+        this.middleNameInput = middleNameInput;
+        this.mobileInput = mobileInput;
+        this.prefixSpinner = prefixSpinner;
         this.submitButton = submitButton;
-        this.city = city;
-        this.zip = zip;
+        this.passwordInput = passwordInput;
+        this.prefixInput = prefixInput;
         this.scrollView = scrollView;
     }
 

@@ -47,13 +47,13 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
 
     /**
      * Each inverse listener reads the view it is attached to in executeBindings(), and that view need not share
-     * the listener's name. Here the view held in firstName feeds data.confirmPassword.
+     * the listener's name. Here the view held in confirmPasswordInput feeds data.confirmPassword.
      */
     private android.databinding.InverseBindingListener confirmPasswordListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of data.confirmPassword
-            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(firstName);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -68,14 +68,14 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
         }
     };
     /**
-     * Attached to lastName, which also carries the date-of-birth click listener, so this one view
+     * Attached to dobInput, which also carries the date-of-birth click listener, so this one view
      * both opens the picker and writes data.dob.
      */
     private android.databinding.InverseBindingListener dobListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of data.dob
-            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(lastName);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(dobInput);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -109,7 +109,7 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
         @Override
         public void onChange() {
             // Inverse of data.firstName
-            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(password);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameInput);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -126,7 +126,7 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
         @Override
         public void onChange() {
             // Inverse of data.lastName
-            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPassword);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameInput);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -143,7 +143,7 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
         @Override
         public void onChange() {
             // Inverse of data.middleName
-            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(phone);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(middleNameInput);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -160,7 +160,7 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
         @Override
         public void onChange() {
             // Inverse of data.mobile
-            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(street);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(mobileInput);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -177,7 +177,7 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
         @Override
         public void onChange() {
             // Inverse of data.password
-            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(city);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -194,7 +194,7 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
         @Override
         public void onChange() {
             // Inverse of data.prefix
-            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(zip);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(prefixInput);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -211,7 +211,7 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
         @Override
         public void onChange() {
             // Inverse of data.shopName
-            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(fax);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(shopNameInput);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -228,7 +228,7 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
         @Override
         public void onChange() {
             // Inverse of data.shopURL
-            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(company);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(shopUrlInput);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -242,14 +242,14 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
         }
     };
     /**
-     * The checkbox held in newsletter drives signUpAsSeller. Its own visibility follows
+     * The checkbox held in signUpAsSellerCheckBox drives signUpAsSeller. Its own visibility follows
      * showSellerSignUp, not this value.
      */
     private android.databinding.InverseBindingListener sellerCheckedListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of data.signUpAsSeller
-            boolean callbackArg = newsletter.isChecked();
+            boolean callbackArg = signUpAsSellerCheckBox.isChecked();
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -266,7 +266,7 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
         @Override
         public void onChange() {
             // Inverse of data.suffix
-            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(dateOfBirth);
+            String callbackArg = android.databinding.adapters.TextViewBindingAdapter.getTextString(suffixInput);
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
@@ -330,14 +330,14 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
                 , (android.widget.Spinner) bindings[12]
                 , (android.widget.EditText) bindings[16]
         );
-        this.firstName.setTag(null);
-        this.lastName.setTag(null);
+        this.confirmPasswordInput.setTag(null);
+        this.dobInput.setTag(null);
         this.email.setTag(null);
-        this.password.setTag(null);
-        this.country.setTag(null);
-        this.avatar.setTag(null);
-        this.avatarEdit.setTag(null);
-        this.confirmPassword.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.genderSpinner.setTag(null);
+        this.passwordToggle.setTag(null);
+        this.confirmPasswordToggle.setTag(null);
+        this.lastNameInput.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.prefixLayout = (android.widget.LinearLayout) bindings[1];
@@ -360,18 +360,18 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
         this.middleNameLabel.setTag(null);
         this.suffixLayout = (android.widget.LinearLayout) bindings[9];
         this.suffixLayout.setTag(null);
-        this.phone.setTag(null);
-        this.street.setTag(null);
-        this.city.setTag(null);
-        this.zip.setTag(null);
-        this.region.setTag(null);
+        this.middleNameInput.setTag(null);
+        this.mobileInput.setTag(null);
+        this.passwordInput.setTag(null);
+        this.prefixInput.setTag(null);
+        this.prefixSpinner.setTag(null);
         this.submitButton.setTag(null);
         this.sellerLayout.setTag(null);
-        this.fax.setTag(null);
-        this.company.setTag(null);
-        this.newsletter.setTag(null);
-        this.dateOfBirth.setTag(null);
-        this.gender.setTag(null);
+        this.shopNameInput.setTag(null);
+        this.shopUrlInput.setTag(null);
+        this.signUpAsSellerCheckBox.setTag(null);
+        this.suffixInput.setTag(null);
+        this.suffixSpinner.setTag(null);
         this.taxvat.setTag(null);
         setRootTag(root);
         // listeners
@@ -643,8 +643,8 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
 
                 dataIsIsSuffixVisibleViewVISIBLEViewGONE = ((dataIsIsSuffixVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 dataIsIsDOBVisibleViewVISIBLEViewGONE = ((dataIsIsDOBVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // prefixHasOptions shows exactly one prefix input: zip when false, region when
-                // true. suffixHasOptions does the same for dateOfBirth and gender below.
+                // prefixHasOptions shows exactly one prefix input: prefixInput when false, prefixSpinner
+                // when true. suffixHasOptions does the same for suffixInput and suffixSpinner below.
                 dataPrefixHasOptionsViewGONEViewVISIBLE = ((dataPrefixHasOptions) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 dataPrefixHasOptionsViewVISIBLEViewGONE = ((dataPrefixHasOptions) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 dataIsIsMobileVisibleViewVISIBLEViewGONE = ((dataIsIsMobileVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
@@ -674,19 +674,17 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
             // read data.isSignUpAsSeller ? View.VISIBLE : View.GONE
             dataSignUpAsSellerViewVISIBLEViewGONE = ((dataSignUpAsSeller) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        // Views pair with properties by position, not by name. firstName shows confirmPassword,
-        // lastName shows dob, password shows firstName, confirmPassword shows lastName, phone
-        // shows middleName, street shows mobile, city shows password, zip shows prefix, fax shows
-        // shopName, company shows shopURL, and dateOfBirth shows suffix.
+        // Each input shows the property it is named after; email shows emailAddr and taxvat
+        // shows taxVat.
         if ((dirtyFlags & 0x9L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstName, dataConfirmPassword);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.lastName, dataDob);
-            this.lastName.setVisibility(dataIsIsDOBVisibleViewVISIBLEViewGONE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordInput, dataConfirmPassword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dobInput, dataDob);
+            this.dobInput.setVisibility(dataIsIsDOBVisibleViewVISIBLEViewGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.email, dataEmailAddr);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.password, dataFirstName);
-            // country's visibility follows isGenderVisible, like genderLabel and genderLayout.
-            this.country.setVisibility(dataIsIsGenderVisibleViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPassword, dataLastName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameInput, dataFirstName);
+            // genderSpinner's visibility follows isGenderVisible, like genderLabel and genderLayout.
+            this.genderSpinner.setVisibility(dataIsIsGenderVisibleViewVISIBLEViewGONE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameInput, dataLastName);
             this.prefixLayout.setVisibility(dataIsIsPrefixVisibleViewVISIBLEViewGONE);
             this.suffixOptionsLayout.setVisibility(dataSuffixHasOptionsViewVISIBLEViewGONE);
             this.dobLabel.setVisibility(dataIsIsDOBVisibleViewVISIBLEViewGONE);
@@ -697,56 +695,56 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
             this.prefixOptionsLayout.setVisibility(dataPrefixHasOptionsViewVISIBLEViewGONE);
             this.middleNameLabel.setVisibility(dataIsIsMiddlenameVisibleViewVISIBLEViewGONE);
             this.suffixLayout.setVisibility(dataIsIsSuffixVisibleViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.phone, dataMiddleName);
-            this.phone.setVisibility(dataIsIsMiddlenameVisibleViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.street, dataMobile);
-            this.street.setVisibility(dataIsIsMobileVisibleViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.city, dataPassword);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.zip, dataPrefix);
-            this.zip.setVisibility(dataPrefixHasOptionsViewGONEViewVISIBLE);
-            this.region.setVisibility(dataPrefixHasOptionsViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.fax, dataShopName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.company, dataShopURL);
-            this.newsletter.setVisibility(dataIsShowSellerSignUpViewVISIBLEViewGONE);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateOfBirth, dataSuffix);
-            this.dateOfBirth.setVisibility(dataSuffixHasOptionsViewGONEViewVISIBLE);
-            this.gender.setVisibility(dataSuffixHasOptionsViewVISIBLEViewGONE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.middleNameInput, dataMiddleName);
+            this.middleNameInput.setVisibility(dataIsIsMiddlenameVisibleViewVISIBLEViewGONE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mobileInput, dataMobile);
+            this.mobileInput.setVisibility(dataIsIsMobileVisibleViewVISIBLEViewGONE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, dataPassword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.prefixInput, dataPrefix);
+            this.prefixInput.setVisibility(dataPrefixHasOptionsViewGONEViewVISIBLE);
+            this.prefixSpinner.setVisibility(dataPrefixHasOptionsViewVISIBLEViewGONE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameInput, dataShopName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.shopUrlInput, dataShopURL);
+            this.signUpAsSellerCheckBox.setVisibility(dataIsShowSellerSignUpViewVISIBLEViewGONE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.suffixInput, dataSuffix);
+            this.suffixInput.setVisibility(dataSuffixHasOptionsViewGONEViewVISIBLE);
+            this.suffixSpinner.setVisibility(dataSuffixHasOptionsViewVISIBLEViewGONE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.taxvat, dataTaxVat);
             this.taxvat.setVisibility(dataIsIsTaxVisibleViewVISIBLEViewGONE);
         }
         // Listeners are attached only on a full rebind (0x8), which invalidateAll() sets. setData alone never
         // re-attaches them.
         if ((dirtyFlags & 0x8L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordListener);
             // Click id 1 opens the date picker. The same view also gets a text listener for
             // data.dob on the next line.
-            this.lastName.setOnClickListener(dobClickListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dobListener);
+            this.dobInput.setOnClickListener(dobClickListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dobInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dobListener);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.email, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.password, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameListener);
-            this.avatar.setOnClickListener(avatarClickListener);
-            // avatarEdit uses click id 3, which calls togglePasswordVisibility with false. avatar
-            // uses id 2, which passes true.
-            this.avatarEdit.setOnClickListener(sellerNoClickListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameListener);
+            this.passwordToggle.setOnClickListener(avatarClickListener);
+            // confirmPasswordToggle uses click id 3, which calls togglePasswordVisibility with false.
+            // passwordToggle uses id 2, which passes true.
+            this.confirmPasswordToggle.setOnClickListener(sellerNoClickListener);
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPassword, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phone, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, middleNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.middleNameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, middleNameListener);
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.street, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mobileListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.city, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.zip, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, prefixListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mobileListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.prefixInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, prefixListener);
             this.submitButton.setOnClickListener(submitClickListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fax, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, shopNameListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.company, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, shopUrlListener);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.newsletter, (android.widget.CompoundButton.OnCheckedChangeListener)null, sellerCheckedListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dateOfBirth, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, suffixListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.shopNameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, shopNameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.shopUrlInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, shopUrlListener);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.signUpAsSellerCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, sellerCheckedListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.suffixInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, suffixListener);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.taxvat, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, taxVatListener);
         }
         // Runs for a signUpAsSeller-only change too. Only sellerLayout's visibility and the
         // checkbox state are refreshed then.
         if ((dirtyFlags & 0xdL) != 0) {
             this.sellerLayout.setVisibility(dataSignUpAsSellerViewVISIBLEViewGONE);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.newsletter, dataSignUpAsSeller);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.signUpAsSellerCheckBox, dataSignUpAsSeller);
         }
     }
 

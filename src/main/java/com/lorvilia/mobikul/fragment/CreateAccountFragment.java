@@ -137,11 +137,11 @@ public class CreateAccountFragment extends Fragment {
             genderList.add(getResources().getString(R.string.female));
 
             ArrayAdapter dataAdapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, genderList);
-            // The gender list goes into the view bound as country. Prefix and suffix likewise use
-            // region and gender.
-            binding.country.setAdapter(dataAdapter);
+            // The gender list goes into genderSpinner. Prefix and suffix likewise use prefixSpinner
+            // and suffixSpinner.
+            binding.genderSpinner.setAdapter(dataAdapter);
 
-            binding.country.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            binding.genderSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // Stores the position (0 blank, 1 male, 2 female), the value the shop keeps.
@@ -173,9 +173,9 @@ public class CreateAccountFragment extends Fragment {
                     }
 
                     ArrayAdapter dataAdapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, suffixList);
-                    binding.gender.setAdapter(dataAdapter);
+                    binding.suffixSpinner.setAdapter(dataAdapter);
 
-                    binding.gender.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    binding.suffixSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                             accountFormData.setSuffix(parent.getSelectedItem().toString());
@@ -193,7 +193,7 @@ public class CreateAccountFragment extends Fragment {
     }
 
     /**
-     * Same rules as the suffix spinner, using prefix options in the view bound as region.
+     * Same rules as the suffix spinner, using prefix options in prefixSpinner.
      */
     private void setupPrefixSpinner() {
 
@@ -207,9 +207,9 @@ public class CreateAccountFragment extends Fragment {
                     }
 
                     ArrayAdapter dataAdapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item, prefixList);
-                    binding.region.setAdapter(dataAdapter);
+                    binding.prefixSpinner.setAdapter(dataAdapter);
 
-                    binding.region.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    binding.prefixSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                             accountFormData.setPrefix(parent.getSelectedItem().toString());

@@ -137,25 +137,25 @@ public class SignUpPresenter {
     public void togglePasswordVisibility(View view, boolean isPasswordEt) {
         if (isPasswordEt) {
             if (passwordVisible) {
-                binding.binding.city.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                binding.binding.city.setSelection(binding.binding.city.length());
+                binding.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                binding.binding.passwordInput.setSelection(binding.binding.passwordInput.length());
                 passwordVisible = false;
                 view.setBackground(null);
             } else {
-                binding.binding.city.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                binding.binding.city.setSelection(binding.binding.city.length());
+                binding.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                binding.binding.passwordInput.setSelection(binding.binding.passwordInput.length());
                 passwordVisible = true;
                 view.setBackground(context.getResources().getDrawable(R.drawable.bg_strikethrough_diagonal));
             }
         } else {
             if (confirmPasswordVisible) {
-                binding.binding.firstName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                binding.binding.firstName.setSelection(binding.binding.firstName.length());
+                binding.binding.confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                binding.binding.confirmPasswordInput.setSelection(binding.binding.confirmPasswordInput.length());
                 confirmPasswordVisible = false;
                 view.setBackground(null);
             } else {
-                binding.binding.firstName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                binding.binding.firstName.setSelection(binding.binding.firstName.length());
+                binding.binding.confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                binding.binding.confirmPasswordInput.setSelection(binding.binding.confirmPasswordInput.length());
                 confirmPasswordVisible = true;
                 view.setBackground(context.getResources().getDrawable(R.drawable.bg_strikethrough_diagonal));
             }
@@ -171,7 +171,7 @@ public class SignUpPresenter {
                 calendar.set(Calendar.MONTH, datePickerMonth);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.US);
-                binding.getBinding().lastName.setText(dateFormat.format(calendar.getTime()));
+                binding.getBinding().dobInput.setText(dateFormat.format(calendar.getTime()));
             }
         };
         new DatePickerDialog(binding.getContext(),

@@ -286,19 +286,18 @@ public class CreateAccountFormData extends BaseModel {
     /**
      * Checks the fields a sign-up needs: names, a valid e-mail address, a password typed twice
      * alike, and the shop name and address when signing up as a seller. Each failing field of the
-     * form shows the required-field error. The form's views are named by binding slot, so the
-     * view holding each value is named here as the binding uses it.
+     * form shows the required-field error.
      */
     public boolean isFormValidated(final CreateAccountFragment fragment) {
         CreateAccountBinding form = fragment.getBinding();
-        boolean validated = checkField(form.password, !firstName.trim().isEmpty());
-        validated &= checkField(form.confirmPassword, !lastName.trim().isEmpty());
+        boolean validated = checkField(form.firstNameInput, !firstName.trim().isEmpty());
+        validated &= checkField(form.lastNameInput, !lastName.trim().isEmpty());
         validated &= checkField(form.email, Patterns.EMAIL_ADDRESS.matcher(emailAddr.trim()).matches());
-        validated &= checkField(form.city, !password.isEmpty());
-        validated &= checkField(form.firstName, !confirmPassword.isEmpty() && confirmPassword.equals(password));
+        validated &= checkField(form.passwordInput, !password.isEmpty());
+        validated &= checkField(form.confirmPasswordInput, !confirmPassword.isEmpty() && confirmPassword.equals(password));
         if (signUpAsSeller) {
-            validated &= checkField(form.fax, !shopName.trim().isEmpty());
-            validated &= checkField(form.company, !shopURL.trim().isEmpty());
+            validated &= checkField(form.shopNameInput, !shopName.trim().isEmpty());
+            validated &= checkField(form.shopUrlInput, !shopURL.trim().isEmpty());
         }
         return validated;
     }
