@@ -42,8 +42,8 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
     private final android.widget.LinearLayout suffixLayout;
     private final android.view.View.OnClickListener submitClickListener;
     private final android.view.View.OnClickListener dobClickListener;
-    private final android.view.View.OnClickListener sellerNoClickListener;
-    private final android.view.View.OnClickListener avatarClickListener;
+    private final android.view.View.OnClickListener confirmPasswordToggleClickListener;
+    private final android.view.View.OnClickListener passwordToggleClickListener;
 
     /**
      * Each inverse listener reads the view it is attached to in executeBindings(), and that view need not share
@@ -377,8 +377,8 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
         // listeners
         submitClickListener = new ClickHandler(this, 4);
         dobClickListener = new ClickHandler(this, 1);
-        sellerNoClickListener = new ClickHandler(this, 3);
-        avatarClickListener = new ClickHandler(this, 2);
+        confirmPasswordToggleClickListener = new ClickHandler(this, 3);
+        passwordToggleClickListener = new ClickHandler(this, 2);
         // invalidate all
         invalidateAll();
     }
@@ -722,10 +722,10 @@ public class CreateAccountFormBinding extends com.lorvilia.mobikul.databinding.C
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dobInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dobListener);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.email, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailListener);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameListener);
-            this.passwordToggle.setOnClickListener(avatarClickListener);
+            this.passwordToggle.setOnClickListener(passwordToggleClickListener);
             // confirmPasswordToggle uses click id 3, which calls togglePasswordVisibility with false.
             // passwordToggle uses id 2, which passes true.
-            this.confirmPasswordToggle.setOnClickListener(sellerNoClickListener);
+            this.confirmPasswordToggle.setOnClickListener(confirmPasswordToggleClickListener);
 
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameListener);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.middleNameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, middleNameListener);
