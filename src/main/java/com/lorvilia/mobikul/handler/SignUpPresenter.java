@@ -38,7 +38,7 @@ import retrofit2.Response;
 public class SignUpPresenter {
 
     protected Context context;
-    CreateAccountFragment binding;
+    CreateAccountFragment fragment;
     private final Calendar calendar = Calendar.getInstance();
     private SweetAlertDialog dialog;
     private int accountType = 0;
@@ -60,9 +60,9 @@ public class SignUpPresenter {
                         SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME",
                         "YOUR_API_PASSWORD",
                         FirebaseInstanceId.getInstance().getToken(),
-                        DeviceInfo.getStoreId(binding.getContext()),
+                        DeviceInfo.getStoreId(fragment.getContext()),
                         1,
-                        DeviceInfo.getQuoteId(binding.getContext()),
+                        DeviceInfo.getQuoteId(fragment.getContext()),
                         formData.getPrefix(),
                         formData.getFirstName(),
                         formData.getMiddleName(),
@@ -86,7 +86,7 @@ public class SignUpPresenter {
                     SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                     AnalyticsHelper.logSignUpEvent(context, response.body().getCustomerId(), response.body().getCustomerName());
                     saveSession(response.body());
-                    dialog = new SweetAlertDialog(binding.getContext(), SweetAlertDialog.SUCCESS_TYPE).setTitleText(context.getString(R.string.success)).setContentText(response.body().getMessage()).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    dialog = new SweetAlertDialog(fragment.getContext(), SweetAlertDialog.SUCCESS_TYPE).setTitleText(context.getString(R.string.success)).setContentText(response.body().getMessage()).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog dialog) {
                             dialog.dismissWithAnimation();
@@ -109,8 +109,8 @@ public class SignUpPresenter {
                 } else {
                     // The form is shown for a manual sign-up from here on.
                     accountType = 0;
-                    binding.binding.scrollView.setVisibility(View.VISIBLE);
-                    formData.isFormValidated(binding);
+                    fragment.binding.scrollView.setVisibility(View.VISIBLE);
+                    formData.isFormValidated(fragment);
                     AppUtils.createSnackbar(((LoginAndSignUpActivity) context), response.body().getMessage()).show();
                 }
             }
@@ -124,10 +124,10 @@ public class SignUpPresenter {
         }
     };
 
-    public SignUpPresenter(Context context, int accountType, CreateAccountFragment binding, CreateAccountFormData formData) {
+    public SignUpPresenter(Context context, int accountType, CreateAccountFragment fragment, CreateAccountFormData formData) {
         this.context = context;
         this.accountType = accountType;
-        this.binding = binding;
+        this.fragment = fragment;
         this.formData = formData;
         if (this.accountType == 1) {
             submitSignUp(this.formData);
@@ -137,25 +137,25 @@ public class SignUpPresenter {
     public void togglePasswordVisibility(View view, boolean isPasswordEt) {
         if (isPasswordEt) {
             if (passwordVisible) {
-                binding.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                binding.binding.passwordInput.setSelection(binding.binding.passwordInput.length());
+                fragment.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                fragment.binding.passwordInput.setSelection(fragment.binding.passwordInput.length());
                 passwordVisible = false;
                 view.setBackground(null);
             } else {
-                binding.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                binding.binding.passwordInput.setSelection(binding.binding.passwordInput.length());
+                fragment.binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                fragment.binding.passwordInput.setSelection(fragment.binding.passwordInput.length());
                 passwordVisible = true;
                 view.setBackground(context.getResources().getDrawable(R.drawable.bg_strikethrough_diagonal));
             }
         } else {
             if (confirmPasswordVisible) {
-                binding.binding.confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                binding.binding.confirmPasswordInput.setSelection(binding.binding.confirmPasswordInput.length());
+                fragment.binding.confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                fragment.binding.confirmPasswordInput.setSelection(fragment.binding.confirmPasswordInput.length());
                 confirmPasswordVisible = false;
                 view.setBackground(null);
             } else {
-                binding.binding.confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                binding.binding.confirmPasswordInput.setSelection(binding.binding.confirmPasswordInput.length());
+                fragment.binding.confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                fragment.binding.confirmPasswordInput.setSelection(fragment.binding.confirmPasswordInput.length());
                 confirmPasswordVisible = true;
                 view.setBackground(context.getResources().getDrawable(R.drawable.bg_strikethrough_diagonal));
             }
@@ -171,10 +171,10 @@ public class SignUpPresenter {
                 calendar.set(Calendar.MONTH, datePickerMonth);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.US);
-                binding.getBinding().dobInput.setText(dateFormat.format(calendar.getTime()));
+                fragment.getBinding().dobInput.setText(dateFormat.format(calendar.getTime()));
             }
         };
-        new DatePickerDialog(binding.getContext(),
+        new DatePickerDialog(fragment.getContext(),
                 dateSetListener,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
@@ -184,11 +184,11 @@ public class SignUpPresenter {
 
     public void submitSignUp(CreateAccountFormData formData) {
         this.formData = formData;
-        if (accountType != 1 && !this.formData.isFormValidated(binding)) {
-            AppUtils.createSnackbar(((LoginAndSignUpActivity) binding.getContext()), context.getString(R.string.msg_fill_req_field)).show();
+        if (accountType != 1 && !this.formData.isFormValidated(fragment)) {
+            AppUtils.createSnackbar(((LoginAndSignUpActivity) fragment.getContext()), context.getString(R.string.msg_fill_req_field)).show();
         } else {
             AppUtils.hideKeyboard(((LoginAndSignUpActivity) context));
-            dialog = new SweetAlertDialog(binding.getContext(), SweetAlertDialog.PROGRESS_TYPE);
+            dialog = new SweetAlertDialog(fragment.getContext(), SweetAlertDialog.PROGRESS_TYPE);
             dialog.getProgressHelper().setBarColor(context.getResources().getColor(R.color.colorAccent));
             dialog.setTitleText(context.getString(R.string.please_wait));
             dialog.setCancelable(false);
