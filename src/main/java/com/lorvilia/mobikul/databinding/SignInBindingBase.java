@@ -19,13 +19,13 @@ import com.lorvilia.mobikul.model.customer.signin.SignInData;
  * and click handler, which subclasses set through the abstract setters.
  */
 public abstract class SignInBindingBase extends ViewDataBinding {
-    public final CheckBox rememberCheckBox;
+    public final CheckBox fingerprintCheckBox;
     public final RelativeLayout containerLayout;
     public final ImageView logoImage;
     public final ScrollView scrollView;
     public final LinearLayout formLayout;
-    public final EditText emailInput;
-    public final Button loginButton;
+    public final EditText passwordInput;
+    public final Button forgotPasswordButton;
     protected SignInData signInData;
     protected SignInClickHandler signInHandler;
 
@@ -33,15 +33,15 @@ public abstract class SignInBindingBase extends ViewDataBinding {
      * Subclasses cast their bindings slots in this parameter order, so reordering parameters means
      * reordering those casts.
      */
-    protected SignInBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, CheckBox rememberCheckBox, RelativeLayout containerLayout, ImageView logoImage, ScrollView scrollView, LinearLayout formLayout, EditText emailInput, Button loginButton) {
+    protected SignInBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, CheckBox fingerprintCheckBox, RelativeLayout containerLayout, ImageView logoImage, ScrollView scrollView, LinearLayout formLayout, EditText passwordInput, Button forgotPasswordButton) {
         super(bindingComponent, root, localFieldCount);
-        this.rememberCheckBox = rememberCheckBox;
+        this.fingerprintCheckBox = fingerprintCheckBox;
         this.containerLayout = containerLayout;
         this.logoImage = logoImage;
         this.scrollView = scrollView;
         this.formLayout = formLayout;
-        this.emailInput = emailInput;
-        this.loginButton = loginButton;
+        this.passwordInput = passwordInput;
+        this.forgotPasswordButton = forgotPasswordButton;
     }
 
     /**

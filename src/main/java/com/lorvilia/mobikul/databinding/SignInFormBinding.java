@@ -68,13 +68,13 @@ public class SignInFormBinding extends SignInBindingBase implements ClickHandler
         }
     };
     /**
-     * Copies emailInput's text into signInData.setPassword. The text is dropped while no data
+     * Copies passwordInput's text into signInData.setPassword. The text is dropped while no data
      * object is set.
      */
     private InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String proxyValue = TextViewBindingAdapter.getTextString(emailInput);
+            String proxyValue = TextViewBindingAdapter.getTextString(passwordInput);
             SignInData signInData = SignInFormBinding.this.signInData;
             boolean variableSet = (null != signInData);
             if (variableSet) {
@@ -101,7 +101,7 @@ public class SignInFormBinding extends SignInBindingBase implements ClickHandler
         );
         // Clears the tags on bound views so they don't stay on the views after mapping. Slots 11
         // and 12 are not touched.
-        this.rememberCheckBox.setTag(null);
+        this.fingerprintCheckBox.setTag(null);
         this.logoImage.setTag(null);
         this.scrollView.setTag(null);
         this.usernameLabel = (TextView) bindings[1];
@@ -116,8 +116,8 @@ public class SignInFormBinding extends SignInBindingBase implements ClickHandler
         this.submitButton.setTag(null);
         this.otpLoginText = (TextView) bindings[9];
         this.otpLoginText.setTag(null);
-        this.emailInput.setTag(null);
-        this.loginButton.setTag(null);
+        this.passwordInput.setTag(null);
+        this.forgotPasswordButton.setTag(null);
         setRootTag(root);
         // Each id must match a case in onClick: 1 manual login, 2 fingerprint, 3 submit, 4
         // OTP, 5 reset.
@@ -363,26 +363,26 @@ public class SignInFormBinding extends SignInBindingBase implements ClickHandler
         // Click listeners and text watchers are attached only on a full invalidation, not on every
         // rebind.
         if ((dirtyFlags & 0x40) != 0) {
-            this.rememberCheckBox.setOnClickListener(this.fingerPrintClickListener);
+            this.fingerprintCheckBox.setOnClickListener(this.fingerPrintClickListener);
             this.logoImage.setOnClickListener(this.manualLoginClickListener);
             TextViewBindingAdapter.setTextWatcher(this.usernameInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
                     this.usernameListener);
             this.submitButton.setOnClickListener(this.submitClickListener);
             this.otpLoginText.setOnClickListener(this.usernameClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged) null,
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
                     this.passwordListener);
-            this.loginButton.setOnClickListener(this.resetClickListener);
+            this.forgotPasswordButton.setOnClickListener(this.resetClickListener);
         }
         // Input texts are pushed from the data only when the object is replaced or everything is
         // invalidated. Single-field notifications never rewrite what the user typed.
         if ((dirtyFlags & 0x41) != 0) {
-            this.rememberCheckBox.setVisibility(signInDataFingerPrintVisibility);
+            this.fingerprintCheckBox.setVisibility(signInDataFingerPrintVisibility);
             TextViewBindingAdapter.setText(this.usernameLabel, usernameLabelText);
             this.usernameInput.setHint(usernameInputHint);
             TextViewBindingAdapter.setText(this.usernameInput, signInDataUsername);
-            TextViewBindingAdapter.setText(this.emailInput, signInDataPassword);
+            TextViewBindingAdapter.setText(this.passwordInput, signInDataPassword);
         }
         if (dirtyFlagsUsernameError != 0) {
             TextViewBindingAdapter.setText(this.usernameErrorView, usernameErrorText);
