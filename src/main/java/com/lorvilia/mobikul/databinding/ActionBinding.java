@@ -9,7 +9,7 @@ import com.lorvilia.mobikul.handler.EmptyViewModel;
 
 /**
  * Base for a layout with a single action button. Its five variables are held for the subclass.
- * enabled and quantity are boxed and may be null, so any code that unboxes them must allow for
+ * hideAction and imageResId are boxed and may be null, so any code that unboxes them must allow for
  * null.
  */
 public abstract class ActionBinding extends ViewDataBinding {
@@ -22,23 +22,23 @@ public abstract class ActionBinding extends ViewDataBinding {
         this.actionButton = actionButton;
     }
 
-    protected EmptyViewModel selectionHandler;
+    protected EmptyViewModel handler;
 
     protected String title;
 
-    protected Boolean enabled;
+    protected Boolean hideAction;
 
-    protected Integer quantity;
+    protected Integer imageResId;
 
     protected String subtitle;
 
-    public abstract void setSelectionHandler(EmptyViewModel selectionHandler);
+    public abstract void setHandler(EmptyViewModel handler);
 
     public abstract void setTitle(String title);
 
-    public abstract void setEnabled(Boolean enabled);
+    public abstract void setHideAction(Boolean hideAction);
 
-    public abstract void setQuantity(Integer quantity);
+    public abstract void setImageResId(Integer imageResId);
 
     public abstract void setSubtitle(String subtitle);
 

@@ -16,7 +16,7 @@ import com.lorvilia.mobikul.helper.ImageLoader;
 
 /**
  * Binds one cart row: image, title, value text and an action button whose clicks go to the
- * selection handler. Dirty bits: 0x1 handler, 0x2 title, 0x4 enabled, 0x8 subtitle, 0x10 quantity,
+ * handler. Dirty bits: 0x1 handler, 0x2 title, 0x4 hideAction, 0x8 subtitle, 0x10 imageResId,
  * 0x20 full rebind.
  */
 public class CartItemBinding extends ActionBinding implements ClickHandler.ClickCallback  {
@@ -76,8 +76,8 @@ public class CartItemBinding extends ActionBinding implements ClickHandler.Click
     }
 
     @Override
-    public void setSelectionHandler(EmptyViewModel selectionHandler) {
-        this.selectionHandler = selectionHandler;
+    public void setHandler(EmptyViewModel handler) {
+        this.handler = handler;
         synchronized (this) {
             // No view mask tests 0x1; the new handler takes effect at the next click, not at the
             // next bind.
@@ -98,8 +98,8 @@ public class CartItemBinding extends ActionBinding implements ClickHandler.Click
     }
 
     @Override
-    public void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+    public void setHideAction(Boolean hideAction) {
+        this.hideAction = hideAction;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -118,8 +118,8 @@ public class CartItemBinding extends ActionBinding implements ClickHandler.Click
     }
 
     @Override
-    public void setQuantity(Integer quantity) {
-        this.quantity = quantity;
+    public void setImageResId(Integer imageResId) {
+        this.imageResId = imageResId;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -141,22 +141,22 @@ public class CartItemBinding extends ActionBinding implements ClickHandler.Click
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EmptyViewModel selectionHandler = this.selectionHandler;
+        EmptyViewModel handler = this.handler;
         String title = this.title;
-        Boolean enabled = this.enabled;
+        Boolean hideAction = this.hideAction;
         String subtitle = this.subtitle;
-        Integer quantity = this.quantity;
-        int enabledVisibility = 0;
-        boolean enabledUnboxed = false;
-        int androidDatabindingAdapterTrueQuantity = 0;
+        Integer imageResId = this.imageResId;
+        int actionVisibility = 0;
+        boolean hideActionUnboxed = false;
+        int imageResIdUnboxed = 0;
 
-        // Runs on an enabled change or a full rebind. A null enabled unboxes to false, so the
+        // Runs on a hideAction change or a full rebind. A null hideAction unboxes to false, so the
         // action button stays VISIBLE; true hides it (GONE).
         if ((dirtyFlags & 0x24L) != 0) {
-                // read safeUnbox(enabled)
-            enabledUnboxed = ViewDataBinding.safeUnbox(enabled);
+                // read safeUnbox(hideAction)
+            hideActionUnboxed = ViewDataBinding.safeUnbox(hideAction);
             if((dirtyFlags & 0x24L) != 0) {
-                if(enabledUnboxed) {
+                if(hideActionUnboxed) {
 						dirtyFlags |= 0x80L;
 				}
                 else {
@@ -165,28 +165,28 @@ public class CartItemBinding extends ActionBinding implements ClickHandler.Click
             }
 
 
-                // read enabled ? View.GONE : View.VISIBLE
-            enabledVisibility = ((enabledUnboxed) ? (View.GONE) : (View.VISIBLE));
+                // read hideAction ? View.GONE : View.VISIBLE
+            actionVisibility = ((hideActionUnboxed) ? (View.GONE) : (View.VISIBLE));
         }
-        // A null quantity unboxes to 0 before it is passed to loadImage.
+        // A null imageResId unboxes to 0 before it is passed to loadImage.
         if ((dirtyFlags & 0x30L) != 0) {
 
-                // read safeUnbox(quantity)
-            androidDatabindingAdapterTrueQuantity = ViewDataBinding.safeUnbox(quantity);
+                // read safeUnbox(imageResId)
+            imageResIdUnboxed = ViewDataBinding.safeUnbox(imageResId);
         }
-        // The listener is attached only on a full rebind. It reads selectionHandler when clicked,
-        // so a later setSelectionHandler needs no view update.
+        // The listener is attached only on a full rebind. It reads handler when clicked,
+        // so a later setHandler needs no view update.
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.actionButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            this.actionButton.setVisibility(enabledVisibility);
+            this.actionButton.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ImageLoader.loadImage(this.image, androidDatabindingAdapterTrueQuantity);
+            ImageLoader.loadImage(this.image, imageResIdUnboxed);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
@@ -200,16 +200,16 @@ public class CartItemBinding extends ActionBinding implements ClickHandler.Click
     // Listener Stub Implementations
     @Override
     public final void onClick(int mSourceId, android.view.View callbackArg_0) {
-                // selectionHandler != null
-        boolean selectionHandlerJavaLangObjectNull = false;
+                // handler != null
+        boolean handlerJavaLangObjectNull = false;
 
         // With no handler set, the click is dropped.
-        selectionHandlerJavaLangObjectNull = (selectionHandler) != (null);
-            // selectionHandler != null
-        if (selectionHandlerJavaLangObjectNull) {
-                // selectionHandler.onActionClick(callbackArg_0)
+        handlerJavaLangObjectNull = (handler) != (null);
+            // handler != null
+        if (handlerJavaLangObjectNull) {
+                // handler.onActionClick(callbackArg_0)
 
-            selectionHandler.onActionClick(callbackArg_0);
+            handler.onActionClick(callbackArg_0);
         }
     }
 }

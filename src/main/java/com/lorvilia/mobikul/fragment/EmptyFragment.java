@@ -21,21 +21,21 @@ public class EmptyFragment extends Fragment {
     /**
      * hideContinueShoppingBtn is left out here, so it reads as false later.
      */
-    public static EmptyFragment newInstance(int drawableId, String titleId, String subtitleId) {
+    public static EmptyFragment newInstance(int drawableId, String title, String subtitle) {
         EmptyFragment emptyFragment = new EmptyFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("emptyFragmentDrawableId", drawableId);
-        bundle.putString("emptyFragmentTitleId", titleId);
-        bundle.putString("emptyFragmentSubtitleId", subtitleId);
+        bundle.putString("emptyFragmentTitleId", title);
+        bundle.putString("emptyFragmentSubtitleId", subtitle);
         emptyFragment.setArguments(bundle);
         return emptyFragment;
     }
-    public static EmptyFragment newInstance(int drawableId, String titleId, String subtitleId, boolean hideContinueShoppingBtn) {
+    public static EmptyFragment newInstance(int drawableId, String title, String subtitle, boolean hideContinueShoppingBtn) {
         EmptyFragment emptyFragment = new EmptyFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("emptyFragmentDrawableId", drawableId);
-        bundle.putString("emptyFragmentTitleId", titleId);
-        bundle.putString("emptyFragmentSubtitleId", subtitleId);
+        bundle.putString("emptyFragmentTitleId", title);
+        bundle.putString("emptyFragmentSubtitleId", subtitle);
         bundle.putBoolean("hideContinueShoppingBtn", hideContinueShoppingBtn);
         emptyFragment.setArguments(bundle);
         return emptyFragment;
@@ -52,12 +52,12 @@ public class EmptyFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // getBoolean gives false when the flag was never put, which is the case for the
         // three-argument newInstance.
-        binding.setEnabled(getArguments().getBoolean("hideContinueShoppingBtn"));
-        // The drawable id is handed to the layout through setQuantity.
-        binding.setQuantity(getArguments().getInt("emptyFragmentDrawableId"));
+        binding.setHideAction(getArguments().getBoolean("hideContinueShoppingBtn"));
+        // The drawable id is handed to the layout through setImageResId.
+        binding.setImageResId(getArguments().getInt("emptyFragmentDrawableId"));
         // Title and subtitle are bound as the strings passed in, despite the key names.
         binding.setTitle(getArguments().getString("emptyFragmentTitleId"));
         binding.setSubtitle(getArguments().getString("emptyFragmentSubtitleId"));
-        binding.setSelectionHandler(new EmptyViewModel());
+        binding.setHandler(new EmptyViewModel());
     }
 }
