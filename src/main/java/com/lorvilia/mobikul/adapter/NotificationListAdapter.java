@@ -52,7 +52,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
         }else{
             holder.binding.setUnread(false);
         }
-        holder.binding.setBadgeCount(AppUtils.getScreenWidth()/2);
+        holder.binding.setBannerHeight(AppUtils.getScreenWidth()/2);
         holder.binding.executePendingBindings();
     }
 

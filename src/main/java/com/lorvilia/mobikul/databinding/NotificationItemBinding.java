@@ -11,7 +11,7 @@ import com.lorvilia.mobikul.model.notification.NotificationList;
 
 /**
  * Base binding for a notification row. It exposes the title view and a shimmer container, and
- * holds the click handler, notification, unread flag and badge count a subclass binds.
+ * holds the click handler, notification, unread flag and banner height a subclass binds.
  */
 public abstract class NotificationItemBinding extends ViewDataBinding {
     
@@ -23,7 +23,7 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
      * Boxed types, so these setters can receive null.
      */
     protected Boolean unread;
-    protected Integer badgeCount;
+    protected Integer bannerHeight;
 
     protected NotificationItemBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount, TextView titleView, ShimmerFrameLayout shimmerContainer) {
         super(bindingComponent, root_, localFieldCount);
@@ -33,7 +33,7 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
     public abstract void setCallback(NotificationClickHandler callback);
     public abstract void setNotification(NotificationList notification);
     public abstract void setUnread(Boolean unread);
-    public abstract void setBadgeCount(Integer badgeCount);
+    public abstract void setBannerHeight(Integer bannerHeight);
 
     
 }

@@ -8,7 +8,7 @@ import com.malabarcentral.app.R;
 
 /**
  * Binds one notification row: title, content, banner with badge, and a click on the whole row.
- * Dirty bits: 0x1 unread, 0x2 badgeCount, 0x4 callback, 0x8 notification, and 0x10 for the
+ * Dirty bits: 0x1 unread, 0x2 bannerHeight, 0x4 callback, 0x8 notification, and 0x10 for the
  * one-time setup.
  */
 public class NotificationItemBinding2
@@ -81,8 +81,8 @@ public class NotificationItemBinding2
         super.requestRebind();
     }
     @Override
-    public void setBadgeCount(Integer BadgeCount) {
-        this.badgeCount = BadgeCount;
+    public void setBannerHeight(Integer BannerHeight) {
+        this.bannerHeight = BannerHeight;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,9 +120,9 @@ public class NotificationItemBinding2
             mDirtyFlags = 0;
         }
         boolean unreadValue = false;
-        int badgeCountInt0 = 0;
+        int bannerHeightInt0 = 0;
         java.lang.Boolean unread = this.unread;
-        java.lang.Integer badgeCount = this.badgeCount;
+        java.lang.Integer bannerHeight = this.bannerHeight;
         com.lorvilia.mobikul.handler.NotificationClickHandler callback = this.callback;
         java.lang.String contentNotification = null;
         java.lang.String bannerNotification = null;
@@ -150,8 +150,8 @@ public class NotificationItemBinding2
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-                // read safeUnbox(badgeCount)
-                badgeCountInt0 = ViewDataBinding.safeUnbox(badgeCount);
+                // read safeUnbox(bannerHeight)
+                bannerHeightInt0 = ViewDataBinding.safeUnbox(bannerHeight);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -183,8 +183,8 @@ public class NotificationItemBinding2
         if ((dirtyFlags & 0x12L) != 0) {
 
             // Runs after the banner load when both change in the same pass. Without 0x12,
-            // badgeCountInt0 stays 0 and nothing is applied.
-            com.lorvilia.mobikul.helper.ImageLoader.applyBadge(this.banner, badgeCountInt0);
+            // bannerHeightInt0 stays 0 and nothing is applied.
+            com.lorvilia.mobikul.helper.ImageLoader.applyBadge(this.banner, bannerHeightInt0);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
@@ -226,7 +226,7 @@ public class NotificationItemBinding2
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): unread
-        flag 1 (0x2L): badgeCount
+        flag 1 (0x2L): bannerHeight
         flag 2 (0x4L): callback
         flag 3 (0x8L): notification
         flag 4 (0x10L): null
