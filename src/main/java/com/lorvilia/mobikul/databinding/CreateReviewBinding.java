@@ -21,10 +21,10 @@ public abstract class CreateReviewBinding extends ViewDataBinding {
     public final TextInputLayout summaryLayout;
     protected CreateReviewData reviewData;
     /**
-     * This is boxed, so null means no rating was chosen. The subclass passes it to the submit
+     * This is boxed, so null means no product id was given. The subclass passes it to the submit
      * handler unchanged.
      */
-    protected Integer rating;
+    protected Integer productId;
     /**
      * This is boxed, and the subclass treats null as false.
      */
@@ -47,6 +47,6 @@ public abstract class CreateReviewBinding extends ViewDataBinding {
 
     public abstract void setIsNewReview(Boolean isNewReview);
 
-    public abstract void setRating(Integer rating);
+    public abstract void setProductId(Integer productId);
 
 }

@@ -142,10 +142,10 @@ public class CreateReviewFormBinding extends CreateReviewBinding implements Clic
     }
 
     @Override
-    public void setRating(Integer rating) {
-        this.rating = rating;
+    public void setProductId(Integer productId) {
+        this.productId = productId;
         synchronized (this) {
-            // 0x4 marks the rating as changed. It is bound to no view and is only passed on
+            // 0x4 marks the productId as changed. It is bound to no view and is only passed on
             // submit.
             mDirtyFlags |= 0x4L;
         }
@@ -230,7 +230,7 @@ public class CreateReviewFormBinding extends CreateReviewBinding implements Clic
             mDirtyFlags = 0;
         }
         ReviewSubmitHandler handler = this.handler;
-        Integer rating = this.rating;
+        Integer productId = this.productId;
         CreateReviewData reviewData = this.reviewData;
         java.lang.Boolean isNewReview = this.isNewReview;
 
@@ -347,14 +347,14 @@ public class CreateReviewFormBinding extends CreateReviewBinding implements Clic
 
     @Override
     public final void onClick(int sourceId, View callbackView) {
-        // Fields are read at click time, so the latest rating and reviewData are submitted, even
+        // Fields are read at click time, so the latest productId and reviewData are submitted, even
         // if they are null. Without a handler the click is ignored.
-        Integer ratingPojo = rating;
+        Integer productIdPojo = productId;
         ReviewSubmitHandler handler = this.handler;
         CreateReviewData reviewDataPojo = reviewData;
         boolean handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
-            handler.submitReview(callbackView, reviewDataPojo, ratingPojo);
+            handler.submitReview(callbackView, reviewDataPojo, productIdPojo);
         }
     }
 

@@ -65,8 +65,8 @@ public class CreateReviewFragment extends Fragment {
             binding.setIsNewReview(false);
         }
         binding.setReviewData(new CreateReviewData());
-        // The product id is passed to the binding's rating variable.
-        binding.setRating(productId);
+        // The product id is passed to the binding's productId variable.
+        binding.setProductId(productId);
         binding.setHandler(new ReviewSubmitHandler());
     }
 
