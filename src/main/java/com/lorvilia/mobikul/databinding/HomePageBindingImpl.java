@@ -67,9 +67,9 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
     }
 
     private final LinearLayout marketplaceOneContainer;
-    private final TextView featuredHeaderText;
+    private final TextView storesHeaderText;
     private final View featuredDivider;
-    private final TextView bannerHeaderText;
+    private final TextView cmsHeaderText;
     private final View bannerDivider;
     private final RelativeLayout bannerContainer;
     private final LinearLayout featuredCategoriesContainer;
@@ -122,12 +122,12 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
         this.marketplaceStartContainer.setTag(null);
         this.marketplaceOneContainer = (LinearLayout) bindings[11];
         this.marketplaceOneContainer.setTag(null);
-        this.featuredHeaderText = (TextView) bindings[12];
-        this.featuredHeaderText.setTag(null);
+        this.storesHeaderText = (TextView) bindings[12];
+        this.storesHeaderText.setTag(null);
         this.featuredDivider = (View) bindings[13];
         this.featuredDivider.setTag(null);
-        this.bannerHeaderText = (TextView) bindings[15];
-        this.bannerHeaderText.setTag(null);
+        this.cmsHeaderText = (TextView) bindings[15];
+        this.cmsHeaderText.setTag(null);
         this.bannerDivider = (View) bindings[16];
         this.bannerDivider.setTag(null);
         this.bannerContainer = (RelativeLayout) bindings[2];
@@ -365,9 +365,9 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
                 dirtyFlags |= field_homePageData_hasBannerImages ? 0x2000L : 0x1000L;
             }
 
-            // As applied below: the cms list drives bannerHeaderText and bannerDivider. Featured
+            // As applied below: the cms list drives cmsHeaderText and bannerDivider. Featured
             // products drive featuredCategoriesContainer, and featured categories drive
-            // navDrawerStartRecycler. canDisplayStores drives featuredHeaderText, featuredDivider
+            // navDrawerStartRecycler. canDisplayStores drives storesHeaderText, featuredDivider
             // and bottomRecycler.
             field_visibility_cms = field_homePageData_cmsData_isEmpty ? View.GONE : View.VISIBLE;
             field_visibility_featured = field_homePageData_featuredProductDatas_isEmpty ? View.GONE : View.VISIBLE;
@@ -391,9 +391,9 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.navDrawerStartRecycler.setVisibility(field_visibility_navDrawerStart);
-            this.featuredHeaderText.setVisibility(field_visibility_stores);
+            this.storesHeaderText.setVisibility(field_visibility_stores);
             this.featuredDivider.setVisibility(field_visibility_stores);
-            this.bannerHeaderText.setVisibility(field_visibility_cms);
+            this.cmsHeaderText.setVisibility(field_visibility_cms);
             this.bannerDivider.setVisibility(field_visibility_cms);
             this.bannerContainer.setVisibility(field_visibility_banner);
             this.featuredCategoriesContainer.setVisibility(field_visibility_featured);
@@ -403,7 +403,7 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
         }
         // Runs only on a full rebind, since the listeners are final and never change.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.bannerHeaderText.setOnClickListener(this.bannerClickListener);
+            this.cmsHeaderText.setOnClickListener(this.bannerClickListener);
             this.featuredButton.setOnClickListener(this.featuredClickListener);
             this.newProductsButton.setOnClickListener(this.newProductsClickListener);
             this.hotDealsButton.setOnClickListener(this.hotDealsClickListener);
@@ -454,7 +454,7 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
 
                 if (clickHandler != null) {
 
-                    // Source 4 is the listener set on bannerHeaderText.
+                    // Source 4 is the listener set on cmsHeaderText.
                     clickHandler.onClickCmsHeader(view);
 
                 }
