@@ -68,9 +68,9 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
 
     private final LinearLayout marketplaceOneContainer;
     private final TextView storesHeaderText;
-    private final View featuredDivider;
+    private final View storesDivider;
     private final TextView cmsHeaderText;
-    private final View bannerDivider;
+    private final View cmsDivider;
     private final RelativeLayout bannerContainer;
     private final LinearLayout featuredCategoriesContainer;
     private final Button featuredButton;
@@ -79,7 +79,7 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
     private final LinearLayout hotDealsContainer;
     private final Button hotDealsButton;
     private final View.OnClickListener featuredClickListener;
-    private final View.OnClickListener bannerClickListener;
+    private final View.OnClickListener cmsHeaderClickListener;
     private final View.OnClickListener newProductsClickListener;
     private final View.OnClickListener hotDealsClickListener;
 
@@ -124,12 +124,12 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
         this.marketplaceOneContainer.setTag(null);
         this.storesHeaderText = (TextView) bindings[12];
         this.storesHeaderText.setTag(null);
-        this.featuredDivider = (View) bindings[13];
-        this.featuredDivider.setTag(null);
+        this.storesDivider = (View) bindings[13];
+        this.storesDivider.setTag(null);
         this.cmsHeaderText = (TextView) bindings[15];
         this.cmsHeaderText.setTag(null);
-        this.bannerDivider = (View) bindings[16];
-        this.bannerDivider.setTag(null);
+        this.cmsDivider = (View) bindings[16];
+        this.cmsDivider.setTag(null);
         this.bannerContainer = (RelativeLayout) bindings[2];
         this.bannerContainer.setTag(null);
         this.featuredCategoriesContainer = (LinearLayout) bindings[4];
@@ -150,7 +150,7 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
         // The second argument is the source id that onClick switches on. The banner header
         // uses 4 even though it is created second.
         this.featuredClickListener = new ClickHandler(this, 1);
-        this.bannerClickListener = new ClickHandler(this, 4);
+        this.cmsHeaderClickListener = new ClickHandler(this, 4);
         this.newProductsClickListener = new ClickHandler(this, 2);
         this.hotDealsClickListener = new ClickHandler(this, 3);
 
@@ -365,9 +365,9 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
                 dirtyFlags |= field_homePageData_hasBannerImages ? 0x2000L : 0x1000L;
             }
 
-            // As applied below: the cms list drives cmsHeaderText and bannerDivider. Featured
+            // As applied below: the cms list drives cmsHeaderText and cmsDivider. Featured
             // products drive featuredCategoriesContainer, and featured categories drive
-            // navDrawerStartRecycler. canDisplayStores drives storesHeaderText, featuredDivider
+            // navDrawerStartRecycler. canDisplayStores drives storesHeaderText, storesDivider
             // and bottomRecycler.
             field_visibility_cms = field_homePageData_cmsData_isEmpty ? View.GONE : View.VISIBLE;
             field_visibility_featured = field_homePageData_featuredProductDatas_isEmpty ? View.GONE : View.VISIBLE;
@@ -392,9 +392,9 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
         if ((dirtyFlags & 0x30L) != 0) {
             this.navDrawerStartRecycler.setVisibility(field_visibility_navDrawerStart);
             this.storesHeaderText.setVisibility(field_visibility_stores);
-            this.featuredDivider.setVisibility(field_visibility_stores);
+            this.storesDivider.setVisibility(field_visibility_stores);
             this.cmsHeaderText.setVisibility(field_visibility_cms);
-            this.bannerDivider.setVisibility(field_visibility_cms);
+            this.cmsDivider.setVisibility(field_visibility_cms);
             this.bannerContainer.setVisibility(field_visibility_banner);
             this.featuredCategoriesContainer.setVisibility(field_visibility_featured);
             this.newProductsContainer.setVisibility(field_visibility_newProducts);
@@ -403,7 +403,7 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
         }
         // Runs only on a full rebind, since the listeners are final and never change.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.cmsHeaderText.setOnClickListener(this.bannerClickListener);
+            this.cmsHeaderText.setOnClickListener(this.cmsHeaderClickListener);
             this.featuredButton.setOnClickListener(this.featuredClickListener);
             this.newProductsButton.setOnClickListener(this.newProductsClickListener);
             this.hotDealsButton.setOnClickListener(this.hotDealsClickListener);
