@@ -96,14 +96,14 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
     private final View.OnClickListener additionalInfoClickListener;
     private final View.OnClickListener sellerClickListener;
     private final View.OnClickListener sellerLinkClickListener;
-    private final View.OnClickListener productDetailsClickListener;
+    private final View.OnClickListener increaseQtyClickListener;
     private final View.OnClickListener sellerLayoutClickListener;
     private final View.OnClickListener guestReviewClickListener;
     private final View.OnClickListener shareClickListener;
-    private final View.OnClickListener wishlistClickListener;
+    private final View.OnClickListener decreaseQtyClickListener;
     private final View.OnClickListener writeReviewClickListener;
     private final View.OnClickListener addToCartClickListener;
-    private final View.OnClickListener mainImageClickListener;
+    private final View.OnClickListener wishlistClickListener;
     private final View.OnClickListener reviewsClickListener;
 
     // writes the entered quantity back into the product data
@@ -167,9 +167,9 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         // Clears the binding tags that mapBindings used to find these views, so they do not keep
         // the tag values.
         this.titleText.setTag(null);
-        this.mainImage.setTag(null);
         this.wishlistIcon.setTag(null);
-        this.badgeImage.setTag(null);
+        this.decreaseQtyButton.setTag(null);
+        this.increaseQtyButton.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.shortDescriptionView = (android.widget.TextView) bindings[15];
@@ -216,7 +216,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         this.skuText.setTag(null);
         this.ratingBar.setTag(null);
         this.reviewCountText.setTag(null);
-        this.upsellRecyclerView.setTag(null);
+        this.sellerRatingsRecyclerView.setTag(null);
         this.shareButton.setTag(null);
         this.imagesRecyclerView.setTag(null);
         this.discountText.setTag(null);
@@ -229,14 +229,14 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         this.additionalInfoClickListener = new ClickHandler(this, 10);
         this.sellerClickListener = new ClickHandler(this, 7);
         this.sellerLinkClickListener = new ClickHandler(this, 8);
-        this.productDetailsClickListener = new ClickHandler(this, 5);
+        this.increaseQtyClickListener = new ClickHandler(this, 5);
         this.sellerLayoutClickListener = new ClickHandler(this, 6);
         this.guestReviewClickListener = new ClickHandler(this, 3);
         this.shareClickListener = new ClickHandler(this, 2);
-        this.wishlistClickListener = new ClickHandler(this, 4);
+        this.decreaseQtyClickListener = new ClickHandler(this, 4);
         this.writeReviewClickListener = new ClickHandler(this, 12);
         this.addToCartClickListener = new ClickHandler(this, 13);
-        this.mainImageClickListener = new ClickHandler(this, 1);
+        this.wishlistClickListener = new ClickHandler(this, 1);
         this.reviewsClickListener = new ClickHandler(this, 11);
         // Must come after every field above is assigned, because the rebind it requests reads all
         // of those views and listeners.
@@ -590,9 +590,9 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 } else {
                     wishlistIconRes = R.drawable.ic_vector_not_in_wishlist;
                 }
-                // The wishlist drawable is resolved through mainImage's context and loaded into
-                // mainImage.
-                wishlistDrawable = getDrawableFromResource(mainImage, wishlistIconRes);
+                // The wishlist drawable is resolved through wishlistIcon's context and loaded into
+                // wishlistIcon.
+                wishlistDrawable = getDrawableFromResource(wishlistIcon, wishlistIconRes);
                 priceLabel = titleText.getResources().getString(R.string.price, formatedPrice);
                 if (hasPrice) {
                     priceVisibility = View.VISIBLE;
@@ -748,7 +748,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                     }
                 }
                 // At least one average rating entry is needed. For example, an empty list gives
-                // size 0 and hides upsellRecyclerView.
+                // size 0 and hides sellerRatingsRecyclerView.
                 boolean hasSellerAverageRating = sellerAverageRatingSize > 0;
                 sellerLabelVisibility = sellerLabelIsEmpty ? View.GONE : View.VISIBLE;
                 sellerLinkVisibility = sellerIdEquals0 ? View.GONE : View.VISIBLE;
@@ -955,7 +955,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
             // priceVisibility drives both the regular price text and its container, so both hide
             // when there is no price.
             this.titleText.setVisibility(priceVisibility);
-            ImageLoader.loadDrawable(this.mainImage, wishlistDrawable);
+            ImageLoader.loadDrawable(this.wishlistIcon, wishlistDrawable);
             TextViewBindingAdapter.setText(this.shortDescriptionView, shortDescription);
             this.sellerLayout.setVisibility(sellerLayoutVisibility);
             TextViewBindingAdapter.setText(this.sellerLabelText, sellerLabel);
@@ -985,8 +985,8 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
             RatingBarBindingAdapter.setRating(this.ratingBar, rating);
             TextViewBindingAdapter.setText(this.reviewCountText, formatedSpecialPrice);
             this.reviewCountText.setVisibility(specialPriceVisibility);
-            // upsellRecyclerView follows the seller average rating list, not a list of its own.
-            this.upsellRecyclerView.setVisibility(sellerAverageRatingVisibility);
+            // sellerRatingsRecyclerView follows the seller average rating list, not a list of its own.
+            this.sellerRatingsRecyclerView.setVisibility(sellerAverageRatingVisibility);
             this.imagesRecyclerView.setVisibility(tierPriceVisibility);
             TextViewBindingAdapter.setText(this.descriptionText, quantityLabel);
             this.descriptionText.setVisibility(qtyVisibility);
@@ -994,9 +994,9 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         // Listeners and the text watcher are attached only on a full rebind (0x40). The handlers
         // are fixed objects, so later passes need not reattach them.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.mainImage.setOnClickListener(mainImageClickListener);
             this.wishlistIcon.setOnClickListener(wishlistClickListener);
-            this.badgeImage.setOnClickListener(productDetailsClickListener);
+            this.decreaseQtyButton.setOnClickListener(decreaseQtyClickListener);
+            this.increaseQtyButton.setOnClickListener(increaseQtyClickListener);
             // Only the after-change hook is set, so qtyTextWatcher runs once per edit after the
             // text is updated.
             TextViewBindingAdapter.setTextWatcher(this.qtyInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, qtyTextWatcher);
@@ -1008,7 +1008,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
             this.writeReviewLayout.setOnClickListener(writeReviewClickListener);
             this.addToCartButton.setOnClickListener(addToCartClickListener);
             this.guestReviewText.setOnClickListener(guestReviewClickListener);
-            this.upsellRecyclerView.setOnClickListener(sellerClickListener);
+            this.sellerRatingsRecyclerView.setOnClickListener(sellerClickListener);
             this.shareButton.setOnClickListener(shareClickListener);
         }
         // setText in TextViewBindingAdapter skips text equal to what is shown, so echoing a typed
@@ -1089,7 +1089,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                     SellerInfo seller = productData.getSeller();
                     if (seller != null) {
                         // Ids 6 and 7 call the same callback, from sellerLayout and
-                        // upsellRecyclerView respectively. Both are skipped when there is no
+                        // sellerRatingsRecyclerView respectively. Both are skipped when there is no
                         // seller.
                         listener.onClickSeller(callbackArg_0, seller.getId());
                     }

@@ -24,14 +24,14 @@ import com.lorvilia.mobikul.model.catalog.CatalogSingleProductData;
 public abstract class SingleProductBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final TextView titleText;
-    public final ImageView mainImage;
     public final ImageView wishlistIcon;
-    public final LinearLayout ratingLayout;
-    public final TextView ratingText;
-    public final LinearLayout priceLayout;
-    public final ImageView badgeImage;
+    public final ImageView decreaseQtyButton;
+    public final LinearLayout downloadableProductSampleLayout;
+    public final TextView downloadableProductSampleTitle;
+    public final LinearLayout footerContainer;
+    public final ImageView increaseQtyButton;
     public final LinearLayout optionsLayout;
-    public final LinearLayout reviewsLayout;
+    public final LinearLayout priceLayout;
     public final LinearLayout descriptionLayout;
     public final TextView priceText;
     public final TextView specialPriceText;
@@ -41,17 +41,17 @@ public abstract class SingleProductBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
     public final TextView reviewCountText;
-    public final LinearLayout addToCartLayout;
-    public final LinearLayout buyNowLayout;
+    public final LinearLayout productTabsLayout;
+    public final LinearLayout qtyLayout;
     public final RecyclerView relatedRecyclerView;
     public final NestedScrollView scrollView;
-    public final RecyclerView upsellRecyclerView;
+    public final RecyclerView sellerRatingsRecyclerView;
     public final ImageView shareButton;
     public final RecyclerView imagesRecyclerView;
     public final TextView discountText;
     public final TextView descriptionText;
     public final LottieAnimationView loadingAnimation;
-    public final FrameLayout contentFrame;
+    public final FrameLayout wishlistFrameLayout;
     /**
      * Boxed, so loading can be null as well as true or false. showOptions below is a primitive and
      * cannot be null.
@@ -66,24 +66,24 @@ public abstract class SingleProductBinding extends ViewDataBinding {
      * null check.
      */
     protected SingleProductBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout container,
-        TextView titleText, ImageView mainImage, ImageView wishlistIcon, LinearLayout ratingLayout, TextView ratingText,
-        LinearLayout priceLayout, ImageView badgeImage, LinearLayout optionsLayout, LinearLayout reviewsLayout,
+        TextView titleText, ImageView wishlistIcon, ImageView decreaseQtyButton, LinearLayout downloadableProductSampleLayout, TextView downloadableProductSampleTitle,
+        LinearLayout footerContainer, ImageView increaseQtyButton, LinearLayout optionsLayout, LinearLayout priceLayout,
         LinearLayout descriptionLayout, TextView priceText, TextView specialPriceText, TextView stockText, TextView skuText,
-        RatingBar ratingBar, TabLayout tabLayout, ViewPager viewPager, TextView reviewCountText, LinearLayout addToCartLayout,
-        LinearLayout buyNowLayout, RecyclerView relatedRecyclerView, NestedScrollView scrollView, RecyclerView upsellRecyclerView,
+        RatingBar ratingBar, TabLayout tabLayout, ViewPager viewPager, TextView reviewCountText, LinearLayout productTabsLayout,
+        LinearLayout qtyLayout, RecyclerView relatedRecyclerView, NestedScrollView scrollView, RecyclerView sellerRatingsRecyclerView,
         ImageView shareButton, RecyclerView imagesRecyclerView, TextView discountText, TextView descriptionText,
-        LottieAnimationView loadingAnimation, FrameLayout contentFrame) {
+        LottieAnimationView loadingAnimation, FrameLayout wishlistFrameLayout) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.titleText = titleText;
-        this.mainImage = mainImage;
         this.wishlistIcon = wishlistIcon;
-        this.ratingLayout = ratingLayout;
-        this.ratingText = ratingText;
-        this.priceLayout = priceLayout;
-        this.badgeImage = badgeImage;
+        this.decreaseQtyButton = decreaseQtyButton;
+        this.downloadableProductSampleLayout = downloadableProductSampleLayout;
+        this.downloadableProductSampleTitle = downloadableProductSampleTitle;
+        this.footerContainer = footerContainer;
+        this.increaseQtyButton = increaseQtyButton;
         this.optionsLayout = optionsLayout;
-        this.reviewsLayout = reviewsLayout;
+        this.priceLayout = priceLayout;
         this.descriptionLayout = descriptionLayout;
         this.priceText = priceText;
         this.specialPriceText = specialPriceText;
@@ -93,17 +93,17 @@ public abstract class SingleProductBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.reviewCountText = reviewCountText;
-        this.addToCartLayout = addToCartLayout;
-        this.buyNowLayout = buyNowLayout;
+        this.productTabsLayout = productTabsLayout;
+        this.qtyLayout = qtyLayout;
         this.relatedRecyclerView = relatedRecyclerView;
         this.scrollView = scrollView;
-        this.upsellRecyclerView = upsellRecyclerView;
+        this.sellerRatingsRecyclerView = sellerRatingsRecyclerView;
         this.shareButton = shareButton;
         this.imagesRecyclerView = imagesRecyclerView;
         this.discountText = discountText;
         this.descriptionText = descriptionText;
         this.loadingAnimation = loadingAnimation;
-        this.contentFrame = contentFrame;
+        this.wishlistFrameLayout = wishlistFrameLayout;
     }
 
     public abstract void setLoading(Boolean loading);

@@ -271,16 +271,16 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
         binding.setProductData(product);
         binding.setListener(new ProductActionListener(this, binding));
         binding.executePendingBindings();
-        // With fewer than two gallery images, addToCartLayout is hidden.
+        // With fewer than two gallery images, productTabsLayout is hidden.
         if (product.getImageGallery().size() < 2) {
-            binding.addToCartLayout.setVisibility(View.GONE);
+            binding.productTabsLayout.setVisibility(View.GONE);
         }
         binding.viewPager.setAdapter(new ProductImagesAdapter(getContext(), product));
         binding.tabLayout.setupWithViewPager(binding.viewPager, true);
 
         if (product.getSeller() != null && product.getSeller().getAverageRating().size() > 0) {
-            binding.upsellRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-            binding.upsellRecyclerView.setAdapter(new ReviewRatingAdapter(getContext(), product.getSeller().getAverageRating()));
+            binding.sellerRatingsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.sellerRatingsRecyclerView.setAdapter(new ReviewRatingAdapter(getContext(), product.getSeller().getAverageRating()));
         }
         binding.imagesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.imagesRecyclerView.setAdapter(new TierPriceAdapter(getContext(), product.getTierPrices()));
@@ -297,10 +297,10 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                 // the bottom is at scrollY 2000. Scrolling down keeps the bar hidden up to scrollY
                 // 1900; past that it shows again.
                 if (scrollY - oldScrollY >= 0 && scrollY <= (binding.scrollView.getChildAt(0).getHeight() - binding.scrollView.getHeight() - 100)) {
-                    binding.priceLayout.animate().translationY(200);
+                    binding.footerContainer.animate().translationY(200);
 
                 } else {
-                    binding.priceLayout.animate().translationY(0);
+                    binding.footerContainer.animate().translationY(0);
                 }
             }
         });
@@ -436,8 +436,8 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
             if (product.getIsAvailable()) {
                 if (product.getGroupedData().size() != 0) {
                     ImageView decrement, increment;
-                    // Grouped products hide the buy-now layout.
-                    binding.buyNowLayout.setVisibility(View.GONE);
+                    // Grouped products hide the qty layout.
+                    binding.qtyLayout.setVisibility(View.GONE);
                     for (int index = 0; index < product.getGroupedData().size(); index++) {
 
                         View view = getActivity().getLayoutInflater().inflate(R.layout.item_grouped_product, binding.optionsLayout, false);

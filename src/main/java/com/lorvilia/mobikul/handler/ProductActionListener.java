@@ -131,7 +131,7 @@ public class ProductActionListener {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
                 SweetAlertDialog dialog;
                 if (response.body().isSuccess()) {
-                    binding.mainImage.setImageResource(R.drawable.ic_vector_in_wishlist);
+                    binding.wishlistIcon.setImageResource(R.drawable.ic_vector_in_wishlist);
                     dialog = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
                             .setTitleText(product.getName())
                             .setContentText(context.getString(R.string.has_been_added_to_your_wishlist));
@@ -219,10 +219,10 @@ public class ProductActionListener {
      * The seller block folds and unfolds the seller's ratings.
      */
     public void onClickSeller(View view, int sellerId) {
-        if (binding.upsellRecyclerView.getVisibility() == View.VISIBLE) {
-            binding.upsellRecyclerView.setVisibility(View.GONE);
+        if (binding.sellerRatingsRecyclerView.getVisibility() == View.VISIBLE) {
+            binding.sellerRatingsRecyclerView.setVisibility(View.GONE);
         } else {
-            binding.upsellRecyclerView.setVisibility(View.VISIBLE);
+            binding.sellerRatingsRecyclerView.setVisibility(View.VISIBLE);
         }
     }
 

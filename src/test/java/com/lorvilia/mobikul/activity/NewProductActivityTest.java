@@ -144,9 +144,9 @@ public class NewProductActivityTest {
     public void addToCartSendsTheQtyChosenWithPlusAndMinus() {
         phone.launch().click("Classic Novel");
         ProductFragment page = page(phone);
-        page.binding.badgeImage.performClick();
-        page.binding.badgeImage.performClick();
-        page.binding.wishlistIcon.performClick();
+        page.binding.increaseQtyButton.performClick();
+        page.binding.increaseQtyButton.performClick();
+        page.binding.decreaseQtyButton.performClick();
         clickOnPage(phone, "Add to cart");
         assertTrue(phone.texts().contains("Added to cart"));
         ShopState.CartItem item = cart(phone).items.get(0);
@@ -199,7 +199,7 @@ public class NewProductActivityTest {
     @Test
     public void theHeartAsksAGuestToLogInFirst() {
         phone.launch().click("Classic Novel");
-        page(phone).binding.mainImage.performClick();
+        page(phone).binding.wishlistIcon.performClick();
         phone.settle();
         assertEquals("Please log in first", ShadowToast.getTextOfLatestToast());
     }
@@ -207,13 +207,13 @@ public class NewProductActivityTest {
     @Test
     public void theHeartPutsTheProductInTheSignedInCustomersWishlist() {
         phone.launch().signIn().click("Summer Dress"); // its options can be chosen later
-        page(phone).binding.mainImage.performClick();
+        page(phone).binding.wishlistIcon.performClick();
         phone.settle();
         int customerId = phone.server.getState().customerByEmail("jane@example.com").id;
         assertTrue(phone.server.getState().wishlist(customerId).items.stream().anyMatch(item -> item.productId == 3));
-        assertEquals(com.malabarcentral.app.R.drawable.ic_vector_in_wishlist, shadowOf(page(phone).binding.mainImage.getDrawable()).getCreatedFromResId());
+        assertEquals(com.malabarcentral.app.R.drawable.ic_vector_in_wishlist, shadowOf(page(phone).binding.wishlistIcon.getDrawable()).getCreatedFromResId());
         phone.back().back().click("Wireless Headphones"); // already in the list, put there with no options
-        page(phone).binding.mainImage.performClick();
+        page(phone).binding.wishlistIcon.performClick();
         phone.settle();
         assertEquals(1, phone.server.getState().wishlist(customerId).items.stream().filter(item -> item.productId == 2).count());
     }
