@@ -1043,7 +1043,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 // This callback needs both a listener and a product. A click with either one
                 // missing is dropped.
                 if (listener != null && productData != null) {
-                    listener.onClickMainImage(callbackArg_0, productData.getId(), productData.getName(), productData);
+                    listener.onClickWishlist(callbackArg_0, productData.getId(), productData.getName(), productData);
                 }
                 break;
             }
@@ -1069,7 +1069,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 // Unlike most cases, this one passes productData even when it is null; the
                 // listener must handle that.
                 if (listener != null) {
-                    listener.onClickWishlistIcon(callbackArg_0, productData);
+                    listener.onClickDecreaseQty(callbackArg_0, productData);
                 }
                 break;
             }
@@ -1078,7 +1078,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 CatalogSingleProductData productData = this.productData;
                 // productData may be null here as well.
                 if (listener != null) {
-                    listener.onClickProductDetails(callbackArg_0, productData);
+                    listener.onClickIncreaseQty(callbackArg_0, productData);
                 }
                 break;
             }

@@ -162,7 +162,7 @@ public class ProductActionListener {
      * The heart on the main image adds the product, with the options picked so far, to the
      * customer's wishlist.
      */
-    public void onClickMainImage(View view, int productId, String productName, CatalogSingleProductData productData) {
+    public void onClickWishlist(View view, int productId, String productName, CatalogSingleProductData productData) {
         if (!DeviceInfo.isLoggedIn(context)) {
             Toast.makeText(context, context.getString(R.string.login_first), Toast.LENGTH_SHORT).show();
             return;
@@ -201,7 +201,7 @@ public class ProductActionListener {
     /**
      * Quantity minus; the quantity does not go below 1.
      */
-    public void onClickWishlistIcon(View view, CatalogSingleProductData productData) {
+    public void onClickDecreaseQty(View view, CatalogSingleProductData productData) {
         int currentQty = parseQty(productData.getQty());
         if (currentQty > 1) {
             productData.setQty(String.valueOf(currentQty - 1));
@@ -211,7 +211,7 @@ public class ProductActionListener {
     /**
      * Quantity plus.
      */
-    public void onClickProductDetails(View view, CatalogSingleProductData productData) {
+    public void onClickIncreaseQty(View view, CatalogSingleProductData productData) {
         productData.setQty(String.valueOf(parseQty(productData.getQty()) + 1));
     }
 
