@@ -23,8 +23,8 @@ import com.lorvilia.mobikul.model.catalog.ProductData;
 public abstract class ProductCardBaseBinding extends ViewDataBinding {
 
     public final ImageView wishlistIcon;
-    public final ImageView compareIcon;
-    public final ImageView shareIcon;
+    public final ImageView decreaseQtyButton;
+    public final ImageView increaseQtyButton;
     public final LinearLayout configurableLayout;
     public final LinearLayout addToCartContainer;
     public final LinearLayout priceContainer;
@@ -47,15 +47,15 @@ public abstract class ProductCardBaseBinding extends ViewDataBinding {
     protected ProductData product;
 
     protected ProductCardBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-        ImageView wishlistIcon, ImageView compareIcon, ImageView shareIcon, LinearLayout configurableLayout,
+        ImageView wishlistIcon, ImageView decreaseQtyButton, ImageView increaseQtyButton, LinearLayout configurableLayout,
         LinearLayout addToCartContainer, LinearLayout priceContainer, TextView groupedPriceText, ImageView productImage,
         TextView maxPriceText, TextView priceRangeSeparator, TextView minPriceText, TextView nameText, TextView priceText,
         TextView specialPriceText, TextView qtyText, RatingBar ratingBar, ShimmerFrameLayout shimmerContainer,
         Spinner spinner, TextView mrpText, LottieAnimationView wishlistAnimation, FrameLayout wishlistFrameLayout) {
         super(bindingComponent, root, localFieldCount);
         this.wishlistIcon = wishlistIcon;
-        this.compareIcon = compareIcon;
-        this.shareIcon = shareIcon;
+        this.decreaseQtyButton = decreaseQtyButton;
+        this.increaseQtyButton = increaseQtyButton;
         this.configurableLayout = configurableLayout;
         this.addToCartContainer = addToCartContainer;
         this.priceContainer = priceContainer;

@@ -49,10 +49,10 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
     private final TextInputEditText cartQtyEdit;
     private final Button addToCartButton;
     private final RelativeLayout priceLayout;
-    private final View.OnClickListener onShareClick;
+    private final View.OnClickListener onIncreaseQtyClick;
     private final View.OnClickListener onWishlistClick;
     private final View.OnClickListener onCartClick;
-    private final View.OnClickListener onCompareClick;
+    private final View.OnClickListener onDecreaseQtyClick;
     private final View.OnClickListener onItemClick;
     /**
      * Bits: 0x1 is a new product or product field 0, 0x2 the listener, 0x4/0x8/0x10 single product
@@ -78,8 +78,8 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
                 (TextView) bindings[4], (RatingBar) bindings[6], (ShimmerFrameLayout) bindings[20], (Spinner) bindings[23], (TextView) bindings[14],
                 (LottieAnimationView) bindings[22], (FrameLayout) bindings[21]);
         wishlistIcon.setTag(null);
-        compareIcon.setTag(null);
-        shareIcon.setTag(null);
+        decreaseQtyButton.setTag(null);
+        increaseQtyButton.setTag(null);
         configurableLayout.setTag(null);
         addToCartContainer.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
@@ -103,11 +103,11 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
         mrpText.setTag(null);
         setRootTag(root);
         // These source ids must match the cases in onClick: 1 is the card, 2 wishlist, 3
-        // compare (the qty minus button), 4 share (the qty plus button), 5 the cart button.
-        onShareClick = new ClickHandler(this, 4);
+        // the qty minus button, 4 the qty plus button, 5 the cart button.
+        onIncreaseQtyClick = new ClickHandler(this, 4);
         onWishlistClick = new ClickHandler(this, 2);
         onCartClick = new ClickHandler(this, 5);
-        onCompareClick = new ClickHandler(this, 3);
+        onDecreaseQtyClick = new ClickHandler(this, 3);
         onItemClick = new ClickHandler(this, 1);
         // Runs last, so the first pass sees every view and listener already assigned.
         invalidateAll();
@@ -550,8 +550,8 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
         // handler and product at event time.
         if ((dirtyFlags & 0x20L) != 0L) {
             wishlistIcon.setOnClickListener(onWishlistClick);
-            compareIcon.setOnClickListener(onCompareClick);
-            shareIcon.setOnClickListener(onShareClick);
+            decreaseQtyButton.setOnClickListener(onDecreaseQtyClick);
+            increaseQtyButton.setOnClickListener(onIncreaseQtyClick);
             rootLayout.setOnClickListener(onItemClick);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(cartQtyEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
                     (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, cartQtyWatcher);
@@ -616,7 +616,7 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
                 }
                 break;
             }
-            // Compare and share pass the product even when it is null. Card, wishlist and cart
+            // Qty minus and plus pass the product even when it is null. Card, wishlist and cart
             // clicks need a product.
             case 3: {
                 CatalogProductHandler handler = this.handler;

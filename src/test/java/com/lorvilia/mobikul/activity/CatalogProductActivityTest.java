@@ -164,7 +164,7 @@ public class CatalogProductActivityTest {
         phone.enter("Search products");
         ProductCardBaseBinding card = DataBindingUtil.bind(productList().getChildAt(0));
         card.spinner.setSelection(2);
-        card.shareIcon.performClick();
+        card.increaseQtyButton.performClick();
         phone.settle();
         assertTrue(phone.texts().containsAll(Arrays.asList("L", "$37.00", "2")));
 
@@ -201,9 +201,9 @@ public class CatalogProductActivityTest {
         phone.settle();
         assertEquals("Please log in first", ShadowToast.getTextOfLatestToast());
 
-        assertEquals(com.malabarcentral.app.R.drawable.ic_vector_minus, shadowOf(card.compareIcon.getDrawable()).getCreatedFromResId());
-        assertEquals(com.malabarcentral.app.R.drawable.ic_vector_plus, shadowOf(card.shareIcon.getDrawable()).getCreatedFromResId());
-        card.compareIcon.performClick();
+        assertEquals(com.malabarcentral.app.R.drawable.ic_vector_minus, shadowOf(card.decreaseQtyButton.getDrawable()).getCreatedFromResId());
+        assertEquals(com.malabarcentral.app.R.drawable.ic_vector_plus, shadowOf(card.increaseQtyButton.getDrawable()).getCreatedFromResId());
+        card.decreaseQtyButton.performClick();
         phone.settle();
         assertEquals("1", catalog().productData.getCatalogProductCollection().get(0).getCartQty());
     }
@@ -213,7 +213,7 @@ public class CatalogProductActivityTest {
         phone.server.getState().product(2).qty = 1;
         phone.launch().click("Audio");
         ProductCardBaseBinding card = DataBindingUtil.bind(productList().getChildAt(0));
-        card.shareIcon.performClick();
+        card.increaseQtyButton.performClick();
         phone.settle().click("Add to cart");
 
         assertTrue(phone.texts().contains("The requested qty of Wireless Headphones is not available."));
