@@ -22,8 +22,8 @@ import com.lorvilia.mobikul.model.catalog.ProductData;
  */
 public abstract class ProductDetailBinding extends ViewDataBinding {
 
-    public final ImageView wishlistIcon;
-    public final ImageView compareIcon;
+    public final ImageView decreaseQtyButton;
+    public final ImageView increaseQtyButton;
     public final TextInputEditText qtyInput;
     public final LinearLayout configurableLayout;
     public final LinearLayout qtyLayout;
@@ -50,8 +50,8 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
      * type. Reordering them on one side only breaks the casts or swaps views.
      */
     protected ProductDetailBinding(DataBindingComponent bindingComponent, View root_, int localFieldCount
-            , ImageView wishlistIcon
-            , ImageView compareIcon
+            , ImageView decreaseQtyButton
+            , ImageView increaseQtyButton
             , TextInputEditText qtyInput
             , LinearLayout configurableLayout
             , LinearLayout qtyLayout
@@ -72,8 +72,8 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
             , TextView mrpView
     ) {
         super(bindingComponent, root_, localFieldCount);
-        this.wishlistIcon = wishlistIcon;
-        this.compareIcon = compareIcon;
+        this.decreaseQtyButton = decreaseQtyButton;
+        this.increaseQtyButton = increaseQtyButton;
         this.qtyInput = qtyInput;
         this.configurableLayout = configurableLayout;
         this.qtyLayout = qtyLayout;

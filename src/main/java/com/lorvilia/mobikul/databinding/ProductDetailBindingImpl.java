@@ -49,8 +49,8 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
 
     // HandlerClick Listener
     private final View.OnClickListener mRootListener;
-    private final View.OnClickListener mWishlistListener;
-    private final View.OnClickListener mCompareListener;
+    private final View.OnClickListener mDecreaseQtyListener;
+    private final View.OnClickListener mIncreaseQtyListener;
     private final View.OnClickListener mAddToCartListener;
     /**
      * Starts with all bits set, so the binding reads as pending until first bound. Bits: 1
@@ -78,8 +78,8 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
         // Slots 18–21 fill shimmerContainer, qtyLayout, configurableSpinner and optionsLayout.
         // They carry no binding tag, so they are not cleared below.
         super(bindingComponent, root_, 1, (ImageView) bindings[14], (ImageView) bindings[16], (TextInputEditText) bindings[15], (LinearLayout) bindings[4], (LinearLayout) bindings[19], (LinearLayout) bindings[13], (FlexboxLayout) bindings[21], (TextView) bindings[11], (ImageView) bindings[1], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[3], (RatingBar) bindings[5], (ShimmerFrameLayout) bindings[18], (Spinner) bindings[20], (TextView) bindings[12]);
-        wishlistIcon.setTag(null);
-        compareIcon.setTag(null);
+        decreaseQtyButton.setTag(null);
+        increaseQtyButton.setTag(null);
         qtyInput.setTag(null);
         configurableLayout.setTag(null);
         cartLayout.setTag(null);
@@ -101,15 +101,15 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
 
         setRootTag(root_);
 
-        // Each ClickHandler number must match a case in onClick: 1 root item, 2 wishlist icon
-        // (quantity down), 3 compare icon (quantity up), 4 add to cart.
-        this.mCompareListener = new ClickHandler(this, 3);
+        // Each ClickHandler number must match a case in onClick: 1 root item, 2 quantity down,
+        // 3 quantity up, 4 add to cart.
+        this.mIncreaseQtyListener = new ClickHandler(this, 3);
 
         this.mAddToCartListener = new ClickHandler(this, 4);
 
         this.mRootListener = new ClickHandler(this, 1);
 
-        this.mWishlistListener = new ClickHandler(this, 2);
+        this.mDecreaseQtyListener = new ClickHandler(this, 2);
 
         invalidateAll();
     }
@@ -439,8 +439,8 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
         // Listeners and the watcher are attached only on a full rebind. Typing in qtyInput writes
         // back through mQtyCallback, which drops input while no product is set.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.wishlistIcon.setOnClickListener(mWishlistListener);
-            this.compareIcon.setOnClickListener(mCompareListener);
+            this.decreaseQtyButton.setOnClickListener(mDecreaseQtyListener);
+            this.increaseQtyButton.setOnClickListener(mIncreaseQtyListener);
             TextViewBindingAdapter.setTextWatcher(qtyInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mQtyCallback);
             this.rootLayout.setOnClickListener(mRootListener);
             this.addToCartButton.setOnClickListener(mAddToCartListener);
