@@ -21,7 +21,7 @@ import com.lorvilia.mobikul.model.catalog.CatalogProductData;
  */
 public abstract class CatalogProductsBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
-    public final ImageView searchIcon;
+    public final ImageView bannerImage;
     public final RecyclerView productsRecyclerView;
     public final LinearLayout filterLayout;
     public final RelativeLayout toolbarLayout;
@@ -29,11 +29,11 @@ public abstract class CatalogProductsBinding extends ViewDataBinding {
     public final TextView resultsText;
     public final MaterialSearchView searchView;
     public final ShimmerFrameLayout shimmerLayout;
-    public final ImageView filterButton;
+    public final ImageView layoutToggleButton;
     /**
-     * Boxed, so it may be null; the binding unboxes a null pageSize to 0 before using it.
+     * Boxed, so it may be null; the binding unboxes a null bannerHeight to 0 before using it.
      */
-    protected Integer pageSize;
+    protected Integer bannerHeight;
     /**
      * Receives the sort, filter and layout-toggle clicks. While it is null, those clicks do
      * nothing.
@@ -45,12 +45,12 @@ public abstract class CatalogProductsBinding extends ViewDataBinding {
      * CatalogProductsBindingImpl passes 1, for productData.
      */
     protected CatalogProductsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout,
-        ImageView searchIcon, RecyclerView productsRecyclerView, LinearLayout filterLayout, RelativeLayout toolbarLayout,
+        ImageView bannerImage, RecyclerView productsRecyclerView, LinearLayout filterLayout, RelativeLayout toolbarLayout,
         RecyclerView productCatalogRv, TextView resultsText, MaterialSearchView searchView, ShimmerFrameLayout shimmerLayout,
-        ImageView filterButton) {
+        ImageView layoutToggleButton) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
-        this.searchIcon = searchIcon;
+        this.bannerImage = bannerImage;
         this.productsRecyclerView = productsRecyclerView;
         this.filterLayout = filterLayout;
         this.toolbarLayout = toolbarLayout;
@@ -58,10 +58,10 @@ public abstract class CatalogProductsBinding extends ViewDataBinding {
         this.resultsText = resultsText;
         this.searchView = searchView;
         this.shimmerLayout = shimmerLayout;
-        this.filterButton = filterButton;
+        this.layoutToggleButton = layoutToggleButton;
     }
 
-    public abstract void setPageSize(Integer pageSize);
+    public abstract void setBannerHeight(Integer bannerHeight);
 
     public abstract void setListener(CatalogViewHandler listener);
 

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds a CatalogProductData, a page size and a CatalogViewHandler to the catalog products layout.
- * Pending work is kept as bits in dirtyFlags: 0x1 productData set, 0x2 pageSize, 0x4 listener, 0x8
+ * Binds a CatalogProductData, a banner height and a CatalogViewHandler to the catalog products layout.
+ * Pending work is kept as bits in dirtyFlags: 0x1 productData set, 0x2 bannerHeight, 0x4 listener, 0x8
  * a productData change with field id 58, 0x10 full invalidation. Higher bits record which branch
  * each condition took in the last pass.
  */
@@ -48,7 +48,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
     private final TextView layeredText;
     // listeners
     private final View.OnClickListener layeredClickListener;
-    private final View.OnClickListener filterClickListener;
+    private final View.OnClickListener layoutToggleClickListener;
     private final View.OnClickListener sortClickListener;
 
     /**
@@ -76,7 +76,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
             );
         // Clears the tags that mapBindings used to find these views, so they do not stay on the
         // views.
-        this.searchIcon.setTag(null);
+        this.bannerImage.setTag(null);
         this.productsRecyclerView.setTag(null);
         this.filterLayout.setTag(null);
         this.toolbarLayout.setTag(null);
@@ -89,11 +89,11 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
         this.productCatalogRv.setTag(null);
         this.resultsText.setTag(null);
         this.shimmerLayout.setTag(null);
-        this.filterButton.setTag(null);
+        this.layoutToggleButton.setTag(null);
         setRootTag(root);
         // listeners
         layeredClickListener = new ClickHandler(this, 2);
-        filterClickListener = new ClickHandler(this, 3);
+        layoutToggleClickListener = new ClickHandler(this, 3);
         sortClickListener = new ClickHandler(this, 1);
         // Schedules the first full binding pass, which is also the pass that attaches the click
         // listeners.
@@ -121,9 +121,9 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
     }
 
     @Override
-    public void setPageSize(Integer pageSize) {
+    public void setBannerHeight(Integer bannerHeight) {
         // Stored before flagging, so the next binding pass reads the new value.
-        this.pageSize = pageSize;
+        this.bannerHeight = bannerHeight;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -196,11 +196,11 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer pageSize = this.pageSize;
+        Integer bannerHeight = this.bannerHeight;
         CatalogViewHandler listener = this.listener;
         CatalogProductData productData = this.productData;
         int productDataBannerVisibility = 0;
-        int pageSizeValue = 0;
+        int bannerHeightValue = 0;
         float productCatalogRvDimension = 0f;
         List<String> productDataCriteriaData = null;
         String productDataBannerImage = null;
@@ -212,9 +212,9 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
         int productDataIsLazyLoadingViewVISIBLEViewGONE = 0;
         String resourceStringXResultsFound = null;
 
-        // 0x12 means pageSize was set or everything was invalidated. A null pageSize becomes 0.
+        // 0x12 means bannerHeight was set or everything was invalidated. A null bannerHeight becomes 0.
         if ((dirtyFlags & 0x12L) != 0) {
-            pageSizeValue = safeUnbox(pageSize);
+            bannerHeightValue = safeUnbox(bannerHeight);
         }
         // 0x19 means productData was replaced, its field 58 changed, or everything was
         // invalidated.
@@ -347,8 +347,8 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.searchIcon.setVisibility(productDataBannerVisibility);
-            ImageLoader.loadImage(this.searchIcon, productDataBannerImage, getDrawableFromResource(searchIcon, R.drawable.placeholder));
+            this.bannerImage.setVisibility(productDataBannerVisibility);
+            ImageLoader.loadImage(this.bannerImage, productDataBannerImage, getDrawableFromResource(bannerImage, R.drawable.placeholder));
             this.productsRecyclerView.setVisibility(productDataCriteriaDataVisibility);
             this.productCatalogRv.setVisibility(productDataCollectionVisibility);
             ImageLoader.applyDimension(this.productCatalogRv, productCatalogRvDimension);
@@ -357,7 +357,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
             this.shimmerLayout.setVisibility(productDataBannerVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageLoader.applyInteger((View) this.searchIcon, pageSizeValue);
+            ImageLoader.applyInteger(this.bannerImage, bannerHeightValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.filterLayout.setVisibility(productDataIsLazyLoadingViewGONEViewVISIBLE);
@@ -368,7 +368,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
         if ((dirtyFlags & 0x10L) != 0) {
             this.sortText.setOnClickListener(sortClickListener);
             this.layeredText.setOnClickListener(layeredClickListener);
-            this.filterButton.setOnClickListener(filterClickListener);
+            this.layoutToggleButton.setOnClickListener(layoutToggleClickListener);
         }
     }
 

@@ -113,7 +113,7 @@ public class CatalogProductActivityTest {
     @Test
     public void theToggleSwitchesBetweenListAndGridCards() {
         phone.launch().click("Audio");
-        catalog().getBinding().filterButton.performClick();
+        catalog().getBinding().layoutToggleButton.performClick();
         phone.settle();
 
         assertTrue(productList().getLayoutManager() instanceof GridLayoutManager);
@@ -122,7 +122,7 @@ public class CatalogProductActivityTest {
         phone.click("Add to cart").click("OK");
         assertEquals(2, cartItems().get(0).productId);
 
-        catalog().getBinding().filterButton.performClick();
+        catalog().getBinding().layoutToggleButton.performClick();
         phone.settle();
         assertFalse(productList().getLayoutManager() instanceof GridLayoutManager);
         assertTrue(DataBindingUtil.bind(productList().getChildAt(0)) instanceof ProductCardBaseBinding);
