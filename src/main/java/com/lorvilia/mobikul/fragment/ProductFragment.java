@@ -745,28 +745,28 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
 
             // The literal string "null" means no extension list is shown.
             if (!product.getCustomOptions().get(index).getFileExtension().equals("null")) {
-                final TextView tv1 = new TextView(getContext());
-                tv1.setTextSize(14);
-                tv1.setText(Html.fromHtml(getResources().getString(R.string.allowed_file_extensions_to_upload_) + extStr));
-                tv1.setPadding(0, 2, 0, 2);
-                binding.descriptionLayout.addView(tv1);
+                final TextView extensionsText = new TextView(getContext());
+                extensionsText.setTextSize(14);
+                extensionsText.setText(Html.fromHtml(getResources().getString(R.string.allowed_file_extensions_to_upload_) + extStr));
+                extensionsText.setPadding(0, 2, 0, 2);
+                binding.descriptionLayout.addView(extensionsText);
             }
             // "0" means no width limit is shown. The height check below works the same way.
             if (!product.getCustomOptions().get(index).getImageSizeX().equals("0")) {
-                final TextView tv2 = new TextView(getContext());
-                tv2.setPadding(0, 2, 0, 2);
-                tv2.setTextSize(14);
+                final TextView maxWidthText = new TextView(getContext());
+                maxWidthText.setPadding(0, 2, 0, 2);
+                maxWidthText.setTextSize(14);
                 extStr = "<b>" + product.getCustomOptions().get(index).getImageSizeX() + "</b>";
-                tv2.setText(Html.fromHtml(getResources().getString(R.string.maximum_image_width) + extStr));
-                binding.descriptionLayout.addView(tv2);
+                maxWidthText.setText(Html.fromHtml(getResources().getString(R.string.maximum_image_width) + extStr));
+                binding.descriptionLayout.addView(maxWidthText);
             }
             if (!product.getCustomOptions().get(index).getImageSizeY().equals("0")) {
-                final TextView tv3 = new TextView(getContext());
-                tv3.setPadding(0, 2, 0, 2);
-                tv3.setTextSize(14);
+                final TextView maxHeightText = new TextView(getContext());
+                maxHeightText.setPadding(0, 2, 0, 2);
+                maxHeightText.setTextSize(14);
                 extStr = "<b>" + product.getCustomOptions().get(index).getImageSizeY() + "</b>";
-                tv3.setText(Html.fromHtml(getResources().getString(R.string.maximum_image_height) + extStr));
-                binding.descriptionLayout.addView(tv3);
+                maxHeightText.setText(Html.fromHtml(getResources().getString(R.string.maximum_image_height) + extStr));
+                binding.descriptionLayout.addView(maxHeightText);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1251,7 +1251,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
 
                         // The selected row's tag is the option index, "-1" for the placeholder, as
                         // set by OptionSpinnerAdapter.getView.
-                        String bundleOptionValueKey = (String) view.getTag().toString();
+                        String bundleOptionValueKey = view.getTag().toString();
                         Log.d("DEBUG", "onItemSelected: bundleOptionValueKey" + bundleOptionValueKey);
                         // The placeholder disables the quantity field and sets it to 0. Setting
                         // the text also fires QtyTextWatcher, so the price is recomputed.
@@ -1373,7 +1373,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                             int radioButtonId = radioGroup.getCheckedRadioButtonId();
                             RadioButton radioButton = (RadioButton) radioGroup.findViewById(radioButtonId);
 
-                            String bundleOptionValueKey = (String) radioButton.getTag().toString();
+                            String bundleOptionValueKey = radioButton.getTag().toString();
                             EditText et = (EditText) v.findViewById(R.id.qty_et);
                             if (bundleOptionValueKey.isEmpty()) {
                                 et.setEnabled(false);
@@ -1877,11 +1877,11 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                     // populateConfigurableSpinner, so it can be parsed back into an index into
                     // getOptions().
                     String selectedOption = (String) s.getItemAtPosition(s.getSelectedItemPosition());
-                    List<String> productIds2 = product.getConfigurableData().getAttributes().get(j).getOptions().get(Integer.parseInt(selectedOption)).getProducts();
+                    List<String> selectedOptionProductIds = product.getConfigurableData().getAttributes().get(j).getOptions().get(Integer.parseInt(selectedOption)).getProducts();
                     List<String> arrayList = new ArrayList<>();
-                    if (productIds2 != null) {
-                        for (int k = 0; k < productIds2.size(); k++) {
-                            arrayList.add(productIds2.get(k));
+                    if (selectedOptionProductIds != null) {
+                        for (int k = 0; k < selectedOptionProductIds.size(); k++) {
+                            arrayList.add(selectedOptionProductIds.get(k));
                         }
                     }
                     if (arrayList.contains(productIds.get(i))) {
