@@ -49,8 +49,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     public void onBindViewHolder(CartViewHolder holder, int position) {
         Item cartItem = items.get(position);
         // set tag
-        holder.binding.wishlistButton.setTag(position);
-        holder.binding.productImage.setTag(position);
+        holder.binding.increaseQtyButton.setTag(position);
+        holder.binding.decreaseQtyButton.setTag(position);
         // add databinding
         holder.binding.setItem(cartItem);
         // The quantity variable receives the row's position, not an item count.

@@ -19,29 +19,29 @@ public abstract class CartItemBinding2 extends ViewDataBinding {
     protected Item mItem;
     protected Integer mStatus;
     protected Boolean mStockVisible;
-    public final ImageView productImage;
-    public final ImageView editButton;
+    public final ImageView decreaseQtyButton;
+    public final ImageView deleteButton;
     public final View divider;
     public final View dividerBottom;
-    public final ImageView wishlistButton;
+    public final ImageView increaseQtyButton;
     public final RecyclerView optionsList;
     public final LinearLayout itemNameContainer;
     public final TableLayout optionsTable;
-    public final ImageView removeButton;
+    public final ImageView productImage;
     public final TextInputEditText qtyInput;
     public final ShimmerFrameLayout shimmerContainer;
 
-    protected CartItemBinding2(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView productImage, ImageView editButton, View divider, View dividerBottom, ImageView wishlistButton, RecyclerView optionsList, LinearLayout itemNameContainer, TableLayout optionsTable, ImageView removeButton, TextInputEditText qtyInput, ShimmerFrameLayout shimmerContainer) {
+    protected CartItemBinding2(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView decreaseQtyButton, ImageView deleteButton, View divider, View dividerBottom, ImageView increaseQtyButton, RecyclerView optionsList, LinearLayout itemNameContainer, TableLayout optionsTable, ImageView productImage, TextInputEditText qtyInput, ShimmerFrameLayout shimmerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.productImage = productImage;
-        this.editButton = editButton;
+        this.decreaseQtyButton = decreaseQtyButton;
+        this.deleteButton = deleteButton;
         this.divider = divider;
         this.dividerBottom = dividerBottom;
-        this.wishlistButton = wishlistButton;
+        this.increaseQtyButton = increaseQtyButton;
         this.optionsList = optionsList;
         this.itemNameContainer = itemNameContainer;
         this.optionsTable = optionsTable;
-        this.removeButton = removeButton;
+        this.productImage = productImage;
         this.qtyInput = qtyInput;
         this.shimmerContainer = shimmerContainer;
     }

@@ -68,10 +68,10 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
                 , (TextInputEditText) bindings[12]
                 , (ShimmerFrameLayout) bindings[15]
         );
-        this.productImage.setTag(null);
-        this.editButton.setTag(null);
+        this.decreaseQtyButton.setTag(null);
+        this.deleteButton.setTag(null);
         this.divider.setTag(null);
-        this.wishlistButton.setTag(null);
+        this.increaseQtyButton.setTag(null);
         this.optionsList.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -88,7 +88,7 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
         this.optionsTable.setTag(null);
-        this.removeButton.setTag(null);
+        this.productImage.setTag(null);
         this.qtyInput.setTag(null);
         setRootTag(root);
         // listeners
@@ -358,9 +358,9 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.productImage.setOnClickListener(mCallback11);
-            this.editButton.setOnClickListener(mCallback10);
-            this.wishlistButton.setOnClickListener(mCallback13);
+            this.decreaseQtyButton.setOnClickListener(mCallback11);
+            this.deleteButton.setOnClickListener(mCallback10);
+            this.increaseQtyButton.setOnClickListener(mCallback13);
             this.mboundView0.setOnClickListener(mCallback6);
             this.mboundView7.setOnClickListener(mCallback12);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.qtyInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, qtyInputandroidTextAttrChanged);
@@ -374,7 +374,7 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
             this.mboundView4.setVisibility(optionsTableVisibleViewGone);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView4Mboundview4AndroidStringOnly_x_left);
             this.optionsTable.setVisibility(optionsTableVisibleGoneViewGone);
-            ImageLoader.loadImage(this.removeButton, itemImage, getDrawableFromResource(this.removeButton, R.drawable.placeholder));
+            ImageLoader.loadImage(this.productImage, itemImage, getDrawableFromResource(this.productImage, R.drawable.placeholder));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.qtyInput, itemQty);
         }
         if ((dirtyFlags & 0x2cL) != 0) {

@@ -77,7 +77,7 @@ public class CartActivityTest {
     @Test
     public void plusThenUpdateCartSendsTheNewQuantity() {
         openCart();
-        row(0).wishlistButton.performClick();
+        row(0).increaseQtyButton.performClick();
         phone.settle();
         assertEquals("2", row(0).qtyInput.getText().toString());
         phone.click("Update cart");
@@ -98,7 +98,7 @@ public class CartActivityTest {
     @Test
     public void removeAnItemAfterConfirming() {
         openCart();
-        row(0).editButton.performClick();
+        row(0).deleteButton.performClick();
         phone.settle().click("Yes, delete it").click("Ok");
         assertTrue(serverCart().items.isEmpty());
         assertTrue(phone.texts().toString(), phone.texts().contains(phone.top().getString(R.string.empty_cart)));
