@@ -29,7 +29,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     private final Context context;
     private final List<Item> items;
     /**
-     * This value is set through setPosition and is bound as the status of every row. It is
+     * This value is set through setPosition and is bound as the priceDisplayMode of every row. It is
      * separate from the bind parameter of the same name, which hides it inside onBindViewHolder.
      */
     private int position;
@@ -53,11 +53,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         holder.binding.decreaseQtyButton.setTag(position);
         // add databinding
         holder.binding.setItem(cartItem);
-        // The quantity variable receives the row's position, not an item count.
-        holder.binding.setQuantity(position);
-        // This is the shared field, not the bind position, so every row gets the same status until
+        // The position variable receives the row's position.
+        holder.binding.setPosition(position);
+        // This is the shared field, not the bind position, so every row gets the same priceDisplayMode until
         // setPosition changes it.
-        holder.binding.setStatus(getPosition());
+        holder.binding.setPriceDisplayMode(getPosition());
         // add handler
         holder.binding.setHandler(new CartItemHandler(context, this, holder.binding));
         // The stock notice is shown only when a positive threshold is set and the remaining

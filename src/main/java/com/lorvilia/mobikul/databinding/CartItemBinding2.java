@@ -15,9 +15,9 @@ import com.lorvilia.mobikul.model.cart.Item;
 public abstract class CartItemBinding2 extends ViewDataBinding {
 
     protected CartItemHandler mHandler;
-    protected Integer mQuantity;
+    protected Integer mPosition;
     protected Item mItem;
-    protected Integer mStatus;
+    protected Integer mPriceDisplayMode;
     protected Boolean mStockVisible;
     public final ImageView decreaseQtyButton;
     public final ImageView deleteButton;
@@ -48,11 +48,11 @@ public abstract class CartItemBinding2 extends ViewDataBinding {
 
     public abstract void setHandler(CartItemHandler handler);
 
-    public abstract void setQuantity(Integer quantity);
+    public abstract void setPosition(Integer position);
 
     public abstract void setItem(Item item);
 
-    public abstract void setStatus(Integer status);
+    public abstract void setPriceDisplayMode(Integer priceDisplayMode);
 
     public abstract void setStockVisible(Boolean stockVisible);
 }

@@ -149,8 +149,8 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
 
 
     @Override
-    public void setStatus(Integer status) {
-        this.mStatus = status;
+    public void setPriceDisplayMode(Integer priceDisplayMode) {
+        this.mPriceDisplayMode = priceDisplayMode;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -159,8 +159,8 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
     }
 
     @Override
-    public void setQuantity(Integer quantity) {
-        this.mQuantity = quantity;
+    public void setPosition(Integer position) {
+        this.mPosition = position;
     }
 
     @Override
@@ -177,8 +177,8 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
         CartItemHandler handler = mHandler;
         // item
         Item item = mItem;
-        // status
-        Integer status = mStatus;
+        // priceDisplayMode
+        Integer priceDisplayMode = mPriceDisplayMode;
         // item != null ? item.messages : null
         List<ItemMessage> itemMessagesItemGetMessagesJavaUtilListNull = null;
         // item != null ? item.qty : null
@@ -199,8 +199,8 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
         boolean itemMessagesItemGetMessagesJavaUtilListNullJavaLangObjectNull = false;
         // itemMessagesItemGetMessagesJavaUtilListNull != null && itemMessagesItemGetMessagesJavaUtilListNull.size() > 0
         boolean itemMessagesItemGetMessagesJavaUtilListNullSize0 = false;
-        // status == 2
-        boolean statusStatus2 = false;
+        // priceDisplayMode == 2
+        boolean priceDisplayModePriceDisplayMode2 = false;
         // itemOptionItems == null
         boolean itemOptionItemsJavaLangObjectNull = false;
         // itemOptionItems == null || itemOptionItems.size() == 0
@@ -217,10 +217,10 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
         int optionsListVisibleViewGone = 0;
         int optionsTableVisibleViewGone = 0;
         int optionsTableVisibleGoneViewGone = 0;
-        // statusStatus2 ? subTotalInclTax : subTotal
-        String statusStatus2SubTotalInclTaxSubTotal = null;
-        // statusStatus2 ? priceInclTax : price
-        String statusStatus2PriceInclTaxPrice = null;
+        // priceDisplayModePriceDisplayMode2 ? subTotalInclTax : subTotal
+        String priceDisplayModePriceDisplayMode2SubTotalInclTaxSubTotal = null;
+        // priceDisplayModePriceDisplayMode2 ? priceInclTax : price
+        String priceDisplayModePriceDisplayMode2PriceInclTaxPrice = null;
 
 
         if ((dirtyFlags & 0x21L) != 0) {
@@ -279,9 +279,9 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
         if ((dirtyFlags & 0x2cL) != 0) {
 
 
-            statusStatus2 = ViewDataBinding.safeUnbox(status) == 2;
+            priceDisplayModePriceDisplayMode2 = ViewDataBinding.safeUnbox(priceDisplayMode) == 2;
             if ((dirtyFlags & 0x2cL) != 0) {
-                if (statusStatus2) {
+                if (priceDisplayModePriceDisplayMode2) {
                     dirtyFlags = dirtyFlags | 0x800L | 0x8000L;
                 } else {
                     dirtyFlags = dirtyFlags | 0x400L | 0x4000L;
@@ -353,8 +353,8 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            statusStatus2SubTotalInclTaxSubTotal = statusStatus2 ? itemSubTotalInclTax : itemSubTotal;
-            statusStatus2PriceInclTaxPrice = statusStatus2 ? itemPriceInclTax : itemPrice;
+            priceDisplayModePriceDisplayMode2SubTotalInclTaxSubTotal = priceDisplayModePriceDisplayMode2 ? itemSubTotalInclTax : itemSubTotal;
+            priceDisplayModePriceDisplayMode2PriceInclTaxPrice = priceDisplayModePriceDisplayMode2 ? itemPriceInclTax : itemPrice;
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -379,8 +379,8 @@ public class CartItemBindingImpl extends CartItemBinding2 implements ClickHandle
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, statusStatus2PriceInclTaxPrice);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, statusStatus2SubTotalInclTaxSubTotal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, priceDisplayModePriceDisplayMode2PriceInclTaxPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, priceDisplayModePriceDisplayMode2SubTotalInclTaxSubTotal);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
