@@ -117,7 +117,7 @@ public class CartActivity extends BaseActivity {
                 binding.setListener(new CartActionListener(CartActivity.this));
                 cartAdapter = new CartAdapter(CartActivity.this, cartDetails.getItems());
                 // Rows show the prices with tax when the shop displays both prices.
-                cartAdapter.setPosition(cartDetails.getDisplayCartBothPrices());
+                cartAdapter.setPriceDisplayMode(cartDetails.getDisplayCartBothPrices());
                 binding.cartRecycler.setLayoutManager(new LinearLayoutManager(CartActivity.this));
                 binding.cartRecycler.setNestedScrollingEnabled(false);
                 binding.cartRecycler.setAdapter(cartAdapter);

@@ -29,10 +29,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
     private final Context context;
     private final List<Item> items;
     /**
-     * This value is set through setPosition and is bound as the priceDisplayMode of every row. It is
-     * separate from the bind parameter of the same name, which hides it inside onBindViewHolder.
+     * This value is set through setPriceDisplayMode and is bound as the priceDisplayMode of every row.
      */
-    private int position;
+    private int priceDisplayMode;
 
     public CartAdapter(Context context, List<Item> items) {
         this.context = context;
@@ -56,8 +55,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         // The position variable receives the row's position.
         holder.binding.setPosition(position);
         // This is the shared field, not the bind position, so every row gets the same priceDisplayMode until
-        // setPosition changes it.
-        holder.binding.setPriceDisplayMode(getPosition());
+        // setPriceDisplayMode changes it.
+        holder.binding.setPriceDisplayMode(getPriceDisplayMode());
         // add handler
         holder.binding.setHandler(new CartItemHandler(context, this, holder.binding));
         // The stock notice is shown only when a positive threshold is set and the remaining
@@ -147,12 +146,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         return items.size();
     }
 
-    public int getPosition() {
-        return position;
+    public int getPriceDisplayMode() {
+        return priceDisplayMode;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setPriceDisplayMode(int priceDisplayMode) {
+        this.priceDisplayMode = priceDisplayMode;
     }
 
     static class CartViewHolder extends RecyclerView.ViewHolder {
