@@ -103,8 +103,8 @@ public class CartBinding extends CartDetailsBinding implements ClickHandler.Clic
         // field 0 in setCartDetails.
         super(bindingComponent, view, 1, (Button) Objects[9], (TextView) Objects[10], (ProgressBar) Objects[27], (Button) Objects[26],
                 (RecyclerView) Objects[28], (NestedScrollView) Objects[1], (Button) Objects[6]);
-        this.checkoutButton.setTag(null);
-        this.subtotalView.setTag(null);
+        this.applyCouponButton.setTag(null);
+        this.removeCouponText.setTag(null);
         this.progressBar.setTag(null);
         this.cartContainer = (FrameLayout) Objects[0];
         this.cartContainer.setTag(null);
@@ -150,9 +150,9 @@ public class CartBinding extends CartDetailsBinding implements ClickHandler.Clic
         this.clearCartButton.setTag(null);
         this.couponEdit = (EditText) Objects[8];
         this.couponEdit.setTag(null);
-        this.couponButton.setTag(null);
+        this.proceedToCheckoutButton.setTag(null);
         this.scrollView.setTag(null);
-        this.continueButton.setTag(null);
+        this.updateCartButton.setTag(null);
         setRootTag(view);
         // These callback ids must match the cases in onClick. Renumbering one means changing both
         // places.
@@ -268,12 +268,12 @@ public class CartBinding extends CartDetailsBinding implements ClickHandler.Clic
         String taxValue;
         String grandTotalTitle;
         boolean proceedToCheckout;
-        int couponButtonVisibility;
+        int proceedToCheckoutButtonVisibility;
         String taxTitle;
         String cartTotalString;
         int messageVisibility;
         boolean applyButtonEnabled;
-        int checkoutButtonColor;
+        int applyCouponButtonColor;
         String subtotalValue;
         String shippingTitle;
         String message;
@@ -282,7 +282,7 @@ public class CartBinding extends CartDetailsBinding implements ClickHandler.Clic
         String couponCode;
         int discountRowVisibility;
         // Mask 0xd covers bits 1, 4 and 8, and mask 0x9 covers bits 1 and 8. When only bit 4 is
-        // set, just the checkout button's colour and enabled state are recomputed and written.
+        // set, just the apply-coupon button's colour and enabled state are recomputed and written.
         // Everything else is written only under 0x9, so the null defaults are never applied.
         if ((dirtyFlags & 0xdL) != 0) {
             if ((dirtyFlags & 0x9L) != 0) {
@@ -294,7 +294,7 @@ public class CartBinding extends CartDetailsBinding implements ClickHandler.Clic
                 int taxIncludeInPrice;
                 // With a null cart, every amount and the item count are zero. That hides each
                 // total row, shows the progress bar and the message, and hides the scroll view and
-                // the coupon button.
+                // the proceed-to-checkout button.
                 if (cartDetailsResponse != null) {
                     grandTotal = cartDetailsResponse.getGrandTotal();
                     subtotal = cartDetailsResponse.getSubtotal();
@@ -362,9 +362,9 @@ public class CartBinding extends CartDetailsBinding implements ClickHandler.Clic
                 // Only the exact value 1 switches the subtotal title to its incl-tax form.
                 taxIncludedInPrice = taxIncludeInPrice == 1;
                 boolean checkoutBlocked = !proceedToCheckout;
-                // The coupon button's visibility follows checkoutEnabled, but its enabled state
+                // The proceed-to-checkout button's visibility follows checkoutEnabled, but its enabled state
                 // follows proceedToCheckout (set in the 0x9 write block).
-                couponButtonVisibility = checkoutEnabled ? View.VISIBLE : View.GONE;
+                proceedToCheckoutButtonVisibility = checkoutEnabled ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x9L) != 0) {
                     if (couponCodeNull) {
                         dirtyFlags |= 0x200000L;
@@ -510,7 +510,7 @@ public class CartBinding extends CartDetailsBinding implements ClickHandler.Clic
                 shipping = null;
                 grandTotalTitle = null;
                 proceedToCheckout = false;
-                couponButtonVisibility = 0;
+                proceedToCheckoutButtonVisibility = 0;
                 discountTitle = null;
                 taxTitle = null;
                 couponCodeNull = false;
@@ -532,9 +532,9 @@ public class CartBinding extends CartDetailsBinding implements ClickHandler.Clic
             // The same flag drives both the colour and setEnabled, so the accent colour always
             // means enabled and grey_400 always means disabled.
             if (applyButtonEnabled) {
-                checkoutButtonColor = getColorFromResource(this.checkoutButton, R.color.colorAccent);
+                applyCouponButtonColor = getColorFromResource(this.applyCouponButton, R.color.colorAccent);
             } else {
-                checkoutButtonColor = getColorFromResource(this.checkoutButton, R.color.grey_400);
+                applyCouponButtonColor = getColorFromResource(this.applyCouponButton, R.color.grey_400);
             }
         } else {
             subtotalValue = null;
@@ -548,7 +548,7 @@ public class CartBinding extends CartDetailsBinding implements ClickHandler.Clic
             shippingIncludesTax = false;
             shippingRowVisibility = 0;
             message = null;
-            checkoutButtonColor = 0;
+            applyCouponButtonColor = 0;
             progressBarVisibility = 0;
             subtotal = null;
             shipping = null;
@@ -557,7 +557,7 @@ public class CartBinding extends CartDetailsBinding implements ClickHandler.Clic
             itemsCountString = null;
             grandTotalValue = null;
             scrollViewVisibility = 0;
-            couponButtonVisibility = 0;
+            proceedToCheckoutButtonVisibility = 0;
             grandTotalTitle = null;
             proceedToCheckout = false;
             grandTotalRowVisibility = 0;
@@ -591,10 +591,10 @@ public class CartBinding extends CartDetailsBinding implements ClickHandler.Clic
             subtotalTitle = null;
         }
         String shippingValueExclTax = (dirtyFlags & 0x40000L) != 0 && shipping != null ? shipping.getValue() : null;
-        // A null code and an empty code are both treated as empty, and that hides the subtotal
-        // view. A code such as "SAVE10" keeps it visible.
+        // A null code and an empty code are both treated as empty, and that hides the remove-coupon
+        // text. A code such as "SAVE10" keeps it visible.
         boolean couponCodeEmpty = (dirtyFlags & 0x100000L) != 0 && couponCode != null ? couponCode.isEmpty() : false;
-        int subtotalViewVisibility;
+        int removeCouponTextVisibility;
         if ((dirtyFlags & 0x9L) != 0) {
             if (!shippingIncludesTax) {
                 shippingValue = shippingValueExclTax;
@@ -612,23 +612,23 @@ public class CartBinding extends CartDetailsBinding implements ClickHandler.Clic
                     dirtyFlags |= 0x4000L;
                 }
             }
-            subtotalViewVisibility = couponCodeEmpty ? View.GONE : View.VISIBLE;
+            removeCouponTextVisibility = couponCodeEmpty ? View.GONE : View.VISIBLE;
         } else {
-            subtotalViewVisibility = 0;
+            removeCouponTextVisibility = 0;
             subtotalTitle = null;
             shippingValue = null;
         }
         // Runs for bit 4 as well, so a field-41 change updates the button without touching any
         // text.
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewBindingAdapter.setBackground(this.checkoutButton, Converters.convertColorToDrawable(checkoutButtonColor));
-            this.checkoutButton.setEnabled(applyButtonEnabled);
+            ViewBindingAdapter.setBackground(this.applyCouponButton, Converters.convertColorToDrawable(applyCouponButtonColor));
+            this.applyCouponButton.setEnabled(applyButtonEnabled);
         }
         // Runs only on a full rebind (bit 8). The handlers look up the listener and cart on each
         // tap, so they need no rewiring when either changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.checkoutButton.setOnClickListener(this.applyCouponClickListener);
-            this.subtotalView.setOnClickListener(this.couponClickListener);
+            this.applyCouponButton.setOnClickListener(this.applyCouponClickListener);
+            this.removeCouponText.setOnClickListener(this.couponClickListener);
             this.backButton.setOnClickListener(this.backClickListener);
             this.clearCartButton.setOnClickListener(this.clearCartClickListener);
             // Only the inverse listener is set. Each edit writes the text back through
@@ -636,13 +636,13 @@ public class CartBinding extends CartDetailsBinding implements ClickHandler.Clic
             TextViewBindingAdapter.setTextWatcher(this.couponEdit, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
                     this.couponCodeWatcher);
-            this.couponButton.setOnClickListener(this.checkoutClickListener);
-            this.continueButton.setOnClickListener(this.updateCartClickListener);
+            this.proceedToCheckoutButton.setOnClickListener(this.checkoutClickListener);
+            this.updateCartButton.setOnClickListener(this.updateCartClickListener);
         }
         // All texts and visibilities are written only on a cart refresh, never for bit 4 alone.
         // This keeps the defaults from the else branches off the screen.
         if ((dirtyFlags & 0x9L) != 0) {
-            this.subtotalView.setVisibility(subtotalViewVisibility);
+            this.removeCouponText.setVisibility(removeCouponTextVisibility);
             this.progressBar.setVisibility(progressBarVisibility);
             this.priceInclTaxRow.setVisibility(priceInclTaxRowVisibility);
             TextViewBindingAdapter.setText(this.priceInclTaxText, subtotalTitle);
@@ -664,8 +664,8 @@ public class CartBinding extends CartDetailsBinding implements ClickHandler.Clic
             TextViewBindingAdapter.setText(this.itemsCountText, itemsCountString);
             TextViewBindingAdapter.setText(this.cartTotalText, cartTotalString);
             TextViewBindingAdapter.setText(this.couponEdit, couponCode);
-            this.couponButton.setEnabled(proceedToCheckout);
-            this.couponButton.setVisibility(couponButtonVisibility);
+            this.proceedToCheckoutButton.setEnabled(proceedToCheckout);
+            this.proceedToCheckoutButton.setVisibility(proceedToCheckoutButtonVisibility);
             this.scrollView.setVisibility(scrollViewVisibility);
         }
     }
