@@ -51,8 +51,8 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.Wishli
         holder.binding.setHandler(new WishlistPresenter(context, this));
         // set tag
         holder.binding.button.setTag(position);
-        holder.binding.badgeView.setTag(position);
-        holder.binding.imageView.setTag(position);
+        holder.binding.increaseQtyButton.setTag(position);
+        holder.binding.decreaseQtyButton.setTag(position);
 
         // Clearing first stops this item's rows being appended after rows left by an earlier item
         // bound to the same holder.

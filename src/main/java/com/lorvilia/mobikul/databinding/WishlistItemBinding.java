@@ -18,12 +18,12 @@ import com.lorvilia.mobikul.model.customer.wishlist.WishlistItemData;
  * only through the setters.
  */
 public abstract class WishlistItemBinding extends ViewDataBinding {
-  public final ImageView imageView;
-  public final ImageView thumbnailView;
+  public final ImageView decreaseQtyButton;
+  public final ImageView deleteButton;
   public final LinearLayout container;
-  public final ImageView badgeView;
+  public final ImageView increaseQtyButton;
   public final TableLayout table;
-  public final ImageView iconView;
+  public final ImageView productImage;
   public final RatingBar ratingBar;
   public final ShimmerFrameLayout shimmerLayout;
   public final Button button;
@@ -35,16 +35,16 @@ public abstract class WishlistItemBinding extends ViewDataBinding {
    * tracks. The views are stored exactly in the order passed, so callers must keep this sequence.
    */
   protected WishlistItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-      , ImageView imageView, ImageView thumbnailView, LinearLayout container
-      , ImageView badgeView, TableLayout table, ImageView iconView, RatingBar ratingBar
+      , ImageView decreaseQtyButton, ImageView deleteButton, LinearLayout container
+      , ImageView increaseQtyButton, TableLayout table, ImageView productImage, RatingBar ratingBar
       , ShimmerFrameLayout shimmerLayout, Button button) {
     super(bindingComponent, root, localFieldCount);
-    this.imageView = imageView;
-    this.thumbnailView = thumbnailView;
+    this.decreaseQtyButton = decreaseQtyButton;
+    this.deleteButton = deleteButton;
     this.container = container;
-    this.badgeView = badgeView;
+    this.increaseQtyButton = increaseQtyButton;
     this.table = table;
-    this.iconView = iconView;
+    this.productImage = productImage;
     this.ratingBar = ratingBar;
     this.shimmerLayout = shimmerLayout;
     this.button = button;

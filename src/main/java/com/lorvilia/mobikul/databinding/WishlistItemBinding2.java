@@ -130,11 +130,11 @@ public class WishlistItemBinding2 extends WishlistItemBinding implements ClickHa
         );
 
         // Initialize views
-        this.imageView.setTag(null);
+        this.decreaseQtyButton.setTag(null);
         // Clearing the tags leaves no binding tags on the views once they have been mapped.
-        this.thumbnailView.setTag(null);
+        this.deleteButton.setTag(null);
         this.container.setTag(null);
-        this.badgeView.setTag(null);
+        this.increaseQtyButton.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.maxPriceLabel = (android.widget.TextView) bindings[10];
@@ -156,7 +156,7 @@ public class WishlistItemBinding2 extends WishlistItemBinding implements ClickHa
         this.minPriceLabel = (android.widget.TextView) bindings[9];
         this.minPriceLabel.setTag(null);
         this.table.setTag(null);
-        this.iconView.setTag(null);
+        this.productImage.setTag(null);
         this.ratingBar.setTag(null);
         this.button.setTag(null);
         setRootTag(root);
@@ -510,16 +510,16 @@ public class WishlistItemBinding2 extends WishlistItemBinding implements ClickHa
         // Listeners and text watchers are set only on a full rebind. A new item reuses them, and
         // they read this.item when they fire.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.imageView.setOnClickListener(removeClickListener);
-            this.thumbnailView.setOnClickListener(itemClickListener);
+            this.decreaseQtyButton.setOnClickListener(removeClickListener);
+            this.deleteButton.setOnClickListener(itemClickListener);
             this.container.setOnClickListener(editClickListener);
-            this.badgeView.setOnClickListener(moveClickListener);
+            this.increaseQtyButton.setOnClickListener(moveClickListener);
             // Each typed change reaches qtyWatcher, which keeps item.qty current. addToCart in
             // onClick reads that value.
             TextViewBindingAdapter.setTextWatcher(this.qtyInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, qtyWatcher);
             TextViewBindingAdapter.setTextWatcher(this.descriptionInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, descriptionWatcher);
             this.actionButton.setOnClickListener(cartClickListener);
-            this.iconView.setOnClickListener(productClickListener);
+            this.productImage.setOnClickListener(productClickListener);
             this.button.setOnClickListener(shareClickListener);
         }
         // All item-driven views change together. A partial update would leave texts and
@@ -540,7 +540,7 @@ public class WishlistItemBinding2 extends WishlistItemBinding implements ClickHa
             TextViewBindingAdapter.setText(this.minPriceLabel, minPriceText);
             this.minPriceLabel.setVisibility(itemHasMinPriceViewVISIBLEViewGONE);
             this.table.setVisibility(tableVisibility);
-            ImageLoader.loadImage(this.iconView, itemGetThumbNail, (android.graphics.drawable.Drawable) null);
+            ImageLoader.loadImage(this.productImage, itemGetThumbNail, (android.graphics.drawable.Drawable) null);
             RatingBarBindingAdapter.setRating(this.ratingBar, itemGetRating);
         }
 
