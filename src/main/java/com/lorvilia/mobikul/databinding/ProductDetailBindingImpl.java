@@ -521,7 +521,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
                 ProductData data = this.product;
                 boolean hasHandler = handler != null;
                 if (hasHandler) {
-                    handler.addToCart2(v, data);
+                    handler.addToCart(v, data);
                     return;
                 }
                 break;

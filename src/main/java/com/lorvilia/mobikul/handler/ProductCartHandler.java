@@ -41,7 +41,7 @@ public class ProductCartHandler {
     private JSONObject superAttributes;
     /**
      * Shared by the first request and every resend. It reads product, context, superAttributes and
-     * dialog from the fields, so calling addToCart2 again before a reply changes what a resend
+     * dialog from the fields, so calling addToCart again before a reply changes what a resend
      * uses and which dialog gets dismissed.
      */
     private final Callback<ProductAddToCartResponse> addToCartCallback = new Callback<ProductAddToCartResponse>() {
@@ -140,7 +140,7 @@ public class ProductCartHandler {
      * When the product cannot be added from the list, its page opens instead, using
      * getProductPosition as the index into products.
      */
-    public void addToCart2(View view, ProductData product) {
+    public void addToCart(View view, ProductData product) {
         if (!product.isShowAddToCard()) {
             openProductPage(view, product.getProductPosition());
         } else {
