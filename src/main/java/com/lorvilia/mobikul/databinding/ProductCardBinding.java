@@ -604,7 +604,7 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
                 CatalogProductHandler handler = this.handler;
                 ProductData product = this.product;
                 if (handler != null && product != null) {
-                    handler.addToCart3(view, product, product.getEntityId(), product.getName(), true, product.getProductPosition());
+                    handler.addToCart(view, product, product.getEntityId(), product.getName(), true, product.getProductPosition());
                 }
                 break;
             }
@@ -612,7 +612,7 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
                 CatalogProductHandler handler = this.handler;
                 ProductData product = this.product;
                 if (handler != null && product != null) {
-                    handler.addToWishlist2(view, product.getEntityId(), product.getName(), product.getProductPosition());
+                    handler.addToWishlist(view, product.getEntityId(), product.getName(), product.getProductPosition());
                 }
                 break;
             }
@@ -640,7 +640,7 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
                 CatalogProductHandler handler = this.handler;
                 ProductData product = this.product;
                 if (handler != null && product != null) {
-                    handler.addToCart3(view, product, product.getEntityId(), product.getName(), !product.isShowAddToCard(), product.getProductPosition());
+                    handler.addToCart(view, product, product.getEntityId(), product.getName(), !product.isShowAddToCard(), product.getProductPosition());
                 }
                 break;
             }

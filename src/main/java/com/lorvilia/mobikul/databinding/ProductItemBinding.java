@@ -624,13 +624,13 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
                 if (listener != null && product != null) {
                     // The flag passed is the inverse of isShowAddToCard. With add-to-cart hidden,
                     // the handler is told to open the product instead of adding it.
-                    listener.addToCart3(callbackArg_0, product, product.getEntityId(), product.getName(), !(product.isShowAddToCard()), product.getProductPosition());
+                    listener.addToCart(callbackArg_0, product, product.getEntityId(), product.getName(), !(product.isShowAddToCard()), product.getProductPosition());
                 }
                 break;
             }
             case 2: {
                 if (listener != null && product != null) {
-                    listener.addToWishlist2(callbackArg_0, product.getEntityId(), product.getName(), product.getProductPosition());
+                    listener.addToWishlist(callbackArg_0, product.getEntityId(), product.getName(), product.getProductPosition());
                 }
                 break;
             }
@@ -638,7 +638,7 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
                 if (listener != null && product != null) {
                     // A tap on the card root always passes true, the same as a product tap with
                     // add-to-cart hidden.
-                    listener.addToCart3(callbackArg_0, product, product.getEntityId(), product.getName(), true, product.getProductPosition());
+                    listener.addToCart(callbackArg_0, product, product.getEntityId(), product.getName(), true, product.getProductPosition());
                 }
                 break;
             }

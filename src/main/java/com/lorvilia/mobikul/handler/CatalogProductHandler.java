@@ -71,7 +71,7 @@ public class CatalogProductHandler {
      * loadingAnimation. Otherwise, including any other listType or a null binding, a progress
      * dialog is used.
      */
-    public void addToWishlist2(View view, int productId, String productName, int position) {
+    public void addToWishlist(View view, int productId, String productName, int position) {
         if (DeviceInfo.isLoggedIn(context)) {
             if (binding != null) {
                 if (listType == 1) {
@@ -224,7 +224,7 @@ public class CatalogProductHandler {
      * With isProductDetail set, the whole product list and the selected index go to the product
      * page. Otherwise the product is added to the cart with its current cartQty.
      */
-    public void addToCart3(View view, ProductData product, int productId, String productName, boolean isProductDetail,int selectedPosition) {
+    public void addToCart(View view, ProductData product, int productId, String productName, boolean isProductDetail,int selectedPosition) {
         if (isProductDetail) {
             Intent intent = new Intent(view.getContext(), NewProductActivity.class);
             intent.putParcelableArrayListExtra("productPageDataList", productList);
