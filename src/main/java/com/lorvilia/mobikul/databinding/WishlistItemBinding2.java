@@ -591,7 +591,7 @@ public class WishlistItemBinding2 extends WishlistItemBinding implements ClickHa
                 com.lorvilia.mobikul.handler.WishlistPresenter handler = this.handler;
 
                 if (handler != null) {
-                    handler.updateWishlist2(callbackArg_0);
+                    handler.updateWishlist(callbackArg_0);
                 }
                 break;
             }

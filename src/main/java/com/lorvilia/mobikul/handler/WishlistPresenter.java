@@ -256,7 +256,7 @@ public class WishlistPresenter {
         apiInterface.addToCartFromWishlist(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getCustomerId(context), DeviceInfo.getStoreId(context), this.productId, this.wishlistItemId, this.qty).enqueue(addToCartCallback);
     }
 
-    public void updateWishlist2(View v) {
+    public void updateWishlist(View v) {
         wishlistJson = new JSONArray();
         List<WishlistItemData> tempList = adapter.getItems();
         for (int i = 0; i < tempList.size(); i++) {
