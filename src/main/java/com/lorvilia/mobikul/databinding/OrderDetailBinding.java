@@ -593,7 +593,7 @@ public class OrderDetailBinding extends ActivityOrderDetailBinding implements Cl
         // A click before both handler and detail are set does nothing.
         if ((handler != null) && (orderDetail != null)) {
             // Passes the numeric incrementId, not the whole detail.
-            handler.reorder2(view, orderDetail.getIncrementId());
+            handler.reorder(view, orderDetail.getIncrementId());
         }
     }
 

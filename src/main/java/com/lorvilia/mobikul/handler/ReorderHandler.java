@@ -32,7 +32,7 @@ public class ReorderHandler {
         this.context = context;
     }
 
-    public void reorder2(View view, int orderId) {
+    public void reorder(View view, int orderId) {
         // The order id is kept in a field so the callback can resend the same request and put the
         // number in the dialog titles.
         this.orderId = orderId;
