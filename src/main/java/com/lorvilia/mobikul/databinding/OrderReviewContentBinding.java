@@ -520,9 +520,9 @@ public class OrderReviewContentBinding extends OrderReviewBinding implements Cli
         handlerJavaLangObjectNull = (handler) != (null);
             // handler != null
         if (handlerJavaLangObjectNull) {
-                // handler.saveOrder2(callbackArg_0)
+                // handler.saveOrder(callbackArg_0)
 
-            handler.saveOrder2(callbackArg_0);
+            handler.saveOrder(callbackArg_0);
         }
     }
 }

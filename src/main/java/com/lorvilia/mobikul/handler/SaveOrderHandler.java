@@ -106,7 +106,7 @@ public class SaveOrderHandler {
     /**
      * Save Order handler
      */
-    public void saveOrder2(View view) {
+    public void saveOrder(View view) {
         progressDialog = new cn.pedant.SweetAlert.SweetAlertDialog(fragment.getActivity(), 5);
         progressDialog.setTitleText(fragment.getString(R.string.please_wait));
         // Non-cancellable, so the user cannot leave the review while the order request is pending.
