@@ -45,7 +45,7 @@ public class StreetAddressAdapter extends RecyclerView.Adapter<StreetAddressAdap
     /**
      * i must be below count, or this throws IndexOutOfBoundsException.
      */
-    public String getStreetValue2(int i) {
+    public String getStreetValue(int i) {
         return streets.get(i).getStreetValue();
     }
 

@@ -120,7 +120,7 @@ public class AddressFormHandler {
         addressJson.put("fax", address.getFax());
         JSONArray street = new JSONArray();
         for (int line = 0; line < streetAdapter.getItemCount(); line++) {
-            street.put(streetAdapter.getStreetValue2(line));
+            street.put(streetAdapter.getStreetValue(line));
         }
         addressJson.put("street", street);
         addressJson.put("city", address.getCity());

@@ -197,7 +197,7 @@ public class BillingShippingHandler {
     private JSONArray getStreetLines(StreetAddressAdapter streetAdapter) {
         JSONArray street = new JSONArray();
         for (int line = 0; line < streetAdapter.getItemCount(); line++) {
-            street.put(streetAdapter.getStreetValue2(line));
+            street.put(streetAdapter.getStreetValue(line));
         }
         return street;
     }
