@@ -14,7 +14,7 @@ public class SearchApi {
      * Builds the suggestion request on the shared call-adapter Retrofit, sending the stored auth
      * key with the store and device parameters.
      */
-    public static Observable<SearchSuggestionResponse> getSearchSuggestions2(String searchQuery, Context context) {
+    public static Observable<SearchSuggestionResponse> getSearchSuggestions(String searchQuery, Context context) {
         return ApiClient.getCallAdapterRetrofit(context).create(ApiInterface.class).getSearchSuggestions(SessionManager.getInstance().getAuthKey(),
                 "YOUR_API_USERNAME",
                 "YOUR_API_PASSWORD",

@@ -93,7 +93,7 @@ public class MaterialSearchView extends FrameLayout {
                             >= (context instanceof HomeActivity ? ((HomeActivity) context).homePageData.getMinQueryLength() : 1)) {
                         // Each qualifying keystroke starts its own request. Results are delivered
                         // on the main thread so the binding can be updated.
-                        SearchApi.getSearchSuggestions2(s.toString(), context).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        SearchApi.getSearchSuggestions(s.toString(), context).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         new ApiObserver<SearchSuggestionResponse>(context) {
