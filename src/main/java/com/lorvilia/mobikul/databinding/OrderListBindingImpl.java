@@ -7,7 +7,7 @@ import com.malabarcentral.app.R;
 
 /**
  * Binds one order: id heading, placed-on date, ship-to, total and status. A row click calls
- * listener.reorder. Bits: 0x1 listener, 0x2 item, 0x8 one-time setup; bit 0x4 is not assigned.
+ * listener.openOrderDetail. Bits: 0x1 listener, 0x2 item, 0x8 one-time setup; bit 0x4 is not assigned.
  */
 public class OrderListBindingImpl extends OrderListBinding2 implements com.lorvilia.mobikul.binding.callback.ClickHandler.ClickCallback {
 
@@ -175,7 +175,7 @@ public class OrderListBindingImpl extends OrderListBinding2 implements com.lorvi
 
 
 
-            listener.reorder(callbackArg_0, item.getOrderId(), item.getCanReorder());
+            listener.openOrderDetail(callbackArg_0, item.getOrderId(), item.getCanReorder());
         }
     }
 

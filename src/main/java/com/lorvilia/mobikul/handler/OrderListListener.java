@@ -11,7 +11,7 @@ import com.lorvilia.mobikul.activity.OrderDetailActivity;
  */
 public class OrderListListener {
 
-    public void reorder(View view, String incrementId, boolean canReorder) {
+    public void openOrderDetail(View view, String incrementId, boolean canReorder) {
         Intent intent = new Intent(view.getContext(), OrderDetailActivity.class);
         intent.putExtra("incrementId", incrementId);
         intent.putExtra("canReorder", canReorder);
