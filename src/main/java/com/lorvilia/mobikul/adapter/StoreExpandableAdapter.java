@@ -51,10 +51,10 @@ public class StoreExpandableAdapter extends com.bignerdranch.expandablerecyclerv
     }
 
     /**
-     * Despite its name, child is the store group being bound.
+     * storeGroup is the store group being bound.
      */
-    public void bindStoreGroup(StoreGroupViewHolder holder, int position, StoreData child) {
-        holder.binding.setStore(child);
+    public void bindStoreGroup(StoreGroupViewHolder holder, int position, StoreData storeGroup) {
+        holder.binding.setStore(storeGroup);
         holder.binding.executePendingBindings();
         AppUtils.playAnimation(holder.itemView, position, R.anim.roll_from_down, context);
     }
@@ -75,8 +75,8 @@ public class StoreExpandableAdapter extends com.bignerdranch.expandablerecyclerv
     }
 
     @Override
-    public void onBindChildViewHolder(com.bignerdranch.expandablerecyclerview.ChildViewHolder holder, int i, int i1, Object o) {
-        bindStore((StoreViewHolder) holder, i, i1, (Store) o);
+    public void onBindChildViewHolder(com.bignerdranch.expandablerecyclerview.ChildViewHolder holder, int parentPosition, int childPosition, Object child) {
+        bindStore((StoreViewHolder) holder, parentPosition, childPosition, (Store) child);
     }
 
     @Override
