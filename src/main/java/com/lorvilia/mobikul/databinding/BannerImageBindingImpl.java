@@ -95,7 +95,7 @@ private final View.OnClickListener mCallback3;
 
     if ((dirtyFlags & 0x6L) != 0) {
 
-        // A null banner leaves the URL null, and ImageLoader.load is still called with it.
+        // A null banner leaves the URL null, and ImageLoader.loadImage is still called with it.
         if (banner != null) {
             // read banner.getUrl()
             bannerGetUrl = banner.getUrl();
@@ -107,7 +107,7 @@ private final View.OnClickListener mCallback3;
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        com.lorvilia.mobikul.helper.ImageLoader.load(this.imageView, bannerGetUrl, (Drawable) null);
+        com.lorvilia.mobikul.helper.ImageLoader.loadImage(this.imageView, bannerGetUrl, (Drawable) null);
     }
   }
 

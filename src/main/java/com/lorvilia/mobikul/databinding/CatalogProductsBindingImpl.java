@@ -351,13 +351,13 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
             ImageLoader.loadImage(this.bannerImage, productDataBannerImage, getDrawableFromResource(bannerImage, R.drawable.placeholder));
             this.productsRecyclerView.setVisibility(productDataCriteriaDataVisibility);
             this.productCatalogRv.setVisibility(productDataCollectionVisibility);
-            ImageLoader.applyDimension(this.productCatalogRv, productCatalogRvDimension);
+            ImageLoader.setBottomPadding(this.productCatalogRv, productCatalogRvDimension);
             TextViewBindingAdapter.setText(this.resultsText, resourceStringXResultsFound);
             this.resultsText.setVisibility(productDataCollectionVisibility);
             this.shimmerLayout.setVisibility(productDataBannerVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageLoader.applyInteger(this.bannerImage, bannerHeightValue);
+            ImageLoader.setHeight(this.bannerImage, bannerHeightValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.filterLayout.setVisibility(productDataIsLazyLoadingViewGONEViewVISIBLE);

@@ -184,7 +184,7 @@ public class NotificationItemBinding2
 
             // Runs after the banner load when both change in the same pass. Without 0x12,
             // bannerHeightInt0 stays 0 and nothing is applied.
-            com.lorvilia.mobikul.helper.ImageLoader.applyBadge(this.banner, bannerHeightInt0);
+            com.lorvilia.mobikul.helper.ImageLoader.setHeight(this.banner, bannerHeightInt0);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

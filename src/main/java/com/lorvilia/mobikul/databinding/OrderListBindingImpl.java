@@ -147,7 +147,7 @@ public class OrderListBindingImpl extends OrderListBinding2 implements com.lorvi
             android.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, totalAmountText);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemStatus);
             // The style is chosen from item.state, while the text shown comes from item.status.
-            com.lorvilia.mobikul.helper.ImageLoader.setStatusStyle(this.statusText, itemState);
+            com.lorvilia.mobikul.helper.ImageLoader.setOrderState(this.statusText, itemState);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.title, orderIdHeading);
         }
     }

@@ -559,7 +559,7 @@ public class ProductCardBinding extends ProductCardBaseBinding implements ClickH
         }
         // A new product or a full pass pushes every product-derived value to its view.
         if ((dirtyFlags & 0x21L) != 0L) {
-            ImageLoader.setDrawable(wishlistIcon, wishlistDrawable);
+            ImageLoader.loadDrawable(wishlistIcon, wishlistDrawable);
             configurableLayout.setVisibility(configurableVisibility);
             addToCartContainer.setVisibility(addToCartVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setText(addToCartButton, addToCartText);

@@ -142,7 +142,7 @@ private final View.OnClickListener mCallback4;
     if ((dirtyFlags & 0x14L) != 0) {
 
 
-        // A null gallery leaves the URL null, and ImageLoader.load is still called with it.
+        // A null gallery leaves the URL null, and ImageLoader.loadImage is still called with it.
         if (gallery != null) {
             // read gallery.getLargeImage()
             galleryGetLargeImage = gallery.getLargeImage();
@@ -154,7 +154,7 @@ private final View.OnClickListener mCallback4;
     }
     if ((dirtyFlags & 0x14L) != 0) {
 
-        com.lorvilia.mobikul.helper.ImageLoader.load(this.imageView, galleryGetLargeImage, (Drawable) null);
+        com.lorvilia.mobikul.helper.ImageLoader.loadImage(this.imageView, galleryGetLargeImage, (Drawable) null);
     }
   }
 

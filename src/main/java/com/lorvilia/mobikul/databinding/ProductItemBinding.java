@@ -569,7 +569,7 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
             addToCartButton.setOnClickListener(addToCartListener);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            ImageLoader.setDrawable(wishlistImage, wishlistDrawable);
+            ImageLoader.loadDrawable(wishlistImage, wishlistDrawable);
             configurableLayout.setVisibility(configurableVisibility);
             cartQtyLayout.setVisibility(cartQtyVisibility);
             TextViewBindingAdapter.setText(addToCartButton, addToCartString);

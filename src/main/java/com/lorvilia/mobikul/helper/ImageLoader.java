@@ -37,10 +37,6 @@ public class ImageLoader {
         loadImage(imageView, url, null);
     }
 
-    public static void load(ImageView imageView, String url, Drawable placeholder) {
-        loadImage(imageView, url, placeholder);
-    }
-
     /**
      * Shows a drawable resource; 0 clears the image.
      */
@@ -50,10 +46,6 @@ public class ImageLoader {
 
     public static void loadDrawable(ImageView imageView, Drawable drawable) {
         imageView.setImageDrawable(drawable);
-    }
-
-    public static void setDrawable(ImageView imageView, Drawable drawable) {
-        loadDrawable(imageView, drawable);
     }
 
     public static void loadWebViewContent(WebView webView, String html) {
@@ -101,10 +93,6 @@ public class ImageLoader {
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), android.R.color.white));
     }
 
-    public static void setStatusStyle(TextView textView, String state) {
-        setOrderState(textView, state);
-    }
-
     /**
      * Sets the error text of the field (" " keeps the space of an error that is gone); with
      * requestFocus a real error also takes the focus.
@@ -131,21 +119,17 @@ public class ImageLoader {
         }
     }
 
+    /**
+     * Space below the content of a list, so its last rows can scroll clear of a bar over it.
+     */
     public static void setBottomPadding(View view, float bottomPadding) {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), (int) bottomPadding);
     }
 
     /**
-     * Space below the content of a list, so its last rows can scroll clear of a bar over it.
-     */
-    public static void applyDimension(View view, float bottomSpace) {
-        setBottomPadding(view, bottomSpace);
-    }
-
-    /**
      * Gives the view a height in pixels; 0 (no size given) keeps the layout's height.
      */
-    public static void applyInteger(View view, int height) {
+    public static void setHeight(View view, int height) {
         if (height > 0) {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (layoutParams != null) {
@@ -153,13 +137,6 @@ public class ImageLoader {
                 view.setLayoutParams(layoutParams);
             }
         }
-    }
-
-    /**
-     * Height of a notification banner, in pixels.
-     */
-    public static void applyBadge(ImageView imageView, int height) {
-        applyInteger(imageView, height);
     }
 
     public static void bindPosition(ViewPager viewPager, int position) {
