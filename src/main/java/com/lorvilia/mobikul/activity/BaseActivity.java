@@ -137,10 +137,6 @@ public class BaseActivity extends AppCompatActivity implements NetworkStateRecie
         showCartCount(cartCount);
     }
 
-    public void updateCartBadge(int cartCount) {
-        updateCartCount(cartCount);
-    }
-
     private void showCartCount(int cartCount) {
         if (menu == null) {
             return;

@@ -20,7 +20,7 @@ public class SearchApi {
                 "YOUR_API_PASSWORD",
                 searchQuery,
                 DeviceInfo.getStoreParam(context),
-                DeviceInfo.getDeviceParam(context)
+                DeviceInfo.getDeviceId(context)
         );
     }
 }

@@ -62,7 +62,7 @@ public class ProductDescriptionFragment extends Fragment {
         getActivity().setTitle(R.string.product_description);
         binding.webView.getSettings().setDefaultFontSize(16);
 
-        String language = DeviceInfo.getLanguage(getContext());
+        String language = DeviceInfo.getLanguageCode(getContext());
         // Runs each time the fragment's activity is created, before the description is loaded.
         setLocale(language);
         // With a null base URL, relative links and images in the description HTML have nothing to

@@ -151,7 +151,7 @@ public class WishlistPresenter {
                     if (response.body().isSuccess()) {
                         ((WishlistActivty) context).removeWishlistItem(wishlistItemId);
                         if (response.body().getCartCount() > 0) {
-                            ((BaseActivity) context).updateCartBadge(response.body().getCartCount());
+                            ((BaseActivity) context).updateCartCount(response.body().getCartCount());
                         }
                     } else {
                         SweetAlertDialog dialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);

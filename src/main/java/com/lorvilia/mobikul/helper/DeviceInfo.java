@@ -110,10 +110,6 @@ public class DeviceInfo {
         return getStoreCode(context);
     }
 
-    public static String getLanguage(Context context) {
-        return getLanguageCode(context);
-    }
-
     public static String getCurrencyCode(Context context) {
         return getStorePreference(context).getString("currencyCode", DEFAULT_CURRENCY_CODE);
     }
@@ -131,12 +127,5 @@ public class DeviceInfo {
      */
     public static String getStoreParam(Context context) {
         return String.valueOf(getStoreId(context));
-    }
-
-    /**
-     * The device a request is made from, as sent in a form field.
-     */
-    public static String getDeviceParam(Context context) {
-        return getDeviceId(context);
     }
 }
