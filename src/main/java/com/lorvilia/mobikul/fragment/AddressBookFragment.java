@@ -45,7 +45,7 @@ public class AddressBookFragment extends Fragment implements BillingAddressListe
         @Override
         public void onResponse(@NonNull Call<AddressBookResponseData> call, @NonNull Response<AddressBookResponseData> response) {
             if (response.body() == null) {
-                onFailure(call, new Throwable(response.message()));
+                onFailure(call, new Exception(response.message()));
                 return;
             }
             // Response code 3: the auth key was refreshed, so the request is sent again

@@ -59,7 +59,7 @@ public class ReviewListFragment extends Fragment {
         @Override
         public void onResponse(Call<ReviewListResponseData> call, Response<ReviewListResponseData> response) {
             if (response.body() == null) {
-                onFailure(call, new Throwable("HTTP " + response.code()));
+                onFailure(call, new Exception(response.message()));
                 return;
             }
             // Response code 3 repeats the identical request with the auth key currently stored in

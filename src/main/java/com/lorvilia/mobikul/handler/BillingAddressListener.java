@@ -41,7 +41,7 @@ public class BillingAddressListener {
         @Override
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
             if (response.body() == null) {
-                onFailure(call, new Exception("HTTP " + response.code()));
+                onFailure(call, new Exception(response.message()));
                 return;
             }
             // response code 3 sends the same request again

@@ -33,7 +33,7 @@ public class ForgetPasswordHandler {
         @Override
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
             if (response.body() == null) {
-                onFailure(call, new IllegalStateException("HTTP " + response.code()));
+                onFailure(call, new Exception(response.message()));
                 return;
             }
             // response code 3 sends the same request again

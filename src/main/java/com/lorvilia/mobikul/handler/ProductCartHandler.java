@@ -48,7 +48,7 @@ public class ProductCartHandler {
         @Override
         public void onResponse(Call<ProductAddToCartResponse> call, Response<ProductAddToCartResponse> response) {
             if (response.body() == null) {
-                onFailure(call, new Exception("HTTP " + response.code()));
+                onFailure(call, new Exception(response.message()));
                 return;
             }
             // Response code 3: the request is sent again

@@ -43,7 +43,7 @@ public class ReviewSubmitHandler {
         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
 
             if (response.body() == null) {
-                onFailure(call, new Exception("HTTP " + response.code() + " " + response.message()));
+                onFailure(call, new Exception(response.message()));
                 return;
             }
             // response code 3: retry the request
