@@ -166,7 +166,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         );
         // Clears the binding tags that mapBindings used to find these views, so they do not keep
         // the tag values.
-        this.titleText.setTag(null);
+        this.priceText.setTag(null);
         this.wishlistIcon.setTag(null);
         this.decreaseQtyButton.setTag(null);
         this.increaseQtyButton.setTag(null);
@@ -210,17 +210,17 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         this.priceContainer.setTag(null);
         this.optionsLayout.setTag(null);
         this.descriptionLayout.setTag(null);
-        this.priceText.setTag(null);
-        this.specialPriceText.setTag(null);
-        this.stockText.setTag(null);
-        this.skuText.setTag(null);
+        this.maxPriceText.setTag(null);
+        this.priceSeparatorText.setTag(null);
+        this.minPriceText.setTag(null);
+        this.nameText.setTag(null);
         this.ratingBar.setTag(null);
-        this.reviewCountText.setTag(null);
+        this.specialPriceText.setTag(null);
         this.sellerRatingsRecyclerView.setTag(null);
         this.shareButton.setTag(null);
-        this.imagesRecyclerView.setTag(null);
-        this.discountText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.tierPriceRecyclerView.setTag(null);
+        this.mrpText.setTag(null);
+        this.qtyLabelText.setTag(null);
         // The remaining views are looked up by slot here because the superclass does not hold
         // them.
         setRootTag(root);
@@ -562,7 +562,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 }
                 // The quantity label is built from mcqty and mcunit even when showQuantity is
                 // false; qtyVisibility alone decides whether it is seen.
-                quantityLabel = descriptionText.getResources().getString(R.string.qty, mcqty, mcunit);
+                quantityLabel = qtyLabelText.getResources().getString(R.string.qty, mcqty, mcunit);
                 if (showQuantity) {
                     qtyVisibility = View.VISIBLE;
                 } else {
@@ -593,7 +593,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 // The wishlist drawable is resolved through wishlistIcon's context and loaded into
                 // wishlistIcon.
                 wishlistDrawable = getDrawableFromResource(wishlistIcon, wishlistIconRes);
-                priceLabel = titleText.getResources().getString(R.string.price, formatedPrice);
+                priceLabel = priceText.getResources().getString(R.string.price, formatedPrice);
                 if (hasPrice) {
                     priceVisibility = View.VISIBLE;
                 } else {
@@ -601,7 +601,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 }
                 // the regular price is struck through when a special price exists
                 if (hasSpecialPrice) {
-                    priceBackground = getDrawableFromResource(titleText, R.drawable.bg_strikethrough);
+                    priceBackground = getDrawableFromResource(priceText, R.drawable.bg_strikethrough);
                 } else {
                     priceBackground = null;
                 }
@@ -609,9 +609,9 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 if (hasSpecialPrice) {
                     // With a special price, the regular price turns grey and gets a strikethrough
                     // background, and the special price text is shown.
-                    priceTextColor = getColorFromResource(titleText, R.color.grey_400);
+                    priceTextColor = getColorFromResource(priceText, R.color.grey_400);
                 } else {
-                    priceTextColor = getColorFromResource(titleText, R.color.dark_text_color);
+                    priceTextColor = getColorFromResource(priceText, R.color.dark_text_color);
                 }
                 if ((dirtyFlags & 0x41L) != 0L) {
                     if (sellerIsNull) {
@@ -820,7 +820,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
                 } else {
                     mrp = null;
                 }
-                mrpLabel = discountText.getResources().getString(R.string.mrp, mrp);
+                mrpLabel = mrpText.getResources().getString(R.string.mrp, mrp);
                 // Only a null mrp hides the view; an empty string still shows the formatted label.
                 boolean mrpIsNull = mrp == null;
                 if (mrpDirty != 0L) {
@@ -949,12 +949,12 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         // Every view that depends on product data is rewritten together. The values come from the
         // 0x41 part above, so this mask must match it.
         if ((dirtyFlags & 0x41L) != 0) {
-            ViewBindingAdapter.setBackground(this.titleText, priceBackground);
-            TextViewBindingAdapter.setText(this.titleText, priceLabel);
-            this.titleText.setTextColor(priceTextColor);
+            ViewBindingAdapter.setBackground(this.priceText, priceBackground);
+            TextViewBindingAdapter.setText(this.priceText, priceLabel);
+            this.priceText.setTextColor(priceTextColor);
             // priceVisibility drives both the regular price text and its container, so both hide
             // when there is no price.
-            this.titleText.setVisibility(priceVisibility);
+            this.priceText.setVisibility(priceVisibility);
             ImageLoader.loadDrawable(this.wishlistIcon, wishlistDrawable);
             TextViewBindingAdapter.setText(this.shortDescriptionView, shortDescription);
             this.sellerLayout.setVisibility(sellerLayoutVisibility);
@@ -974,22 +974,22 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
             this.priceContainer.setVisibility(priceVisibility);
             this.optionsLayout.setVisibility(optionsVisibility);
             this.descriptionLayout.setVisibility(customOptionsVisibility);
-            TextViewBindingAdapter.setText(this.priceText, formatedMaxPrice);
+            TextViewBindingAdapter.setText(this.maxPriceText, formatedMaxPrice);
             // minPriceVisibility drives the max price, the separator and the min price together,
             // so the range shows or hides as one unit.
-            this.priceText.setVisibility(minPriceVisibility);
-            this.specialPriceText.setVisibility(minPriceVisibility);
-            TextViewBindingAdapter.setText(this.stockText, formatedMinPrice);
-            this.stockText.setVisibility(minPriceVisibility);
-            TextViewBindingAdapter.setText(this.skuText, productName);
+            this.maxPriceText.setVisibility(minPriceVisibility);
+            this.priceSeparatorText.setVisibility(minPriceVisibility);
+            TextViewBindingAdapter.setText(this.minPriceText, formatedMinPrice);
+            this.minPriceText.setVisibility(minPriceVisibility);
+            TextViewBindingAdapter.setText(this.nameText, productName);
             RatingBarBindingAdapter.setRating(this.ratingBar, rating);
-            TextViewBindingAdapter.setText(this.reviewCountText, formatedSpecialPrice);
-            this.reviewCountText.setVisibility(specialPriceVisibility);
+            TextViewBindingAdapter.setText(this.specialPriceText, formatedSpecialPrice);
+            this.specialPriceText.setVisibility(specialPriceVisibility);
             // sellerRatingsRecyclerView follows the seller average rating list, not a list of its own.
             this.sellerRatingsRecyclerView.setVisibility(sellerAverageRatingVisibility);
-            this.imagesRecyclerView.setVisibility(tierPriceVisibility);
-            TextViewBindingAdapter.setText(this.descriptionText, quantityLabel);
-            this.descriptionText.setVisibility(qtyVisibility);
+            this.tierPriceRecyclerView.setVisibility(tierPriceVisibility);
+            TextViewBindingAdapter.setText(this.qtyLabelText, quantityLabel);
+            this.qtyLabelText.setVisibility(qtyVisibility);
         }
         // Listeners and the text watcher are attached only on a full rebind (0x40). The handlers
         // are fixed objects, so later passes need not reattach them.
@@ -1026,8 +1026,8 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         }
         // Written only for mrp or product data changes or a full rebind.
         if ((dirtyFlags & 0x51L) != 0) {
-            TextViewBindingAdapter.setText(this.discountText, mrpLabel);
-            this.discountText.setVisibility(mrpVisibility);
+            TextViewBindingAdapter.setText(this.mrpText, mrpLabel);
+            this.mrpText.setVisibility(mrpVisibility);
         }
     }
 

@@ -23,7 +23,7 @@ import com.lorvilia.mobikul.model.catalog.CatalogSingleProductData;
  */
 public abstract class SingleProductBinding extends ViewDataBinding {
     public final LinearLayout container;
-    public final TextView titleText;
+    public final TextView priceText;
     public final ImageView wishlistIcon;
     public final ImageView decreaseQtyButton;
     public final LinearLayout downloadableProductSampleLayout;
@@ -33,24 +33,24 @@ public abstract class SingleProductBinding extends ViewDataBinding {
     public final LinearLayout optionsLayout;
     public final LinearLayout priceLayout;
     public final LinearLayout descriptionLayout;
-    public final TextView priceText;
-    public final TextView specialPriceText;
-    public final TextView stockText;
-    public final TextView skuText;
+    public final TextView maxPriceText;
+    public final TextView priceSeparatorText;
+    public final TextView minPriceText;
+    public final TextView nameText;
     public final RatingBar ratingBar;
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
-    public final TextView reviewCountText;
+    public final TextView specialPriceText;
     public final LinearLayout productTabsLayout;
     public final LinearLayout qtyLayout;
     public final RecyclerView relatedRecyclerView;
     public final NestedScrollView scrollView;
     public final RecyclerView sellerRatingsRecyclerView;
     public final ImageView shareButton;
-    public final RecyclerView imagesRecyclerView;
-    public final TextView discountText;
-    public final TextView descriptionText;
-    public final LottieAnimationView loadingAnimation;
+    public final RecyclerView tierPriceRecyclerView;
+    public final TextView mrpText;
+    public final TextView qtyLabelText;
+    public final LottieAnimationView wishlistAnimation;
     public final FrameLayout wishlistFrameLayout;
     /**
      * Boxed, so loading can be null as well as true or false. showOptions below is a primitive and
@@ -66,16 +66,16 @@ public abstract class SingleProductBinding extends ViewDataBinding {
      * null check.
      */
     protected SingleProductBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout container,
-        TextView titleText, ImageView wishlistIcon, ImageView decreaseQtyButton, LinearLayout downloadableProductSampleLayout, TextView downloadableProductSampleTitle,
+        TextView priceText, ImageView wishlistIcon, ImageView decreaseQtyButton, LinearLayout downloadableProductSampleLayout, TextView downloadableProductSampleTitle,
         LinearLayout footerContainer, ImageView increaseQtyButton, LinearLayout optionsLayout, LinearLayout priceLayout,
-        LinearLayout descriptionLayout, TextView priceText, TextView specialPriceText, TextView stockText, TextView skuText,
-        RatingBar ratingBar, TabLayout tabLayout, ViewPager viewPager, TextView reviewCountText, LinearLayout productTabsLayout,
+        LinearLayout descriptionLayout, TextView maxPriceText, TextView priceSeparatorText, TextView minPriceText, TextView nameText,
+        RatingBar ratingBar, TabLayout tabLayout, ViewPager viewPager, TextView specialPriceText, LinearLayout productTabsLayout,
         LinearLayout qtyLayout, RecyclerView relatedRecyclerView, NestedScrollView scrollView, RecyclerView sellerRatingsRecyclerView,
-        ImageView shareButton, RecyclerView imagesRecyclerView, TextView discountText, TextView descriptionText,
-        LottieAnimationView loadingAnimation, FrameLayout wishlistFrameLayout) {
+        ImageView shareButton, RecyclerView tierPriceRecyclerView, TextView mrpText, TextView qtyLabelText,
+        LottieAnimationView wishlistAnimation, FrameLayout wishlistFrameLayout) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
-        this.titleText = titleText;
+        this.priceText = priceText;
         this.wishlistIcon = wishlistIcon;
         this.decreaseQtyButton = decreaseQtyButton;
         this.downloadableProductSampleLayout = downloadableProductSampleLayout;
@@ -85,24 +85,24 @@ public abstract class SingleProductBinding extends ViewDataBinding {
         this.optionsLayout = optionsLayout;
         this.priceLayout = priceLayout;
         this.descriptionLayout = descriptionLayout;
-        this.priceText = priceText;
-        this.specialPriceText = specialPriceText;
-        this.stockText = stockText;
-        this.skuText = skuText;
+        this.maxPriceText = maxPriceText;
+        this.priceSeparatorText = priceSeparatorText;
+        this.minPriceText = minPriceText;
+        this.nameText = nameText;
         this.ratingBar = ratingBar;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
-        this.reviewCountText = reviewCountText;
+        this.specialPriceText = specialPriceText;
         this.productTabsLayout = productTabsLayout;
         this.qtyLayout = qtyLayout;
         this.relatedRecyclerView = relatedRecyclerView;
         this.scrollView = scrollView;
         this.sellerRatingsRecyclerView = sellerRatingsRecyclerView;
         this.shareButton = shareButton;
-        this.imagesRecyclerView = imagesRecyclerView;
-        this.discountText = discountText;
-        this.descriptionText = descriptionText;
-        this.loadingAnimation = loadingAnimation;
+        this.tierPriceRecyclerView = tierPriceRecyclerView;
+        this.mrpText = mrpText;
+        this.qtyLabelText = qtyLabelText;
+        this.wishlistAnimation = wishlistAnimation;
         this.wishlistFrameLayout = wishlistFrameLayout;
     }
 

@@ -282,8 +282,8 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
             binding.sellerRatingsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             binding.sellerRatingsRecyclerView.setAdapter(new ReviewRatingAdapter(getContext(), product.getSeller().getAverageRating()));
         }
-        binding.imagesRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.imagesRecyclerView.setAdapter(new TierPriceAdapter(getContext(), product.getTierPrices()));
+        binding.tierPriceRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.tierPriceRecyclerView.setAdapter(new TierPriceAdapter(getContext(), product.getTierPrices()));
         applyProductType();
         relatedAdapter = new ProductGridAdapter2(getContext(), product.getRelatedProductListData());
         binding.relatedRecyclerView.setAdapter(relatedAdapter);
@@ -1668,16 +1668,16 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
             // The recomputed price is written into the special price when it is visible, else into
             // the regular price, which a bundle (hidden behind its range) shows once its picks add
             // up to more than nothing. Configurable products wrap it in the R.string.price template.
-            if (binding.reviewCountText.getVisibility() == View.VISIBLE) {
-                binding.reviewCountText.setText(priceStr);
+            if (binding.specialPriceText.getVisibility() == View.VISIBLE) {
+                binding.specialPriceText.setText(priceStr);
             } else {
                 if (price > 0) {
-                    binding.titleText.setVisibility(View.VISIBLE);
+                    binding.priceText.setVisibility(View.VISIBLE);
                 }
                 if (product.getTypeId().equalsIgnoreCase("configurable")) {
-                    binding.titleText.setText(String.format(getResources().getString(R.string.price), priceStr));
+                    binding.priceText.setText(String.format(getResources().getString(R.string.price), priceStr));
                 } else {
-                    binding.titleText.setText(priceStr);
+                    binding.priceText.setText(priceStr);
                 }
             }
         } catch (Exception e) {

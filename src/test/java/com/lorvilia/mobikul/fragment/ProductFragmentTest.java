@@ -43,7 +43,7 @@ public class ProductFragmentTest {
     /** The price the page shows: the special price when it has one, else the regular price. */
     private String price() {
         ProductFragment page = page(phone);
-        TextView shown = page.binding.reviewCountText.getVisibility() == View.VISIBLE ? page.binding.reviewCountText : page.binding.titleText;
+        TextView shown = page.binding.specialPriceText.getVisibility() == View.VISIBLE ? page.binding.specialPriceText : page.binding.priceText;
         return shown.getText().toString();
     }
 
@@ -147,14 +147,14 @@ public class ProductFragmentTest {
     public void bundleSelectionsAddUpToThePrice() {
         phone.launch().click("Audio Starter Kit");
         assertTrue(findText(page(phone).getView(), "$25.00").isShown() && findText(page(phone).getView(), "$142.00").isShown());
-        assertFalse(page(phone).binding.titleText.isShown());
+        assertFalse(page(phone).binding.priceText.isShown());
         ViewGroup options = page(phone).binding.optionsLayout;
         select(options.findViewWithTag("bundleoption0").findViewById(R.id.dropdown_bundle_option_spinner), 1);
         assertEquals("$89.00", price());
         check("USB-C Cable");
         check("Phone Stand");
         assertEquals("$113.00", price());
-        assertTrue(page(phone).binding.titleText.isShown());
+        assertTrue(page(phone).binding.priceText.isShown());
         ShopState.CartItem item = addedToCart();
         assertEquals("{\"41\":\"411\",\"42\":\"421\",\"43\":[\"431\"]}", item.params.get("bundle_option").toString());
     }
