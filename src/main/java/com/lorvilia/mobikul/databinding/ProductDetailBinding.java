@@ -28,11 +28,11 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final LinearLayout configurableLayout;
     public final LinearLayout qtyLayout;
     public final LinearLayout cartLayout;
-    public final FlexboxLayout optionsLayout;
+    public final FlexboxLayout priceLayout;
     public final TextView groupedPriceView;
     public final ImageView productImage;
     public final TextView maxPriceView;
-    public final TextView maxPriceLabel;
+    public final TextView priceSeparatorView;
     public final TextView minPriceView;
     public final TextView nameView;
     public final TextView priceView;
@@ -56,11 +56,11 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
             , LinearLayout configurableLayout
             , LinearLayout qtyLayout
             , LinearLayout cartLayout
-            , FlexboxLayout optionsLayout
+            , FlexboxLayout priceLayout
             , TextView groupedPriceView
             , ImageView productImage
             , TextView maxPriceView
-            , TextView maxPriceLabel
+            , TextView priceSeparatorView
             , TextView minPriceView
             , TextView nameView
             , TextView priceView
@@ -78,11 +78,11 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         this.configurableLayout = configurableLayout;
         this.qtyLayout = qtyLayout;
         this.cartLayout = cartLayout;
-        this.optionsLayout = optionsLayout;
+        this.priceLayout = priceLayout;
         this.groupedPriceView = groupedPriceView;
         this.productImage = productImage;
         this.maxPriceView = maxPriceView;
-        this.maxPriceLabel = maxPriceLabel;
+        this.priceSeparatorView = priceSeparatorView;
         this.minPriceView = minPriceView;
         this.nameView = nameView;
         this.priceView = priceView;

@@ -75,7 +75,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
     }
 
     private ProductDetailBindingImpl(DataBindingComponent bindingComponent, View root_, Object[] bindings) {
-        // Slots 18–21 fill shimmerContainer, qtyLayout, configurableSpinner and optionsLayout.
+        // Slots 18–21 fill shimmerContainer, qtyLayout, configurableSpinner and priceLayout.
         // They carry no binding tag, so they are not cleared below.
         super(bindingComponent, root_, 1, (ImageView) bindings[14], (ImageView) bindings[16], (TextInputEditText) bindings[15], (LinearLayout) bindings[4], (LinearLayout) bindings[19], (LinearLayout) bindings[13], (FlexboxLayout) bindings[21], (TextView) bindings[11], (ImageView) bindings[1], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[3], (RatingBar) bindings[5], (ShimmerFrameLayout) bindings[18], (Spinner) bindings[20], (TextView) bindings[12]);
         decreaseQtyButton.setTag(null);
@@ -90,7 +90,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
         groupedPriceView.setTag(null);
         productImage.setTag(null);
         maxPriceView.setTag(null);
-        maxPriceLabel.setTag(null);
+        priceSeparatorView.setTag(null);
         minPriceView.setTag(null);
         nameView.setTag(null);
         priceView.setTag(null);
@@ -459,7 +459,7 @@ public class ProductDetailBindingImpl extends ProductDetailBinding implements Cl
             // The max price, its label and the min price share one visibility, driven by
             // hasMinPrice.
             this.maxPriceView.setVisibility(minPriceVisibility);
-            this.maxPriceLabel.setVisibility(minPriceVisibility);
+            this.priceSeparatorView.setVisibility(minPriceVisibility);
             TextViewBindingAdapter.setText(minPriceView, minPrice);
             this.minPriceView.setVisibility(minPriceVisibility);
             TextViewBindingAdapter.setText(nameView, name);
