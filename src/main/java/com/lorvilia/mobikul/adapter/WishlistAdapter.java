@@ -50,7 +50,7 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.Wishli
         // add handler
         holder.binding.setHandler(new WishlistPresenter(context, this));
         // set tag
-        holder.binding.button.setTag(position);
+        holder.binding.updateButton.setTag(position);
         holder.binding.increaseQtyButton.setTag(position);
         holder.binding.decreaseQtyButton.setTag(position);
 

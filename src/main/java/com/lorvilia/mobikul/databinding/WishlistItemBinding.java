@@ -26,7 +26,7 @@ public abstract class WishlistItemBinding extends ViewDataBinding {
   public final ImageView productImage;
   public final RatingBar ratingBar;
   public final ShimmerFrameLayout shimmerLayout;
-  public final Button button;
+  public final Button updateButton;
   protected WishlistPresenter handler;
   protected WishlistItemData item;
 
@@ -37,7 +37,7 @@ public abstract class WishlistItemBinding extends ViewDataBinding {
   protected WishlistItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
       , ImageView decreaseQtyButton, ImageView deleteButton, LinearLayout container
       , ImageView increaseQtyButton, TableLayout table, ImageView productImage, RatingBar ratingBar
-      , ShimmerFrameLayout shimmerLayout, Button button) {
+      , ShimmerFrameLayout shimmerLayout, Button updateButton) {
     super(bindingComponent, root, localFieldCount);
     this.decreaseQtyButton = decreaseQtyButton;
     this.deleteButton = deleteButton;
@@ -47,7 +47,7 @@ public abstract class WishlistItemBinding extends ViewDataBinding {
     this.productImage = productImage;
     this.ratingBar = ratingBar;
     this.shimmerLayout = shimmerLayout;
-    this.button = button;
+    this.updateButton = updateButton;
   }
 
   public abstract void setHandler(WishlistPresenter handler);

@@ -95,13 +95,13 @@ public class WishlistItemBinding2 extends WishlistItemBinding implements ClickHa
     private long dirtyFlags = -1;
 
     // Click listeners
-    private final View.OnClickListener itemClickListener;
-    private final View.OnClickListener editClickListener;
+    private final View.OnClickListener deleteClickListener;
+    private final View.OnClickListener containerClickListener;
     private final View.OnClickListener productClickListener;
     private final View.OnClickListener cartClickListener;
-    private final View.OnClickListener removeClickListener;
-    private final View.OnClickListener shareClickListener;
-    private final View.OnClickListener moveClickListener;
+    private final View.OnClickListener decreaseQtyClickListener;
+    private final View.OnClickListener updateClickListener;
+    private final View.OnClickListener increaseQtyClickListener;
 
 
     /**
@@ -158,19 +158,19 @@ public class WishlistItemBinding2 extends WishlistItemBinding implements ClickHa
         this.table.setTag(null);
         this.productImage.setTag(null);
         this.ratingBar.setTag(null);
-        this.button.setTag(null);
+        this.updateButton.setTag(null);
         setRootTag(root);
 
         // Listeners
-        itemClickListener = new ClickHandler(this, 2);
+        deleteClickListener = new ClickHandler(this, 2);
         // Each ClickHandler carries an id that onClick switches on. The id, not the field name,
         // decides which presenter method a view triggers.
-        editClickListener = new ClickHandler(this, 3);
+        containerClickListener = new ClickHandler(this, 3);
         productClickListener = new ClickHandler(this, 1);
         cartClickListener = new ClickHandler(this, 7);
-        removeClickListener = new ClickHandler(this, 4);
-        shareClickListener = new ClickHandler(this, 6);
-        moveClickListener = new ClickHandler(this, 5);
+        decreaseQtyClickListener = new ClickHandler(this, 4);
+        updateClickListener = new ClickHandler(this, 6);
+        increaseQtyClickListener = new ClickHandler(this, 5);
         // Sets the full-rebind bit so the first pass installs listeners and fills every view.
         invalidateAll();
     }
@@ -510,17 +510,17 @@ public class WishlistItemBinding2 extends WishlistItemBinding implements ClickHa
         // Listeners and text watchers are set only on a full rebind. A new item reuses them, and
         // they read this.item when they fire.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.decreaseQtyButton.setOnClickListener(removeClickListener);
-            this.deleteButton.setOnClickListener(itemClickListener);
-            this.container.setOnClickListener(editClickListener);
-            this.increaseQtyButton.setOnClickListener(moveClickListener);
+            this.decreaseQtyButton.setOnClickListener(decreaseQtyClickListener);
+            this.deleteButton.setOnClickListener(deleteClickListener);
+            this.container.setOnClickListener(containerClickListener);
+            this.increaseQtyButton.setOnClickListener(increaseQtyClickListener);
             // Each typed change reaches qtyWatcher, which keeps item.qty current. addToCart in
             // onClick reads that value.
             TextViewBindingAdapter.setTextWatcher(this.qtyInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, qtyWatcher);
             TextViewBindingAdapter.setTextWatcher(this.descriptionInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, descriptionWatcher);
             this.actionButton.setOnClickListener(cartClickListener);
             this.productImage.setOnClickListener(productClickListener);
-            this.button.setOnClickListener(shareClickListener);
+            this.updateButton.setOnClickListener(updateClickListener);
         }
         // All item-driven views change together. A partial update would leave texts and
         // visibilities from different items.
