@@ -31,8 +31,8 @@ public class StoreExpandableAdapter extends com.bignerdranch.expandablerecyclerv
     }
 
     @Override
-    public com.bignerdranch.expandablerecyclerview.ParentViewHolder onCreateParentViewHolder(ViewGroup viewGroup, int i) {
-        return createStoreGroupViewHolder(viewGroup, i);
+    public com.bignerdranch.expandablerecyclerview.ParentViewHolder onCreateParentViewHolder(ViewGroup viewGroup, int viewType) {
+        return createStoreGroupViewHolder(viewGroup, viewType);
     }
 
     public StoreGroupViewHolder createStoreGroupViewHolder(ViewGroup parent, int viewType) {
@@ -41,8 +41,8 @@ public class StoreExpandableAdapter extends com.bignerdranch.expandablerecyclerv
     }
 
     @Override
-    public com.bignerdranch.expandablerecyclerview.ChildViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int i) {
-        return createStoreViewHolder(viewGroup, i);
+    public com.bignerdranch.expandablerecyclerview.ChildViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int viewType) {
+        return createStoreViewHolder(viewGroup, viewType);
     }
 
     public StoreViewHolder createStoreViewHolder(ViewGroup parent, int viewType) {
@@ -80,8 +80,8 @@ public class StoreExpandableAdapter extends com.bignerdranch.expandablerecyclerv
     }
 
     @Override
-    public void onBindParentViewHolder(com.bignerdranch.expandablerecyclerview.ParentViewHolder holder, int i, com.bignerdranch.expandablerecyclerview.model.Parent group) {
-        bindStoreGroup((StoreGroupViewHolder) holder, i, (StoreData) group);
+    public void onBindParentViewHolder(com.bignerdranch.expandablerecyclerview.ParentViewHolder holder, int parentPosition, com.bignerdranch.expandablerecyclerview.model.Parent group) {
+        bindStoreGroup((StoreGroupViewHolder) holder, parentPosition, (StoreData) group);
     }
 
     static class StoreViewHolder extends com.bignerdranch.expandablerecyclerview.ChildViewHolder {
