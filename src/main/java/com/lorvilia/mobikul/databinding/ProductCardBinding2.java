@@ -52,15 +52,15 @@ public class ProductCardBinding2 extends ProductDataBinding implements ClickHand
         this.container.setTag(null);
         this.priceContainer = (RelativeLayout) bindings[4];
         this.priceContainer.setTag(null);
-        this.titleView.setTag(null);
+        this.groupedPriceView.setTag(null);
         this.imageView.setTag(null);
+        this.maxPriceView.setTag(null);
+        this.priceSeparatorView.setTag(null);
+        this.minPriceView.setTag(null);
+        this.nameView.setTag(null);
         this.priceView.setTag(null);
+        this.shortDescriptionView.setTag(null);
         this.specialPriceView.setTag(null);
-        this.discountView.setTag(null);
-        this.ratingView.setTag(null);
-        this.stockView.setTag(null);
-        this.brandView.setTag(null);
-        this.skuView.setTag(null);
         setRootTag(root);
         // Id 1 is what onClick receives. This one listener instance is kept for the binding's
         // lifetime.
@@ -149,8 +149,8 @@ public class ProductCardBinding2 extends ProductDataBinding implements ClickHand
         
         ProductCartHandler listener = this.listener;
         ProductData product = this.product;
-        Drawable stockViewBackground = null;
-        int stockViewTextColor = 0;
+        Drawable priceViewBackground = null;
+        int priceViewTextColor = 0;
         String productGroupedPrice = null;
         String productFormatedSpecialPrice = null;
         String productShortDescription = null;
@@ -244,11 +244,11 @@ public class ProductCardBinding2 extends ProductDataBinding implements ClickHand
             if ((dirtyFlags & 0xdL) != 0) {
                 // a special price strikes through the regular price and greys it out
                 if (productHasSpecialPrice1) {
-                    stockViewBackground = getDrawableFromResource(stockView, R.drawable.bg_strikethrough);
-                    stockViewTextColor = getColorFromResource(stockView, R.color.grey_400);
+                    priceViewBackground = getDrawableFromResource(priceView, R.drawable.bg_strikethrough);
+                    priceViewTextColor = getColorFromResource(priceView, R.color.grey_400);
                 } else {
-                    stockViewBackground = null;
-                    stockViewTextColor = getColorFromResource(stockView, R.color.text_color_primary);
+                    priceViewBackground = null;
+                    priceViewTextColor = getColorFromResource(priceView, R.color.text_color_primary);
                 }
             }
         }
@@ -267,7 +267,7 @@ public class ProductCardBinding2 extends ProductDataBinding implements ClickHand
             }
         }
 
-        // Example: with a special price, stockView shows formatedPrice; without one, it shows
+        // Example: with a special price, priceView shows formatedPrice; without one, it shows
         // formatedFinalPrice as read above.
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -285,36 +285,36 @@ public class ProductCardBinding2 extends ProductDataBinding implements ClickHand
         if ((dirtyFlags & 9L) != 0) {
 
             this.priceContainer.setVisibility(productHasPrice ? View.VISIBLE : View.GONE);
-            TextViewBindingAdapter.setText(this.titleView, productGroupedPrice);
-            this.titleView.setVisibility(productHasGroupedPrice ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(this.groupedPriceView, productGroupedPrice);
+            this.groupedPriceView.setVisibility(productHasGroupedPrice ? View.VISIBLE : View.GONE);
             ImageLoader.loadImage(this.imageView, productThumbNail, (Drawable) null);
-            TextViewBindingAdapter.setText(this.priceView, productFormatedMaxPrice);
-            this.priceView.setVisibility(productHasMinPrice ? View.VISIBLE : View.GONE);
-            this.specialPriceView.setVisibility(productHasMinPrice ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(this.maxPriceView, productFormatedMaxPrice);
+            this.maxPriceView.setVisibility(productHasMinPrice ? View.VISIBLE : View.GONE);
+            this.priceSeparatorView.setVisibility(productHasMinPrice ? View.VISIBLE : View.GONE);
 
-            TextViewBindingAdapter.setText(this.discountView, productFormatedMinPrice);
-            this.discountView.setVisibility(productHasMinPrice ? View.VISIBLE : View.GONE);
+            TextViewBindingAdapter.setText(this.minPriceView, productFormatedMinPrice);
+            this.minPriceView.setVisibility(productHasMinPrice ? View.VISIBLE : View.GONE);
 
-            TextViewBindingAdapter.setText(this.ratingView, productName);
+            TextViewBindingAdapter.setText(this.nameView, productName);
 
-            this.stockView.setVisibility(productHasPrice ? View.VISIBLE : View.GONE);
+            this.priceView.setVisibility(productHasPrice ? View.VISIBLE : View.GONE);
 
-            TextViewBindingAdapter.setText(this.brandView, productShortDescription);
+            TextViewBindingAdapter.setText(this.shortDescriptionView, productShortDescription);
 
-            TextViewBindingAdapter.setText(this.skuView, productFormatedSpecialPrice);
+            TextViewBindingAdapter.setText(this.specialPriceView, productFormatedSpecialPrice);
 
         }
         // This also runs when only bit 4 is dirty, so the special-price dependent views can update
         // without touching the rest of the card.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.stockView, productFormatedFinalPrice);
+            TextViewBindingAdapter.setText(this.priceView, productFormatedFinalPrice);
 
-            ViewBindingAdapter.setBackground(this.stockView, stockViewBackground);
+            ViewBindingAdapter.setBackground(this.priceView, priceViewBackground);
 
-            this.stockView.setTextColor(stockViewTextColor);
+            this.priceView.setTextColor(priceViewTextColor);
 
-            this.skuView.setVisibility(productHasSpecialPrice1 ? View.VISIBLE : View.GONE);
+            this.specialPriceView.setVisibility(productHasSpecialPrice1 ? View.VISIBLE : View.GONE);
 
         }
     }
