@@ -209,7 +209,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         this.priceContainer = (android.widget.RelativeLayout) bindings[8];
         this.priceContainer.setTag(null);
         this.optionsLayout.setTag(null);
-        this.descriptionLayout.setTag(null);
+        this.customOptionsLayout.setTag(null);
         this.maxPriceText.setTag(null);
         this.priceSeparatorText.setTag(null);
         this.minPriceText.setTag(null);
@@ -973,7 +973,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
             TextViewBindingAdapter.setText(this.availabilityText, availability);
             this.priceContainer.setVisibility(priceVisibility);
             this.optionsLayout.setVisibility(optionsVisibility);
-            this.descriptionLayout.setVisibility(customOptionsVisibility);
+            this.customOptionsLayout.setVisibility(customOptionsVisibility);
             TextViewBindingAdapter.setText(this.maxPriceText, formatedMaxPrice);
             // minPriceVisibility drives the max price, the separator and the min price together,
             // so the range shows or hides as one unit.

@@ -32,7 +32,7 @@ public abstract class SingleProductBinding extends ViewDataBinding {
     public final ImageView increaseQtyButton;
     public final LinearLayout optionsLayout;
     public final LinearLayout priceLayout;
-    public final LinearLayout descriptionLayout;
+    public final LinearLayout customOptionsLayout;
     public final TextView maxPriceText;
     public final TextView priceSeparatorText;
     public final TextView minPriceText;
@@ -68,7 +68,7 @@ public abstract class SingleProductBinding extends ViewDataBinding {
     protected SingleProductBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, LinearLayout container,
         TextView priceText, ImageView wishlistIcon, ImageView decreaseQtyButton, LinearLayout downloadableProductSampleLayout, TextView downloadableProductSampleTitle,
         LinearLayout footerContainer, ImageView increaseQtyButton, LinearLayout optionsLayout, LinearLayout priceLayout,
-        LinearLayout descriptionLayout, TextView maxPriceText, TextView priceSeparatorText, TextView minPriceText, TextView nameText,
+        LinearLayout customOptionsLayout, TextView maxPriceText, TextView priceSeparatorText, TextView minPriceText, TextView nameText,
         RatingBar ratingBar, TabLayout tabLayout, ViewPager viewPager, TextView specialPriceText, LinearLayout productTabsLayout,
         LinearLayout qtyLayout, RecyclerView relatedRecyclerView, NestedScrollView scrollView, RecyclerView sellerRatingsRecyclerView,
         ImageView shareButton, RecyclerView tierPriceRecyclerView, TextView mrpText, TextView qtyLabelText,
@@ -84,7 +84,7 @@ public abstract class SingleProductBinding extends ViewDataBinding {
         this.increaseQtyButton = increaseQtyButton;
         this.optionsLayout = optionsLayout;
         this.priceLayout = priceLayout;
-        this.descriptionLayout = descriptionLayout;
+        this.customOptionsLayout = customOptionsLayout;
         this.maxPriceText = maxPriceText;
         this.priceSeparatorText = priceSeparatorText;
         this.minPriceText = minPriceText;

@@ -216,7 +216,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 0 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            View fileOptionView = binding.descriptionLayout.findViewWithTag(fileOptionIndex);
+            View fileOptionView = binding.customOptionsLayout.findViewWithTag(fileOptionIndex);
             // The file's own name: the picked address ends in the provider's id for it.
             Cursor cursor = getContext().getContentResolver().query(data.getData(), new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
             cursor.moveToFirst();
@@ -344,7 +344,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
         try {
             for (int index = 0; index < product.getCustomOptions().size(); index++) {
                 addCustomOptionTitle(index);
-                // Each input is tagged with its option index in descriptionLayout, and updatePrice
+                // Each input is tagged with its option index in customOptionsLayout, and updatePrice
                 // finds it by that tag. An unknown type adds only the title. One failing option
                 // stops the remaining ones from being added.
                 switch (product.getCustomOptions().get(index).getType()) {
@@ -678,7 +678,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
             titleTextView.setPadding(0, 10, 0, 10);
             // The title has no tag, so only the input views added after it match the Integer index
             // that updatePrice looks up.
-            binding.descriptionLayout.addView(titleTextView);
+            binding.customOptionsLayout.addView(titleTextView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -708,7 +708,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                     updatePrice();
                 }
             });
-            binding.descriptionLayout.addView(ed);
+            binding.customOptionsLayout.addView(ed);
 
             // "0" means no limit is shown. The limit appears as text only; the field accepts any
             // length.
@@ -716,7 +716,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                 TextView subHeadingTextView = new TextView(getContext());
                 subHeadingTextView.setTextSize(12);
                 subHeadingTextView.setText(getString(R.string.maximum_number_of_characters_) + " " + product.getCustomOptions().get(index).getMaxCharacters() + "\n");
-                binding.descriptionLayout.addView(subHeadingTextView);
+                binding.customOptionsLayout.addView(subHeadingTextView);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -725,7 +725,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
 
     private void addFileField(final int index) {
         try {
-            View v = getActivity().getLayoutInflater().inflate(R.layout.custom_option_file_view, binding.descriptionLayout, false);
+            View v = getActivity().getLayoutInflater().inflate(R.layout.custom_option_file_view, binding.customOptionsLayout, false);
             v.setTag(index);
             Button browseBtn = (Button) v.findViewById(R.id.browseButton);
             browseBtn.setTag(index);
@@ -740,7 +740,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                     startActivityForResult(intent, 0);
                 }
             });
-            binding.descriptionLayout.addView(v);
+            binding.customOptionsLayout.addView(v);
             String extStr = "<b>" + product.getCustomOptions().get(index).getFileExtension() + "</b>";
 
             // The literal string "null" means no extension list is shown.
@@ -749,7 +749,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                 extensionsText.setTextSize(14);
                 extensionsText.setText(Html.fromHtml(getResources().getString(R.string.allowed_file_extensions_to_upload_) + extStr));
                 extensionsText.setPadding(0, 2, 0, 2);
-                binding.descriptionLayout.addView(extensionsText);
+                binding.customOptionsLayout.addView(extensionsText);
             }
             // "0" means no width limit is shown. The height check below works the same way.
             if (!product.getCustomOptions().get(index).getImageSizeX().equals("0")) {
@@ -758,7 +758,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                 maxWidthText.setTextSize(14);
                 extStr = "<b>" + product.getCustomOptions().get(index).getImageSizeX() + "</b>";
                 maxWidthText.setText(Html.fromHtml(getResources().getString(R.string.maximum_image_width) + extStr));
-                binding.descriptionLayout.addView(maxWidthText);
+                binding.customOptionsLayout.addView(maxWidthText);
             }
             if (!product.getCustomOptions().get(index).getImageSizeY().equals("0")) {
                 final TextView maxHeightText = new TextView(getContext());
@@ -766,7 +766,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                 maxHeightText.setTextSize(14);
                 extStr = "<b>" + product.getCustomOptions().get(index).getImageSizeY() + "</b>";
                 maxHeightText.setText(Html.fromHtml(getResources().getString(R.string.maximum_image_height) + extStr));
-                binding.descriptionLayout.addView(maxHeightText);
+                binding.customOptionsLayout.addView(maxHeightText);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -830,7 +830,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                     updatePrice();
                 }
             });
-            binding.descriptionLayout.addView(spinner);
+            binding.customOptionsLayout.addView(spinner);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -892,7 +892,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                     updatePrice();
                 }
             });
-            binding.descriptionLayout.addView(rg);
+            binding.customOptionsLayout.addView(rg);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -943,7 +943,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                 cb.setTextSize(14);
                 linearLayout.addView(cb);
             }
-            binding.descriptionLayout.addView(linearLayout);
+            binding.customOptionsLayout.addView(linearLayout);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -956,7 +956,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
         try {
             // The same calendar seeds each date dialog, so it reopens on the last picked date.
             final Calendar calendar = Calendar.getInstance();
-            View v = getActivity().getLayoutInflater().inflate(R.layout.custom_option_date_view, binding.descriptionLayout, false);
+            View v = getActivity().getLayoutInflater().inflate(R.layout.custom_option_date_view, binding.customOptionsLayout, false);
             v.setTag(index);
             final EditText dateEditext = (EditText) v.findViewById(R.id.dateET);
             Button resetBtn = (Button) v.findViewById(R.id.resetBtn);
@@ -967,7 +967,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                 public void onClick(View view) {
                     // The reset button shares the container's Integer tag, which is how it finds
                     // its own date field.
-                    View v1 = binding.descriptionLayout.findViewWithTag(view.getTag());
+                    View v1 = binding.customOptionsLayout.findViewWithTag(view.getTag());
                     EditText editText = (EditText) v1.findViewById(R.id.dateET);
                     editText.setText("");
                     updatePrice();
@@ -999,7 +999,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                             calendar.get(Calendar.DAY_OF_MONTH)).show();
                 }
             });
-            binding.descriptionLayout.addView(v);
+            binding.customOptionsLayout.addView(v);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1010,7 +1010,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
      * */
     private void addTimeField(int index) {
         try {
-            View v = getActivity().getLayoutInflater().inflate(R.layout.custom_option_time_view, binding.descriptionLayout, false);
+            View v = getActivity().getLayoutInflater().inflate(R.layout.custom_option_time_view, binding.customOptionsLayout, false);
             v.setTag(index);
             final EditText timeEditext = (EditText) v.findViewById(R.id.timeET);
             Button resetBtn = (Button) v.findViewById(R.id.resetBtn);
@@ -1019,7 +1019,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
             resetBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    View v = binding.descriptionLayout.findViewWithTag(view.getTag());
+                    View v = binding.customOptionsLayout.findViewWithTag(view.getTag());
                     EditText timeET = (EditText) v.findViewById(R.id.timeET);
                     timeET.setText("");
                     updatePrice();
@@ -1052,7 +1052,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                     timePickerDialog.show();
                 }
             });
-            binding.descriptionLayout.addView(v);
+            binding.customOptionsLayout.addView(v);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1063,7 +1063,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
      * */
     private void addDateTimeField(int index) {
         try {
-            View dateLayout = getActivity().getLayoutInflater().inflate(R.layout.custom_option_date_view, binding.descriptionLayout, false);
+            View dateLayout = getActivity().getLayoutInflater().inflate(R.layout.custom_option_date_view, binding.customOptionsLayout, false);
             // The date and time parts get separate tags, "date"+index and "time"+index.
             // updatePrice and the reset button rebuild both keys from the option index.
             dateLayout.setTag("date" + index);
@@ -1074,9 +1074,9 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
             final Calendar calendar = Calendar.getInstance();
             final EditText dateEditext = (EditText) dateLayout.findViewById(R.id.dateET);
 
-            binding.descriptionLayout.addView(dateLayout);
+            binding.customOptionsLayout.addView(dateLayout);
 
-            View timeLayout = getActivity().getLayoutInflater().inflate(R.layout.custom_option_time_view, binding.descriptionLayout, false);
+            View timeLayout = getActivity().getLayoutInflater().inflate(R.layout.custom_option_time_view, binding.customOptionsLayout, false);
             timeLayout.setTag("time" + index);
 
             LinearLayout dateTimeLayout = new LinearLayout(getContext());
@@ -1142,12 +1142,12 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                 public void onClick(View view) {
                     // The button's tag is the bare option index, so both container keys can be
                     // rebuilt from it.
-                    View v = binding.descriptionLayout.findViewWithTag("date" + view.getTag().toString());
+                    View v = binding.customOptionsLayout.findViewWithTag("date" + view.getTag().toString());
                     EditText editText = (EditText) v.findViewById(R.id.dateET);
                     editText.setText("");
                     editText.setError(null);
 
-                    v = binding.descriptionLayout.findViewWithTag("time" + view.getTag().toString());
+                    v = binding.customOptionsLayout.findViewWithTag("time" + view.getTag().toString());
                     EditText timeET = (EditText) v.findViewById(R.id.timeET);
                     timeET.setText("");
                     timeET.setError(null);
@@ -1187,8 +1187,8 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                     timePickerDialog.show();
                 }
             });
-            binding.descriptionLayout.addView(dateTimeLayout);
-            binding.descriptionLayout.addView(timeLayout);
+            binding.customOptionsLayout.addView(dateTimeLayout);
+            binding.customOptionsLayout.addView(timeLayout);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1459,7 +1459,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                         case "field":
                         case "area":
 
-                            if (!((EditText) binding.descriptionLayout.findViewWithTag(index)).getText().toString().matches("")) {
+                            if (!((EditText) binding.customOptionsLayout.findViewWithTag(index)).getText().toString().matches("")) {
                                 if (product.getCustomOptions().get(index).getPriceType().equals("fixed")) {
                                     customPrice += product.getCustomOptions().get(index).getDefaultPrice();
                                 } else {
@@ -1470,7 +1470,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                             }
                             break;
                         case "file":
-                            if (!((TextView) binding.descriptionLayout.findViewWithTag(index).findViewById(R.id.fileSelectedTV)).getText().equals(getResources().getString(R.string.no_file_selected))) {
+                            if (!((TextView) binding.customOptionsLayout.findViewWithTag(index).findViewById(R.id.fileSelectedTV)).getText().equals(getResources().getString(R.string.no_file_selected))) {
                                 if (product.getCustomOptions().get(index).getPriceType().equals("fixed")) {
                                     customPrice += product.getCustomOptions().get(index).getDefaultPrice();
                                 } else {
@@ -1479,7 +1479,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                             }
                             break;
                         case "drop_down":
-                            int selectedDropDownIndex = ((Spinner) binding.descriptionLayout.findViewWithTag(index)).getSelectedItemPosition();
+                            int selectedDropDownIndex = ((Spinner) binding.customOptionsLayout.findViewWithTag(index)).getSelectedItemPosition();
                             // Position 0 is the "please select" label, so option value k sits at
                             // spinner position k + 1.
                             if (selectedDropDownIndex != 0) {
@@ -1491,7 +1491,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                             }
                             break;
                         case "radio":
-                            RadioGroup rg = (RadioGroup) binding.descriptionLayout.findViewWithTag(index);
+                            RadioGroup rg = (RadioGroup) binding.customOptionsLayout.findViewWithTag(index);
                             if (rg.getCheckedRadioButtonId() != -1) {
                                 int id = rg.getCheckedRadioButtonId();
                                 View radioButton = binding.getRoot().findViewById(id);
@@ -1521,7 +1521,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                             break;
                         case "checkbox":
                         case "multiple":
-                            LinearLayout cbLayout = (LinearLayout) binding.descriptionLayout.findViewWithTag(index);
+                            LinearLayout cbLayout = (LinearLayout) binding.customOptionsLayout.findViewWithTag(index);
                             for (int i = 0; i < product.getCustomOptions().get(index).getOptionValues().size(); i++) {
                                 // Checkbox i in the layout corresponds to option value i, because
                                 // addCheckboxOptions adds them in option order.
@@ -1535,7 +1535,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                             }
                             break;
                         case "date":
-                            if (!((EditText) binding.descriptionLayout.findViewWithTag(index).findViewById(R.id.dateET)).getText().toString().matches("")) {
+                            if (!((EditText) binding.customOptionsLayout.findViewWithTag(index).findViewById(R.id.dateET)).getText().toString().matches("")) {
                                 if (product.getCustomOptions().get(index).getPriceType().equals("fixed")) {
                                     customPrice += product.getCustomOptions().get(index).getDefaultPrice();
                                 } else {
@@ -1544,7 +1544,7 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                             }
                             break;
                         case "time":
-                            if (!((EditText) binding.descriptionLayout.findViewWithTag(index).findViewById(R.id.timeET)).getText().toString().isEmpty()) {
+                            if (!((EditText) binding.customOptionsLayout.findViewWithTag(index).findViewById(R.id.timeET)).getText().toString().isEmpty()) {
                                 if (product.getCustomOptions().get(index).getPriceType().equals("fixed")) {
                                     customPrice += product.getCustomOptions().get(index).getDefaultPrice();
                                 } else {
@@ -1556,15 +1556,15 @@ public class ProductFragment extends Fragment implements NetworkStateReciever.Ne
                             // The charge is added once at most. The first check covers a filled
                             // date, with or without a time. The second covers a time entered with
                             // no date.
-                            if (!((EditText) binding.descriptionLayout.findViewWithTag("date" + index).findViewById(R.id.dateET)).getText().toString().matches("")) {
+                            if (!((EditText) binding.customOptionsLayout.findViewWithTag("date" + index).findViewById(R.id.dateET)).getText().toString().matches("")) {
                                 if (product.getCustomOptions().get(index).getPriceType().equals("fixed")) {
                                     customPrice += product.getCustomOptions().get(index).getDefaultPrice();
                                 } else {
                                     customPrice += (product.getCustomOptions().get(index).getDefaultPrice() * price) / 100;
                                 }
                             }
-                            if (((EditText) binding.descriptionLayout.findViewWithTag("date" + index).findViewById(R.id.dateET)).getText().toString().matches("")
-                                    && !((EditText) binding.descriptionLayout.findViewWithTag("time" + index).findViewById(R.id.timeET)).getText().toString().matches("")) {
+                            if (((EditText) binding.customOptionsLayout.findViewWithTag("date" + index).findViewById(R.id.dateET)).getText().toString().matches("")
+                                    && !((EditText) binding.customOptionsLayout.findViewWithTag("time" + index).findViewById(R.id.timeET)).getText().toString().matches("")) {
                                 if (product.getCustomOptions().get(index).getPriceType().equals("fixed")) {
                                     customPrice += product.getCustomOptions().get(index).getDefaultPrice();
                                 } else {

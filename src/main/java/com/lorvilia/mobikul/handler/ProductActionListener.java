@@ -382,14 +382,14 @@ public class ProductActionListener {
         switch (option.getType()) {
             case "field":
             case "area":
-                String text = ((EditText) binding.descriptionLayout.findViewWithTag(index)).getText().toString();
+                String text = ((EditText) binding.customOptionsLayout.findViewWithTag(index)).getText().toString();
                 return text.isEmpty() ? null : text;
             case "drop_down":
                 // Position 0 is the "please select" label, so option value k sits at position k + 1.
-                int selectedPosition = ((Spinner) binding.descriptionLayout.findViewWithTag(index)).getSelectedItemPosition();
+                int selectedPosition = ((Spinner) binding.customOptionsLayout.findViewWithTag(index)).getSelectedItemPosition();
                 return selectedPosition > 0 ? option.getOptionValues().get(selectedPosition - 1).getOptionTypeId() : null;
             case "radio":
-                RadioGroup radioGroup = (RadioGroup) binding.descriptionLayout.findViewWithTag(index);
+                RadioGroup radioGroup = (RadioGroup) binding.customOptionsLayout.findViewWithTag(index);
                 if (radioGroup.getCheckedRadioButtonId() == -1) {
                     return null;
                 }
@@ -398,7 +398,7 @@ public class ProductActionListener {
                 return optionTypeId.isEmpty() ? null : optionTypeId;
             case "checkbox":
             case "multiple":
-                LinearLayout checkboxLayout = (LinearLayout) binding.descriptionLayout.findViewWithTag(index);
+                LinearLayout checkboxLayout = (LinearLayout) binding.customOptionsLayout.findViewWithTag(index);
                 JSONArray checkedIds = new JSONArray();
                 for (int position = 0; position < checkboxLayout.getChildCount(); position++) {
                     if (checkboxLayout.getChildAt(position) instanceof CheckBox && ((CheckBox) checkboxLayout.getChildAt(position)).isChecked()) {
@@ -407,20 +407,20 @@ public class ProductActionListener {
                 }
                 return checkedIds.length() > 0 ? checkedIds : null;
             case "date":
-                optionView = binding.descriptionLayout.findViewWithTag(index);
+                optionView = binding.customOptionsLayout.findViewWithTag(index);
                 String date = ((EditText) optionView.findViewById(R.id.dateET)).getText().toString();
                 return date.isEmpty() ? null : date;
             case "time":
-                optionView = binding.descriptionLayout.findViewWithTag(index);
+                optionView = binding.customOptionsLayout.findViewWithTag(index);
                 String time = ((EditText) optionView.findViewById(R.id.timeET)).getText().toString();
                 return time.isEmpty() ? null : time;
             case "date_time":
-                String dateValue = ((EditText) binding.descriptionLayout.findViewWithTag("date" + index).findViewById(R.id.dateET)).getText().toString();
-                String timeValue = ((EditText) binding.descriptionLayout.findViewWithTag("time" + index).findViewById(R.id.timeET)).getText().toString();
+                String dateValue = ((EditText) binding.customOptionsLayout.findViewWithTag("date" + index).findViewById(R.id.dateET)).getText().toString();
+                String timeValue = ((EditText) binding.customOptionsLayout.findViewWithTag("time" + index).findViewById(R.id.timeET)).getText().toString();
                 String dateTime = (dateValue + " " + timeValue).trim();
                 return dateTime.isEmpty() ? null : dateTime;
             case "file":
-                String fileName = ((TextView) binding.descriptionLayout.findViewWithTag(index).findViewById(R.id.fileSelectedTV)).getText().toString();
+                String fileName = ((TextView) binding.customOptionsLayout.findViewWithTag(index).findViewById(R.id.fileSelectedTV)).getText().toString();
                 return fileName.equals(context.getString(R.string.no_file_selected)) ? null : fileName;
             default:
                 return null;

@@ -82,7 +82,7 @@ public class ProductFragmentTest {
     @Test
     public void customOptionsChangeThePriceAndGoToTheCart() {
         phone.launch().click("Cotton Shirt");
-        ViewGroup options = page(phone).binding.descriptionLayout;
+        ViewGroup options = page(phone).binding.customOptionsLayout;
         assertEquals("$19.99", price());
         select(options.findViewWithTag(2), 2);
         assertEquals("$21.99", price());
@@ -103,19 +103,19 @@ public class ProductFragmentTest {
         phone.launch().click("Wireless Headphones");
         ProductFragment page = page(phone);
         assertEquals("$89.00", price());
-        page.binding.descriptionLayout.findViewWithTag("date2").findViewById(R.id.dateET).performClick();
+        page.binding.customOptionsLayout.findViewWithTag("date2").findViewById(R.id.dateET).performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(2027, 0, 15);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         phone.settle();
         assertEquals("$94.00", price());
 
-        page.binding.descriptionLayout.findViewWithTag(4).findViewById(R.id.browseButton).performClick();
+        page.binding.customOptionsLayout.findViewWithTag(4).findViewById(R.id.browseButton).performClick();
         phone.pick(new File("artwork.png"));
         assertEquals("$100.00", price());
-        assertEquals("artwork.png", ((TextView) page.binding.descriptionLayout.findViewWithTag(4).findViewById(R.id.fileSelectedTV)).getText().toString());
+        assertEquals("artwork.png", ((TextView) page.binding.customOptionsLayout.findViewWithTag(4).findViewById(R.id.fileSelectedTV)).getText().toString());
 
-        TextView time = page.binding.descriptionLayout.findViewWithTag(3).findViewById(R.id.timeET);
+        TextView time = page.binding.customOptionsLayout.findViewWithTag(3).findViewById(R.id.timeET);
         time.performClick();
         TimePickerDialog timeDialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
         timeDialog.updateTime(12, 30);
