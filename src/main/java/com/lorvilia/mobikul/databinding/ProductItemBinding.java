@@ -70,7 +70,7 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
     private final RelativeLayout rootLayout;
     private final TextInputEditText cartQtyInput;
     private final Button addToCartButton;
-    private final RelativeLayout quantityLayout;
+    private final RelativeLayout priceLayout;
     private final View.OnClickListener wishlistListener;
     private final View.OnClickListener quickViewListener;
     private final View.OnClickListener productClickListener;
@@ -122,8 +122,8 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
         this.cartQtyInput.setTag(null);
         this.addToCartButton = (Button) bindings[19];
         this.addToCartButton.setTag(null);
-        this.quantityLayout = (RelativeLayout) bindings[7];
-        this.quantityLayout.setTag(null);
+        this.priceLayout = (RelativeLayout) bindings[7];
+        this.priceLayout.setTag(null);
         this.groupedPriceText.setTag(null);
         this.productImage.setTag(null);
         this.maxPriceText.setTag(null);
@@ -573,7 +573,7 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
             configurableLayout.setVisibility(configurableVisibility);
             cartQtyLayout.setVisibility(cartQtyVisibility);
             TextViewBindingAdapter.setText(addToCartButton, addToCartString);
-            quantityLayout.setVisibility(priceVisibility);
+            priceLayout.setVisibility(priceVisibility);
             TextViewBindingAdapter.setText(groupedPriceText, groupedPrice);
             groupedPriceText.setVisibility(groupedPriceVisibility);
             // A null placeholder is passed, and a null thumbnail is handed to ImageLoader as is.
