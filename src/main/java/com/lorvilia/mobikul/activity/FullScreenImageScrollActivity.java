@@ -46,7 +46,7 @@ public class FullScreenImageScrollActivity extends BaseActivity {
 
         binding.pager.setAdapter(new LargeImagesAdapter(largeImages));
         for (int index = 0; index < smallImages.size(); index++) {
-            ShimmerImageBinding thumbnailBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_product_small_image_view, binding.categoriesLayout, false);
+            ShimmerImageBinding thumbnailBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_product_small_image_view, binding.thumbnailsLayout, false);
             thumbnailBinding.setImageUrl(smallImages.get(index));
             thumbnailBinding.executePendingBindings();
             thumbnailBinding.getRoot().setTag(index);
@@ -56,7 +56,7 @@ public class FullScreenImageScrollActivity extends BaseActivity {
                     binding.pager.setCurrentItem((int) view.getTag());
                 }
             });
-            binding.categoriesLayout.addView(thumbnailBinding.getRoot());
+            binding.thumbnailsLayout.addView(thumbnailBinding.getRoot());
         }
         binding.pager.setCurrentItem(getIntent().getIntExtra("position", 0), false);
     }

@@ -1,24 +1,24 @@
 package com.lorvilia.mobikul.databinding;
 
 /**
- * Abstract holder for a pager and a horizontally scrolling category strip. The fields are set once
+ * Abstract holder for a pager and a horizontally scrolling thumbnail strip. The fields are set once
  * from views the subclass supplies.
  */
 public abstract class ExtendedPagerBinding extends android.databinding.ViewDataBinding {
 
     public final com.lorvilia.mobikul.customviews.ExtendedViewPager pager;
-    public final android.widget.HorizontalScrollView categoriesScroll;
-    public final android.widget.LinearLayout categoriesLayout;
+    public final android.widget.HorizontalScrollView thumbnailsScroll;
+    public final android.widget.LinearLayout thumbnailsLayout;
 
     protected ExtendedPagerBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root, int localFieldCount
         , com.lorvilia.mobikul.customviews.ExtendedViewPager pager
-        , android.widget.HorizontalScrollView categoriesScroll
-        , android.widget.LinearLayout categoriesLayout
+        , android.widget.HorizontalScrollView thumbnailsScroll
+        , android.widget.LinearLayout thumbnailsLayout
         ) {
         super(bindingComponent, root, localFieldCount);
         this.pager = pager;
-        this.categoriesScroll = categoriesScroll;
-        this.categoriesLayout = categoriesLayout;
+        this.thumbnailsScroll = thumbnailsScroll;
+        this.thumbnailsLayout = thumbnailsLayout;
     }
 
 }
