@@ -22,7 +22,7 @@ import com.lorvilia.mobikul.model.catalog.CatalogProductData;
 public abstract class CatalogProductsBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final ImageView bannerImage;
-    public final RecyclerView productsRecyclerView;
+    public final RecyclerView criteriaRecyclerView;
     public final LinearLayout filterLayout;
     public final RelativeLayout toolbarLayout;
     public final RecyclerView productCatalogRv;
@@ -45,13 +45,13 @@ public abstract class CatalogProductsBinding extends ViewDataBinding {
      * CatalogProductsBindingImpl passes 1, for productData.
      */
     protected CatalogProductsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, AppBarLayout appBarLayout,
-        ImageView bannerImage, RecyclerView productsRecyclerView, LinearLayout filterLayout, RelativeLayout toolbarLayout,
+        ImageView bannerImage, RecyclerView criteriaRecyclerView, LinearLayout filterLayout, RelativeLayout toolbarLayout,
         RecyclerView productCatalogRv, TextView resultsText, MaterialSearchView searchView, ShimmerFrameLayout shimmerLayout,
         ImageView layoutToggleButton) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.bannerImage = bannerImage;
-        this.productsRecyclerView = productsRecyclerView;
+        this.criteriaRecyclerView = criteriaRecyclerView;
         this.filterLayout = filterLayout;
         this.toolbarLayout = toolbarLayout;
         this.productCatalogRv = productCatalogRv;

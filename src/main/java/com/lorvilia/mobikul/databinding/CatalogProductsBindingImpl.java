@@ -77,7 +77,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
         // Clears the tags that mapBindings used to find these views, so they do not stay on the
         // views.
         this.bannerImage.setTag(null);
-        this.productsRecyclerView.setTag(null);
+        this.criteriaRecyclerView.setTag(null);
         this.filterLayout.setTag(null);
         this.toolbarLayout.setTag(null);
         this.loadingBar = (ProgressBar) bindings[10];
@@ -349,7 +349,7 @@ public class CatalogProductsBindingImpl extends CatalogProductsBinding implement
         if ((dirtyFlags & 0x11L) != 0) {
             this.bannerImage.setVisibility(productDataBannerVisibility);
             ImageLoader.loadImage(this.bannerImage, productDataBannerImage, getDrawableFromResource(bannerImage, R.drawable.placeholder));
-            this.productsRecyclerView.setVisibility(productDataCriteriaDataVisibility);
+            this.criteriaRecyclerView.setVisibility(productDataCriteriaDataVisibility);
             this.productCatalogRv.setVisibility(productDataCollectionVisibility);
             ImageLoader.setBottomPadding(this.productCatalogRv, productCatalogRvDimension);
             TextViewBindingAdapter.setText(this.resultsText, resourceStringXResultsFound);
