@@ -22,8 +22,8 @@ public abstract class BillingAddressBindingBase extends ViewDataBinding {
      */
     protected Integer addressIndex;
     // views
-    public final ImageView imageView;
-    public final Button button;
+    public final ImageView editButton;
+    public final Button deleteButton;
 
     // variable setters
     public abstract void setListener(BillingAddressListener listener);
@@ -33,11 +33,11 @@ public abstract class BillingAddressBindingBase extends ViewDataBinding {
     public abstract void setAddressIndex(Integer addressIndex);
 
     protected BillingAddressBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount,
-                                        ImageView imageView
-            , Button button
+                                        ImageView editButton
+            , Button deleteButton
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
-        this.button = button;
+        this.editButton = editButton;
+        this.deleteButton = deleteButton;
     }
 }

@@ -39,8 +39,8 @@ public class BillingAddressBindingImpl extends BillingAddressBindingBase impleme
                 , (ImageView) bindings[1]
                 , (Button) bindings[4]
         );
-        this.imageView.setTag(null);
-        this.button.setTag(null);
+        this.editButton.setTag(null);
+        this.deleteButton.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.titleView = (TextView) bindings[2];
@@ -142,8 +142,8 @@ public class BillingAddressBindingImpl extends BillingAddressBindingBase impleme
         if ((dirtyFlags & 0x8L) != 0) {
             // Both handlers are fixed for the life of the binding, so they are attached only on a
             // full invalidation.
-            this.imageView.setOnClickListener(this.editListener);
-            this.button.setOnClickListener(this.deleteListener);
+            this.editButton.setOnClickListener(this.editListener);
+            this.deleteButton.setOnClickListener(this.deleteListener);
         }
         // text changes
         if ((dirtyFlags & 0xcL) != 0) {
