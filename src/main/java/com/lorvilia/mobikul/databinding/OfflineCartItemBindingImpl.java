@@ -4,8 +4,8 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
- * Binds the product name and message into title and subtitle. Clicking the image, not the card,
- * calls listener.removeItem. Bits: 0x1 listener, 0x2 item, 0x4 one-time setup.
+ * Binds the product name and message into title and subtitle. Clicking the remove button, not the
+ * card, calls listener.removeItem. Bits: 0x1 listener, 0x2 item, 0x4 one-time setup.
  */
 public class OfflineCartItemBindingImpl extends OfflineCartItemBinding implements com.lorvilia.mobikul.binding.callback.ClickHandler.ClickCallback {
 
@@ -18,14 +18,14 @@ public class OfflineCartItemBindingImpl extends OfflineCartItemBinding implement
     private final android.view.View.OnClickListener callback;
 
     public OfflineCartItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // Four view slots: card 0, title 1, image 2, subtitle 3.
+        // Four view slots: card 0, title 1, remove button 2, subtitle 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private OfflineCartItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             );
-        this.image.setTag(null);
+        this.removeButton.setTag(null);
         this.card = (android.support.v7.widget.CardView) bindings[0];
         this.card.setTag(null);
         this.title = (android.widget.TextView) bindings[1];
@@ -105,9 +105,9 @@ public class OfflineCartItemBindingImpl extends OfflineCartItemBinding implement
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // Only the image gets the listener. It is set once because onClick reads listener and
-            // item at click time.
-            this.image.setOnClickListener(callback);
+            // Only the remove button gets the listener. It is set once because onClick reads listener
+            // and item at click time.
+            this.removeButton.setOnClickListener(callback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

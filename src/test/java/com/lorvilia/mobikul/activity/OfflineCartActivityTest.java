@@ -45,8 +45,8 @@ public class OfflineCartActivityTest {
         assertTrue(phone.texts().contains("Wireless Headphones"));
         RecyclerView list = offlineCart.findViewById(R.id.offline_cart_rv);
         OfflineCartItemBinding row = DataBindingUtil.bind(list.getChildAt(0));
-        assertEquals(R.drawable.ic_vector_delete, shadowOf(row.image.getDrawable()).getCreatedFromResId());
-        row.image.performClick();
+        assertEquals(R.drawable.ic_vector_delete, shadowOf(row.removeButton.getDrawable()).getCreatedFromResId());
+        row.removeButton.performClick();
         phone.settle();
         assertEquals(0, offlineCart.offlineDataHelper.getOfflineCartCount());
         assertTrue(phone.texts().contains(offlineCart.getString(R.string.no_data_for_offline_cart)));
