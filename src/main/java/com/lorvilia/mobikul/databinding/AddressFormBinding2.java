@@ -33,11 +33,11 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
     private final android.widget.LinearLayout buttonContainer;
     private final android.widget.LinearLayout suffixContainer;
     private final android.widget.LinearLayout suffixOptionsContainer;
+    private final android.widget.LinearLayout stateContainer;
     private final android.widget.LinearLayout prefixContainer;
-    private final android.widget.LinearLayout middlenameContainer;
     private final android.support.design.widget.FloatingActionButton saveFab;
     private final android.widget.LinearLayout prefixOptionsContainer;
-    private final android.widget.TextView fieldLabel;
+    private final android.widget.TextView middlenameLabel;
     // dirty flags; -1 until the first invalidateAll()
     private long mDirtyFlags = -1L;
     // Inverse Binding Event Handlers
@@ -258,16 +258,16 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
         this.suffixContainer.setTag(null);
         this.suffixOptionsContainer = (android.widget.LinearLayout) bindings[12];
         this.suffixOptionsContainer.setTag(null);
-        this.prefixContainer = (android.widget.LinearLayout) bindings[19];
+        this.stateContainer = (android.widget.LinearLayout) bindings[19];
+        this.stateContainer.setTag(null);
+        this.prefixContainer = (android.widget.LinearLayout) bindings[2];
         this.prefixContainer.setTag(null);
-        this.middlenameContainer = (android.widget.LinearLayout) bindings[2];
-        this.middlenameContainer.setTag(null);
         this.saveFab = (android.support.design.widget.FloatingActionButton) bindings[24];
         this.saveFab.setTag(null);
         this.prefixOptionsContainer = (android.widget.LinearLayout) bindings[4];
         this.prefixOptionsContainer.setTag(null);
-        this.fieldLabel = (android.widget.TextView) bindings[7];
-        this.fieldLabel.setTag(null);
+        this.middlenameLabel = (android.widget.TextView) bindings[7];
+        this.middlenameLabel.setTag(null);
         this.middlenameEt.setTag(null);
         this.prefixEt.setTag(null);
         this.prefixSpinner.setTag(null);
@@ -544,9 +544,9 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
             android.databinding.adapters.TextViewBindingAdapter.setText(this.lastnameEt, addressDataLastname);
             this.suffixContainer.setVisibility(formResponseIsSuffixVisibleMobildataIsReadyAToPlaceOrderCOD);
             this.suffixOptionsContainer.setVisibility(formResponseIsSuffixHasOptionsDynamicPrefixVISIBLE);
-            this.middlenameContainer.setVisibility(formResponseIsPrefixVisibleMobildataIsReadyAToPlaceOrderCOD);
+            this.prefixContainer.setVisibility(formResponseIsPrefixVisibleMobildataIsReadyAToPlaceOrderCOD);
             this.prefixOptionsContainer.setVisibility(formResponseIsPrefixHasOptionsVISIBLEGone);
-            this.fieldLabel.setVisibility(formResponseIsMiddlenameVisibleVISIBLEGone);
+            this.middlenameLabel.setVisibility(formResponseIsMiddlenameVisibleVISIBLEGone);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.middlenameEt, addressDataMiddlename);
             this.middlenameEt.setVisibility(formResponseIsMiddlenameVisibleVISIBLEGone);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.prefixEt, formResponsePrefixValue);
@@ -614,7 +614,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
                     , postcodeListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.prefixContainer.setVisibility(dataIsHasStateStateContainer);
+            this.stateContainer.setVisibility(dataIsHasStateStateContainer);
             this.regionEt.setVisibility(dataIsHasStateGoneVISIBLE);
             this.stateSpinner.setVisibility(dataIsHasStateStateContainer);
         }
