@@ -45,16 +45,16 @@ public class SearchSuggestionBinding extends SearchSuggestionBaseBinding impleme
 
     // Bound views
     private final CoordinatorLayout rootLayout;
-    private final AppCompatTextView emptyTextView;
+    private final AppCompatTextView productsHeadingView;
 
     // Flag for invalidate
     private long dirtyFlags = -1;
 
     // Click listeners
-    private final View.OnClickListener clearClickListener;
+    private final View.OnClickListener voiceClickListener;
     private final View.OnClickListener overlayClickListener;
     private final View.OnClickListener backClickListener;
-    private final View.OnClickListener voiceClickListener;
+    private final View.OnClickListener clearClickListener;
 
 
     public SearchSuggestionBinding(DataBindingComponent bindingComponent, View root) {
@@ -83,17 +83,17 @@ public class SearchSuggestionBinding extends SearchSuggestionBaseBinding impleme
         this.clearButton.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.emptyTextView = (AppCompatTextView) bindings[5];
-        this.emptyTextView.setTag(null);
+        this.productsHeadingView = (AppCompatTextView) bindings[5];
+        this.productsHeadingView.setTag(null);
         this.overlayView.setTag(null);
         setRootTag(root);
 
         // Listeners
-        clearClickListener = new ClickHandler(this, 3);
+        voiceClickListener = new ClickHandler(this, 3);
         overlayClickListener = new ClickHandler(this, 4);
         backClickListener = new ClickHandler(this, 1);
-        voiceClickListener = new ClickHandler(this, 2);
-        // Sets the full-rebind bit so listeners and the empty-text visibility are set once.
+        clearClickListener = new ClickHandler(this, 2);
+        // Sets the full-rebind bit so listeners and the products heading visibility are set once.
         invalidateAll();
     }
 
@@ -177,7 +177,7 @@ public class SearchSuggestionBinding extends SearchSuggestionBaseBinding impleme
         // 0x5 = response (0x1) | full rebind (0x4).
         long responseDirtyFlags = dirtyFlags & 0x5L;
         // VISIBLE unless the checks below find the products empty.
-        int emptyTextViewVisibility = android.view.View.VISIBLE;
+        int productsHeadingVisibility = android.view.View.VISIBLE;
         boolean suggestionResponseIsNull;
 
 
@@ -219,8 +219,8 @@ public class SearchSuggestionBinding extends SearchSuggestionBaseBinding impleme
                 // read suggestionResponse.getSuggestProductArray().getProducts().isEmpty()
                 productsEmpty = getProducts.isEmpty();
             } else {
-                // A missing product array or product list counts as not empty, leaving the empty
-                // text view VISIBLE.
+                // A missing product array or product list counts as not empty, leaving the products
+                // heading VISIBLE.
                 productsEmpty = false;
             }
         } else {
@@ -231,7 +231,7 @@ public class SearchSuggestionBinding extends SearchSuggestionBaseBinding impleme
         if (responseDirtyFlagsAfter != 0) {
             // no response counts as no products
             if (suggestionResponseIsNull) {
-                // A null response counts as empty, so the empty text view is GONE.
+                // A null response counts as empty, so the products heading is GONE.
                 productsEmpty = true;
             }
 
@@ -247,21 +247,21 @@ public class SearchSuggestionBinding extends SearchSuggestionBaseBinding impleme
             if (productsEmpty) {
                 // Example: response with products [] gives GONE. Response with one product gives
                 // VISIBLE.
-                emptyTextViewVisibility = android.view.View.GONE;
+                productsHeadingVisibility = android.view.View.GONE;
             }
         }
 
         // Listeners are attached only on a full rebind; later response changes leave them alone.
         if ((dirtyFlags & 0x4L) != 0) {
             this.backButton.setOnClickListener(backClickListener);
-            this.voiceButton.setOnClickListener(clearClickListener);
-            this.clearButton.setOnClickListener(voiceClickListener);
+            this.voiceButton.setOnClickListener(voiceClickListener);
+            this.clearButton.setOnClickListener(clearClickListener);
             this.overlayView.setOnClickListener(overlayClickListener);
         }
         // Visibility is applied whenever the response changed or a full rebind runs, even when the
         // value is the VISIBLE default.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.emptyTextView.setVisibility(emptyTextViewVisibility);
+            this.productsHeadingView.setVisibility(productsHeadingVisibility);
         }
 
     }
