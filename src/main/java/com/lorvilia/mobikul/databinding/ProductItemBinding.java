@@ -71,10 +71,10 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
     private final TextInputEditText cartQtyInput;
     private final Button addToCartButton;
     private final RelativeLayout priceLayout;
-    private final View.OnClickListener wishlistListener;
-    private final View.OnClickListener quickViewListener;
+    private final View.OnClickListener decreaseQtyListener;
+    private final View.OnClickListener increaseQtyListener;
     private final View.OnClickListener productClickListener;
-    private final View.OnClickListener cartLinkListener;
+    private final View.OnClickListener wishlistListener;
     private final View.OnClickListener addToCartListener;
 
     public ProductItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -137,10 +137,10 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
         this.mrpText.setTag(null);
         setRootTag(root);
         // listeners
-        wishlistListener = new ClickHandler(this, 3);
-        quickViewListener = new ClickHandler(this, 4);
+        decreaseQtyListener = new ClickHandler(this, 3);
+        increaseQtyListener = new ClickHandler(this, 4);
         productClickListener = new ClickHandler(this, 1);
-        cartLinkListener = new ClickHandler(this, 2);
+        wishlistListener = new ClickHandler(this, 2);
         addToCartListener = new ClickHandler(this, 5);
         // Forces the first executeBindings to take every branch, including the one-time listener
         // setup.
@@ -557,9 +557,9 @@ public class ProductItemBinding extends CatalogProductItemBinding implements Cli
         // Listeners and the text watcher are wired once, on the initial bind only. Later product
         // changes reuse them.
         if ((dirtyFlags & 0x20L) != 0L) {
-            wishlistImage.setOnClickListener(cartLinkListener);
-            decreaseQtyImage.setOnClickListener(wishlistListener);
-            increaseQtyImage.setOnClickListener(quickViewListener);
+            wishlistImage.setOnClickListener(wishlistListener);
+            decreaseQtyImage.setOnClickListener(decreaseQtyListener);
+            increaseQtyImage.setOnClickListener(increaseQtyListener);
             rootLayout.setOnClickListener(productClickListener);
             TextViewBindingAdapter.setTextWatcher(cartQtyInput
                     , (TextViewBindingAdapter.BeforeTextChanged) null
