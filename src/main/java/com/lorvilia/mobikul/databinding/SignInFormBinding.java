@@ -51,7 +51,7 @@ public class SignInFormBinding extends SignInBindingBase implements ClickHandler
     private final View.OnClickListener manualLoginClickListener;
     private final TextView passwordErrorView;
     private final EditText usernameInput;
-    private final View.OnClickListener usernameClickListener;
+    private final View.OnClickListener otpLoginClickListener;
     /**
      * Two-way binding: copies usernameInput's text into signInData.setUsername. The text is
      * dropped while no data object is set.
@@ -124,7 +124,7 @@ public class SignInFormBinding extends SignInBindingBase implements ClickHandler
         this.resetClickListener = new ClickHandler(this, 5);
         this.submitClickListener = new ClickHandler(this, 3);
         this.fingerPrintClickListener = new ClickHandler(this, 2);
-        this.usernameClickListener = new ClickHandler(this, 4);
+        this.otpLoginClickListener = new ClickHandler(this, 4);
         this.manualLoginClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -369,7 +369,7 @@ public class SignInFormBinding extends SignInBindingBase implements ClickHandler
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
                     this.usernameListener);
             this.submitButton.setOnClickListener(this.submitClickListener);
-            this.otpLoginText.setOnClickListener(this.usernameClickListener);
+            this.otpLoginText.setOnClickListener(this.otpLoginClickListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged) null,
                     (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null,
                     this.passwordListener);
