@@ -35,7 +35,7 @@ public abstract class HomePageBindingBase extends ViewDataBinding {
     public final RecyclerView navDrawerStartCategoryRecycler;
     public final RecyclerView navDrawerStartCmsRecycler;
     public final RecyclerView navDrawerStartSearchRecycler;
-    public final RecyclerView bottomRecycler;
+    public final RecyclerView storesRecycler;
     public final NestedScrollView navStartScrollView;
     public final NavigationView navViewEnd;
     public final NavigationView navViewStart;
@@ -57,7 +57,7 @@ public abstract class HomePageBindingBase extends ViewDataBinding {
      * means reordering those casts; adjacent RecyclerView parameters would swap views without any
      * error.
      */
-    protected HomePageBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, TabLayout bannerDotsTabLayout, ViewPager bannerPager, DrawerLayout drawerLayout, RecyclerView navDrawerStartRecycler, RecyclerView featuredProductsRecycler, RecyclerView hotDealsRecycler, LinearLayout loginLayout, LinearLayout marketplaceStartContainer, NavDrawerItemBinding marketplaceIncludeOne, RecyclerView navDrawerEndRecycler, RecyclerView navDrawerStartCategoryRecycler, RecyclerView navDrawerStartCmsRecycler, RecyclerView navDrawerStartSearchRecycler, RecyclerView bottomRecycler, NestedScrollView navStartScrollView, NavigationView navViewEnd, NavigationView navViewStart, RecyclerView newProductsRecycler, NavDrawerItemBinding marketplaceIncludeTwo, MaterialSearchView searchView, SwipeRefreshLayout swipeRefresh, Toolbar toolbar) {
+    protected HomePageBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, TabLayout bannerDotsTabLayout, ViewPager bannerPager, DrawerLayout drawerLayout, RecyclerView navDrawerStartRecycler, RecyclerView featuredProductsRecycler, RecyclerView hotDealsRecycler, LinearLayout loginLayout, LinearLayout marketplaceStartContainer, NavDrawerItemBinding marketplaceIncludeOne, RecyclerView navDrawerEndRecycler, RecyclerView navDrawerStartCategoryRecycler, RecyclerView navDrawerStartCmsRecycler, RecyclerView navDrawerStartSearchRecycler, RecyclerView storesRecycler, NestedScrollView navStartScrollView, NavigationView navViewEnd, NavigationView navViewStart, RecyclerView newProductsRecycler, NavDrawerItemBinding marketplaceIncludeTwo, MaterialSearchView searchView, SwipeRefreshLayout swipeRefresh, Toolbar toolbar) {
         // The subclass passes 2, one observed local field per included binding.
         super(bindingComponent, root, localFieldCount);
         this.bannerDotsTabLayout = bannerDotsTabLayout;
@@ -76,7 +76,7 @@ public abstract class HomePageBindingBase extends ViewDataBinding {
         this.navDrawerStartCategoryRecycler = navDrawerStartCategoryRecycler;
         this.navDrawerStartCmsRecycler = navDrawerStartCmsRecycler;
         this.navDrawerStartSearchRecycler = navDrawerStartSearchRecycler;
-        this.bottomRecycler = bottomRecycler;
+        this.storesRecycler = storesRecycler;
         this.navStartScrollView = navStartScrollView;
         this.navViewEnd = navViewEnd;
         this.navViewStart = navViewStart;

@@ -144,7 +144,7 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
         this.hotDealsContainer.setTag(null);
         this.hotDealsButton = (Button) bindings[9];
         this.hotDealsButton.setTag(null);
-        this.bottomRecycler.setTag(null);
+        this.storesRecycler.setTag(null);
         this.setRootTag(root);
 
         // The second argument is the source id that onClick switches on. The banner header
@@ -368,7 +368,7 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
             // As applied below: the cms list drives cmsHeaderText and cmsDivider. Featured
             // products drive featuredCategoriesContainer, and featured categories drive
             // navDrawerStartRecycler. canDisplayStores drives storesHeaderText, storesDivider
-            // and bottomRecycler.
+            // and storesRecycler.
             field_visibility_cms = field_homePageData_cmsData_isEmpty ? View.GONE : View.VISIBLE;
             field_visibility_featured = field_homePageData_featuredProductDatas_isEmpty ? View.GONE : View.VISIBLE;
             field_visibility_newProducts = field_homePageData_newProducts_isEmpty ? View.GONE : View.VISIBLE;
@@ -399,7 +399,7 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
             this.featuredCategoriesContainer.setVisibility(field_visibility_featured);
             this.newProductsContainer.setVisibility(field_visibility_newProducts);
             this.hotDealsContainer.setVisibility(field_visibility_hotDeals);
-            this.bottomRecycler.setVisibility(field_visibility_stores);
+            this.storesRecycler.setVisibility(field_visibility_stores);
         }
         // Runs only on a full rebind, since the listeners are final and never change.
         if ((dirtyFlags & 0x20L) != 0) {
