@@ -25,7 +25,7 @@ public abstract class HomePageBindingBase extends ViewDataBinding {
     public final TabLayout bannerDotsTabLayout;
     public final ViewPager bannerPager;
     public final DrawerLayout drawerLayout;
-    public final RecyclerView navDrawerStartRecycler;
+    public final RecyclerView featuredCategoriesRecycler;
     public final RecyclerView featuredProductsRecycler;
     public final RecyclerView hotDealsRecycler;
     public final LinearLayout loginLayout;
@@ -57,13 +57,13 @@ public abstract class HomePageBindingBase extends ViewDataBinding {
      * means reordering those casts; adjacent RecyclerView parameters would swap views without any
      * error.
      */
-    protected HomePageBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, TabLayout bannerDotsTabLayout, ViewPager bannerPager, DrawerLayout drawerLayout, RecyclerView navDrawerStartRecycler, RecyclerView featuredProductsRecycler, RecyclerView hotDealsRecycler, LinearLayout loginLayout, LinearLayout marketplaceStartContainer, NavDrawerItemBinding marketplaceIncludeOne, RecyclerView navDrawerEndRecycler, RecyclerView navDrawerStartCategoryRecycler, RecyclerView navDrawerStartCmsRecycler, RecyclerView navDrawerStartSearchRecycler, RecyclerView storesRecycler, NestedScrollView navStartScrollView, NavigationView navViewEnd, NavigationView navViewStart, RecyclerView newProductsRecycler, NavDrawerItemBinding marketplaceIncludeTwo, MaterialSearchView searchView, SwipeRefreshLayout swipeRefresh, Toolbar toolbar) {
+    protected HomePageBindingBase(DataBindingComponent bindingComponent, View root, int localFieldCount, TabLayout bannerDotsTabLayout, ViewPager bannerPager, DrawerLayout drawerLayout, RecyclerView featuredCategoriesRecycler, RecyclerView featuredProductsRecycler, RecyclerView hotDealsRecycler, LinearLayout loginLayout, LinearLayout marketplaceStartContainer, NavDrawerItemBinding marketplaceIncludeOne, RecyclerView navDrawerEndRecycler, RecyclerView navDrawerStartCategoryRecycler, RecyclerView navDrawerStartCmsRecycler, RecyclerView navDrawerStartSearchRecycler, RecyclerView storesRecycler, NestedScrollView navStartScrollView, NavigationView navViewEnd, NavigationView navViewStart, RecyclerView newProductsRecycler, NavDrawerItemBinding marketplaceIncludeTwo, MaterialSearchView searchView, SwipeRefreshLayout swipeRefresh, Toolbar toolbar) {
         // The subclass passes 2, one observed local field per included binding.
         super(bindingComponent, root, localFieldCount);
         this.bannerDotsTabLayout = bannerDotsTabLayout;
         this.bannerPager = bannerPager;
         this.drawerLayout = drawerLayout;
-        this.navDrawerStartRecycler = navDrawerStartRecycler;
+        this.featuredCategoriesRecycler = featuredCategoriesRecycler;
         this.featuredProductsRecycler = featuredProductsRecycler;
         this.hotDealsRecycler = hotDealsRecycler;
         this.loginLayout = loginLayout;

@@ -72,7 +72,7 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
     private final TextView cmsHeaderText;
     private final View cmsDivider;
     private final RelativeLayout bannerContainer;
-    private final LinearLayout featuredCategoriesContainer;
+    private final LinearLayout featuredProductsContainer;
     private final Button featuredButton;
     private final LinearLayout newProductsContainer;
     private final Button newProductsButton;
@@ -118,7 +118,7 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
 
         this.bannerPager.setTag(null);
         this.drawerLayout.setTag(null);
-        this.navDrawerStartRecycler.setTag(null);
+        this.featuredCategoriesRecycler.setTag(null);
         this.marketplaceStartContainer.setTag(null);
         this.marketplaceOneContainer = (LinearLayout) bindings[11];
         this.marketplaceOneContainer.setTag(null);
@@ -132,8 +132,8 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
         this.cmsDivider.setTag(null);
         this.bannerContainer = (RelativeLayout) bindings[2];
         this.bannerContainer.setTag(null);
-        this.featuredCategoriesContainer = (LinearLayout) bindings[4];
-        this.featuredCategoriesContainer.setTag(null);
+        this.featuredProductsContainer = (LinearLayout) bindings[4];
+        this.featuredProductsContainer.setTag(null);
         this.featuredButton = (Button) bindings[5];
         this.featuredButton.setTag(null);
         this.newProductsContainer = (LinearLayout) bindings[6];
@@ -263,7 +263,7 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
         HomePageResponseData field_homePageData = this.homePageData;
         // Left at 0 unless home page data or a full rebind is pending, in which case it is never
         // applied.
-        int field_visibility_navDrawerStart = 0;
+        int field_visibility_featuredCategories = 0;
         // 0x24: position changed or full rebind
         int field_position_value = (dirtyFlags & 0x24L) != 0 ? ViewDataBinding.safeUnbox(field_position) : 0;
         int field_visibility_hotDeals;
@@ -366,13 +366,13 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
             }
 
             // As applied below: the cms list drives cmsHeaderText and cmsDivider. Featured
-            // products drive featuredCategoriesContainer, and featured categories drive
-            // navDrawerStartRecycler. canDisplayStores drives storesHeaderText, storesDivider
+            // products drive featuredProductsContainer, and featured categories drive
+            // featuredCategoriesRecycler. canDisplayStores drives storesHeaderText, storesDivider
             // and storesRecycler.
             field_visibility_cms = field_homePageData_cmsData_isEmpty ? View.GONE : View.VISIBLE;
             field_visibility_featured = field_homePageData_featuredProductDatas_isEmpty ? View.GONE : View.VISIBLE;
             field_visibility_newProducts = field_homePageData_newProducts_isEmpty ? View.GONE : View.VISIBLE;
-            field_visibility_navDrawerStart = field_homePageData_hasFeaturedCategories ? View.VISIBLE : View.GONE;
+            field_visibility_featuredCategories = field_homePageData_hasFeaturedCategories ? View.VISIBLE : View.GONE;
             field_visibility_hotDeals = field_homePageData_hotDeals_isEmpty ? View.GONE : View.VISIBLE;
             field_visibility_banner = field_homePageData_hasBannerImages ? View.VISIBLE : View.GONE;
         } else {
@@ -390,13 +390,13 @@ public class HomePageBindingImpl extends HomePageBindingBase implements ClickHan
             ImageLoader.bindPosition(this.bannerPager, field_position_value);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.navDrawerStartRecycler.setVisibility(field_visibility_navDrawerStart);
+            this.featuredCategoriesRecycler.setVisibility(field_visibility_featuredCategories);
             this.storesHeaderText.setVisibility(field_visibility_stores);
             this.storesDivider.setVisibility(field_visibility_stores);
             this.cmsHeaderText.setVisibility(field_visibility_cms);
             this.cmsDivider.setVisibility(field_visibility_cms);
             this.bannerContainer.setVisibility(field_visibility_banner);
-            this.featuredCategoriesContainer.setVisibility(field_visibility_featured);
+            this.featuredProductsContainer.setVisibility(field_visibility_featured);
             this.newProductsContainer.setVisibility(field_visibility_newProducts);
             this.hotDealsContainer.setVisibility(field_visibility_hotDeals);
             this.storesRecycler.setVisibility(field_visibility_stores);
