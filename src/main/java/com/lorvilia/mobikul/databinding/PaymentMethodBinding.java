@@ -10,12 +10,12 @@ import android.widget.RadioGroup;
 import com.lorvilia.mobikul.handler.OrderReviewHandler;
 
 /**
- * Layout base for payment method selection. It holds the place-order button, radio group and
+ * Layout base for payment method selection. It holds the continue button, radio group and
  * scroll view supplied by the subclass; handler and expanded state are set through the abstract
  * setters.
  */
 public abstract class PaymentMethodBinding extends ViewDataBinding {
-    public final Button placeOrderButton;
+    public final Button continueButton;
     public final RadioGroup paymentGroup;
     public final NestedScrollView scrollView;
     protected OrderReviewHandler paymentHandler;
@@ -25,12 +25,12 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
     protected boolean expanded;
 
     protected PaymentMethodBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-        , Button placeOrderButton
+        , Button continueButton
         , RadioGroup paymentGroup
         , NestedScrollView scrollView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.placeOrderButton = placeOrderButton;
+        this.continueButton = continueButton;
         this.paymentGroup = paymentGroup;
         this.scrollView = scrollView;
     }

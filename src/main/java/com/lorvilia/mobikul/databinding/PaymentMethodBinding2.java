@@ -15,7 +15,7 @@ import com.lorvilia.mobikul.generated.callback.ClickHandler;
 import com.lorvilia.mobikul.handler.OrderReviewHandler;
 
 /**
- * Binds the payment method layout. `expanded` toggles the two text views, and place-order clicks
+ * Binds the payment method layout. `expanded` toggles the two text views, and continue clicks
  * go to the payment handler.
  */
 public class PaymentMethodBinding2 extends PaymentMethodBinding implements ClickHandler.ClickCallback {
@@ -50,7 +50,7 @@ public class PaymentMethodBinding2 extends PaymentMethodBinding implements Click
     private PaymentMethodBinding2(DataBindingComponent bindingComponent, View root, Object[] objs) {
         super(bindingComponent, root, 0, (Button) objs[3], (RadioGroup) objs[5], (NestedScrollView)
                 objs[4]);
-        this.placeOrderButton.setTag(null);
+        this.continueButton.setTag(null);
         this.rootLayout = (RelativeLayout) objs[0];
         this.rootLayout.setTag(null);
         this.titleView = (TextView) objs[1];
@@ -116,8 +116,8 @@ public class PaymentMethodBinding2 extends PaymentMethodBinding implements Click
         OrderReviewHandler paymentHandler = this.paymentHandler;
         boolean expanded = this.expanded;
 
-        int expandedViewsVisibility = 0;
-        int settingsTextViewVisibility = 0;
+        int subtitleVisibility = 0;
+        int titleVisibility = 0;
         // 0x6 means either expanded changed (0x2) or a full rebind (0x4). When expanded is true
         // the subtitle is hidden and the title shown; when false it is the reverse.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -130,19 +130,19 @@ public class PaymentMethodBinding2 extends PaymentMethodBinding implements Click
                     dirtyFlags |= 0x20L;
                 }
             }
-            expandedViewsVisibility = expanded ? View.GONE : View.VISIBLE;
-            settingsTextViewVisibility = expanded ? View.VISIBLE : View.GONE;
+            subtitleVisibility = expanded ? View.GONE : View.VISIBLE;
+            titleVisibility = expanded ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is set only on a full rebind and is not reset when the handler changes,
             // because the click reads the current handler.
-            this.placeOrderButton.setOnClickListener(clickListener);
+            this.continueButton.setOnClickListener(clickListener);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            this.titleView.setVisibility(settingsTextViewVisibility);
-            this.subtitleView.setVisibility(expandedViewsVisibility);
+            this.titleView.setVisibility(titleVisibility);
+            this.subtitleView.setVisibility(subtitleVisibility);
         }
     }
 

@@ -73,9 +73,9 @@ public class PaymentMethodFragment extends Fragment{
                 // it otherwise. Example: content 2000 and view 800 give a limit of 1100, so
                 // scrolling down at 1050 hides it and at 1150 shows it.
                 if (scrollY - oldScrollY >= 0 && scrollY <= binding.scrollView.getChildAt(0).getHeight() - binding.scrollView.getHeight()- 100) {
-                    binding.placeOrderButton.animate().translationY(200);
+                    binding.continueButton.animate().translationY(200);
                 } else {
-                    binding.placeOrderButton.animate().translationY(0);
+                    binding.continueButton.animate().translationY(0);
                 }
             }
         });
