@@ -39,7 +39,7 @@ public class CheckoutBinding extends CheckoutActivityBinding implements ClickHan
 
     private final View.OnClickListener shippingListener;
     private final View.OnClickListener editListener;
-    private final View.OnClickListener reviewListener;
+    private final View.OnClickListener paymentListener;
 
     /**
      * All bits are set until the constructor's invalidateAll narrows this to 0x40, so
@@ -92,9 +92,9 @@ public class CheckoutBinding extends CheckoutActivityBinding implements ClickHan
         // the id passed here is the sourceViewId received in onClick
         shippingListener = new ClickHandler(this, 2);
         // Ids and targets: editListener 1 calls onClickEdit, shippingListener 2 calls
-        // onClickShippingMethod, and reviewListener 3 calls onClickPaymentMethod.
+        // onClickShippingMethod, and paymentListener 3 calls onClickPaymentMethod.
         editListener = new ClickHandler(this, 1);
-        reviewListener = new ClickHandler(this, 3);
+        paymentListener = new ClickHandler(this, 3);
 
         // Sets bit 0x40, which is in every mask tested in executeBindings, so the first pass binds
         // every view and attaches the edit listener.
@@ -327,9 +327,9 @@ public class CheckoutBinding extends CheckoutActivityBinding implements ClickHan
 
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.paymentLine, CheckoutDataIsPaymentMethodClickableCheckoutLineTopEnabledCheckoutLineTopDisabled);
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.paymentButton, CheckoutDataIsPaymentMethodClickableCheckoutBtnEnabledBgCheckoutDisabled);
-            // The payment button receives reviewListener, whose id 3 onClick routes to
+            // The payment button receives paymentListener, whose id 3 onClick routes to
             // onClickPaymentMethod.
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.paymentButton, this.reviewListener, CheckoutDataIsPaymentMethodClickable);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.paymentButton, this.paymentListener, CheckoutDataIsPaymentMethodClickable);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
