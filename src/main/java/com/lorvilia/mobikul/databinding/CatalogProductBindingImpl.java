@@ -86,7 +86,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
     private final LinearLayout additionalInfoTab;
     private final LinearLayout reviewsTab;
     private final TextView relatedProductsTitle;
-    private final LinearLayout writeReviewLayout;
+    private final LinearLayout buyNowLayout;
     private final Button addToCartButton;
     private final ProgressBar mboundView35;
     private final TextView availabilityText;
@@ -101,7 +101,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
     private final View.OnClickListener guestReviewClickListener;
     private final View.OnClickListener shareClickListener;
     private final View.OnClickListener decreaseQtyClickListener;
-    private final View.OnClickListener writeReviewClickListener;
+    private final View.OnClickListener buyNowClickListener;
     private final View.OnClickListener addToCartClickListener;
     private final View.OnClickListener wishlistClickListener;
     private final View.OnClickListener reviewsClickListener;
@@ -196,8 +196,8 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         this.reviewsTab.setTag(null);
         this.relatedProductsTitle = (android.widget.TextView) bindings[32];
         this.relatedProductsTitle.setTag(null);
-        this.writeReviewLayout = (android.widget.LinearLayout) bindings[33];
-        this.writeReviewLayout.setTag(null);
+        this.buyNowLayout = (android.widget.LinearLayout) bindings[33];
+        this.buyNowLayout.setTag(null);
         this.addToCartButton = (android.widget.Button) bindings[34];
         this.addToCartButton.setTag(null);
         this.mboundView35 = (android.widget.ProgressBar) bindings[35];
@@ -234,7 +234,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
         this.guestReviewClickListener = new ClickHandler(this, 3);
         this.shareClickListener = new ClickHandler(this, 2);
         this.decreaseQtyClickListener = new ClickHandler(this, 4);
-        this.writeReviewClickListener = new ClickHandler(this, 12);
+        this.buyNowClickListener = new ClickHandler(this, 12);
         this.addToCartClickListener = new ClickHandler(this, 13);
         this.wishlistClickListener = new ClickHandler(this, 1);
         this.reviewsClickListener = new ClickHandler(this, 11);
@@ -1005,7 +1005,7 @@ public class CatalogProductBindingImpl extends SingleProductBinding  implements 
             this.descriptionTab.setOnClickListener(descriptionClickListener);
             this.additionalInfoTab.setOnClickListener(additionalInfoClickListener);
             this.reviewsTab.setOnClickListener(reviewsClickListener);
-            this.writeReviewLayout.setOnClickListener(writeReviewClickListener);
+            this.buyNowLayout.setOnClickListener(buyNowClickListener);
             this.addToCartButton.setOnClickListener(addToCartClickListener);
             this.guestReviewText.setOnClickListener(guestReviewClickListener);
             this.sellerRatingsRecyclerView.setOnClickListener(sellerClickListener);
