@@ -395,13 +395,13 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
         boolean formResponseHasStateData = false;
         AddressFormResponseData formResponse = this.mData;
         boolean formResponseIsSuffixVisible = false;
-        int formResponseIsPrefixVisibleMobildataIsReadyAToPlaceOrderCOD = 0;
-        int formResponseIsSuffixVisibleMobildataIsReadyAToPlaceOrderCOD = 0;
+        int formResponseIsPrefixVisibleVISIBLEGone = 0;
+        int formResponseIsSuffixVisibleVISIBLEGone = 0;
         java.lang.String addressDataPostcode = null;
         boolean formResponseIsMiddlenameVisible = false;
         int formResponseIsMiddlenameVisibleVISIBLEGone = 0;
         int formResponseIsSuffixHasOptionsGoneVISIBLE = 0;
-        int formResponseIsSuffixHasOptionsDynamicPrefixVISIBLE = 0;
+        int formResponseIsSuffixHasOptionsVISIBLEGone = 0;
 
         // Mask 0x9 is the data bit 0x1 plus the first-pass bit 0x8, and it gates every read of
         // mData and its address data. A change reported only as field 55 (bit 0x4) skips this
@@ -466,15 +466,15 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
                 }
             }
 
-            formResponseIsPrefixVisibleMobildataIsReadyAToPlaceOrderCOD = ((formResponseIsPrefixVisible) ?
+            formResponseIsPrefixVisibleVISIBLEGone = ((formResponseIsPrefixVisible) ?
                     android.view.View.VISIBLE : android.view.View.GONE);
-            formResponseIsSuffixHasOptionsDynamicPrefixVISIBLE = ((formResponseIsSuffixHasOptions) ?
+            formResponseIsSuffixHasOptionsVISIBLEGone = ((formResponseIsSuffixHasOptions) ?
                     android.view.View.VISIBLE : android.view.View.GONE);
             formResponseIsSuffixHasOptionsGoneVISIBLE = ((formResponseIsSuffixHasOptions) ?
                     android.view.View.GONE : android.view.View.VISIBLE);
             formResponseIsMiddlenameVisibleVISIBLEGone = ((formResponseIsMiddlenameVisible) ?
                     android.view.View.VISIBLE : android.view.View.GONE);
-            formResponseIsSuffixVisibleMobildataIsReadyAToPlaceOrderCOD = ((formResponseIsSuffixVisible) ?
+            formResponseIsSuffixVisibleVISIBLEGone = ((formResponseIsSuffixVisible) ?
                     android.view.View.VISIBLE : android.view.View.GONE);
             // The two prefix-options values are opposites, so exactly one of prefixSpinner and
             // prefixEt is VISIBLE at a time. The suffix pair above works the same way for
@@ -542,9 +542,9 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
             android.databinding.adapters.TextViewBindingAdapter.setText(this.faxEt, addressDataFax);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.firstnameEt, addressDataFirstname);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.lastnameEt, addressDataLastname);
-            this.suffixContainer.setVisibility(formResponseIsSuffixVisibleMobildataIsReadyAToPlaceOrderCOD);
-            this.suffixOptionsContainer.setVisibility(formResponseIsSuffixHasOptionsDynamicPrefixVISIBLE);
-            this.prefixContainer.setVisibility(formResponseIsPrefixVisibleMobildataIsReadyAToPlaceOrderCOD);
+            this.suffixContainer.setVisibility(formResponseIsSuffixVisibleVISIBLEGone);
+            this.suffixOptionsContainer.setVisibility(formResponseIsSuffixHasOptionsVISIBLEGone);
+            this.prefixContainer.setVisibility(formResponseIsPrefixVisibleVISIBLEGone);
             this.prefixOptionsContainer.setVisibility(formResponseIsPrefixHasOptionsVISIBLEGone);
             this.middlenameLabel.setVisibility(formResponseIsMiddlenameVisibleVISIBLEGone);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.middlenameEt, addressDataMiddlename);
@@ -555,7 +555,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements com.lorvi
             android.databinding.adapters.TextViewBindingAdapter.setText(this.regionEt, addressDataRegion);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.suffixEt, addressDataSuffix);
             this.suffixEt.setVisibility(formResponseIsSuffixHasOptionsGoneVISIBLE);
-            this.suffixSpinner.setVisibility(formResponseIsSuffixHasOptionsDynamicPrefixVISIBLE);
+            this.suffixSpinner.setVisibility(formResponseIsSuffixHasOptionsVISIBLEGone);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.telephoneEt, addressDataTelephone);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.postcodeEt, addressDataPostcode);
         }
