@@ -101,7 +101,7 @@ public class NavDrawerItemBindingImpl2 extends NavDrawerItemBinding implements C
         
         NavDrawerClickListener callback = this.callback;
         NavDrawerCustmerItem navDrawerItem = this.navDrawerItem;
-        String iconGlideLoadGlideResizeMIconDirectoryNavDrawerItemGetTitle = null;
+        String navDrawerItemTitle = null;
         Drawable navDrawerItemIconId = null;
 
         // A null item leaves the title null and passes a null drawable to the image loader.
@@ -109,7 +109,7 @@ public class NavDrawerItemBindingImpl2 extends NavDrawerItemBinding implements C
 
             if (navDrawerItem != null) {
                 // read navDrawerItem.title
-                iconGlideLoadGlideResizeMIconDirectoryNavDrawerItemGetTitle = navDrawerItem.getTitle();
+                navDrawerItemTitle = navDrawerItem.getTitle();
                 // read navDrawerItem.iconId
                 navDrawerItemIconId = navDrawerItem.getIconId();
             }
@@ -117,7 +117,7 @@ public class NavDrawerItemBindingImpl2 extends NavDrawerItemBinding implements C
         if ((dirtyFlags & 0x6L) != 0) {
 
             ImageLoader.loadDrawable(this.icon, navDrawerItemIconId);
-            TextViewBindingAdapter.setText(this.title, iconGlideLoadGlideResizeMIconDirectoryNavDrawerItemGetTitle);
+            TextViewBindingAdapter.setText(this.title, navDrawerItemTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
