@@ -51,9 +51,7 @@ public class AddressBookFragment extends Fragment implements BillingAddressListe
             // Response code 3: the auth key was refreshed, so the request is sent again
             if (response.body().getResponseCode() == 3) {
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
-                addressBookCall = ApiClient.getRetrofit().create(ApiInterface.class)
-                        .getAddressBookData(SessionManager.getInstance().getAuthKey(), "YOUR_API_USERNAME", "YOUR_API_PASSWORD", DeviceInfo.getLanguageCode(getContext()), DeviceInfo.getStoreId(getContext()));
-                addressBookCall.enqueue(addressBookCallback);
+                loadAddressBook();
             } else {
                 // Stores the key from the reply so the next request uses it.
                 SessionManager.getInstance().setAuthKey(response.body().getAuthKey());
