@@ -56,9 +56,7 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.Wishli
 
         // Clearing first stops this item's rows being appended after rows left by an earlier item
         // bound to the same holder.
-        if (holder.binding.table.getChildCount() > 0) {
-            holder.binding.table.removeAllViews();
-        }
+        holder.binding.table.removeAllViews();
 
         // add option table
         if (item.getOption().size() > 0) {

@@ -169,7 +169,6 @@ public class ApiClient {
         if (httpCache == null) {
             httpCache = new Cache(httpCacheDirectory, 10 * 1024 * 1024);
         }
-        Cache cache = httpCache;
 
         long cacheTimeout = cacheMinutes * 60;
         // The offline interceptor is an application interceptor, so its only-if-cached header
@@ -182,7 +181,7 @@ public class ApiClient {
                 .cookieJar(new JavaNetCookieJar(createCookieManager()))
                 .addNetworkInterceptor(networkInterceptor)
                 .addInterceptor(offlineInterceptor)
-                .cache(cache);
+                .cache(httpCache);
 
         builder.dispatcher(getDispatcher());
         builder.addInterceptor(createLoggingInterceptor());
