@@ -42,12 +42,11 @@ public class OrderReviewAdapter extends RecyclerView.Adapter<OrderReviewAdapter.
     public void onBindViewHolder(OrderReviewViewHolder holder, int position) {
         OrderReviewItemProduct product = products.get(position);
         holder.binding.setItem(product);
-        // Rows are rebuilt only when the product has options. Null or empty options skip the whole
-        // block, including the clearing.
+        // Clears first because holders are recycled; without this, rows from an earlier bind would
+        // pile up, or stay under a product without options.
+        holder.binding.table.removeAllViews();
+        // Rows are built only when the product has options.
         if (product.getOptionItems() != null && product.getOptionItems().size() > 0) {
-            // Clears first because holders are recycled; without this, rows from an earlier bind
-            // would pile up.
-            holder.binding.table.removeAllViews();
             for (int i = 0; i < product.getOptionItems().size(); i++) {
                 Option option = product.getOptionItems().get(i);
                 TableRow tr = new TableRow(context);
