@@ -35,6 +35,7 @@ import com.lorvilia.mobikul.helper.SessionManager;
 import com.lorvilia.mobikul.model.extra.SearchSuggestionResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Search overlay whose open, close and voice actions also notify the host when it is a
@@ -48,6 +49,7 @@ public class MaterialSearchView extends FrameLayout {
 
     private TagSuggestAdapter tagAdapter;
     private ProductSuggestAdapter productAdapter;
+    private Disposable suggestionRequest;
     public SearchSuggestionBaseBinding binding;
 
     public MaterialSearchView(Context context) {
@@ -91,12 +93,22 @@ public class MaterialSearchView extends FrameLayout {
                     // For example, with a minimum of 3, typing "ab" sends nothing.
                     if (!s.toString().isEmpty() && s.length()
                             >= (context instanceof HomeActivity ? ((HomeActivity) context).homePageData.getMinQueryLength() : 1)) {
-                        // Each qualifying keystroke starts its own request. Results are delivered
-                        // on the main thread so the binding can be updated.
+                        // Each qualifying keystroke starts its own request and drops the one still
+                        // running, so an older answer can't replace the newer one. Results are
+                        // delivered on the main thread so the binding can be updated.
                         SearchApi.getSearchSuggestions(s.toString(), context).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                         new ApiObserver<SearchSuggestionResponse>(context) {
+                                            @Override
+                                            public void onSubscribe(Disposable d) {
+                                                super.onSubscribe(d);
+                                                if (suggestionRequest != null) {
+                                                    suggestionRequest.dispose();
+                                                }
+                                                suggestionRequest = d;
+                                            }
+
                                             @Override
                                             public void onNext(SearchSuggestionResponse response) {
                                                 super.onNext(response);

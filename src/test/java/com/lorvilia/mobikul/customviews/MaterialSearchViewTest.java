@@ -12,7 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static com.lorvilia.mobikul.activity.NewProductActivityTest.findText;
 import static org.junit.Assert.assertEquals;
@@ -44,6 +49,21 @@ public class MaterialSearchViewTest {
         assertNotNull(findText(searchView().binding.productSuggestionsView.getChildAt(0), "$25.00"));
         phone.type("Search products", "desk");
         assertNotNull(findText(searchView().binding.productSuggestionsView.getChildAt(0), "$9.00"));
+    }
+
+    @Test
+    public void anAnswerForEarlierTextNeverReplacesTheSuggestionsForLaterText() {
+        phone.launch().click("action_search");
+        // the network answers the two requests in the other order
+        List<Runnable> requests = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(requests::add));
+        phone.type("Search products", "sh").type("Search products", "desk");
+        requests.get(1).run();
+        requests.get(0).run();
+        phone.settle();
+
+        assertNotNull(findText(searchView().binding.productSuggestionsView.getChildAt(0), "Desk Set"));
+        assertEquals(1, searchView().binding.productSuggestionsView.getAdapter().getItemCount());
     }
 
     @Test
